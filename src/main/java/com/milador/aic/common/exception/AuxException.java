@@ -1,0 +1,33 @@
+package com.milador.aic.common.exception;
+
+/**
+ * Checked exception of the base product; carries an optional error code beside its message.
+ */
+public class AuxException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	private String errorCode;
+
+	public AuxException(String message) {
+		super(message);
+	}
+
+	public AuxException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public AuxException(String errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	public AuxException(String errorCode, String message, Throwable cause) {
+		super(message, cause);
+		this.errorCode = errorCode;
+	}
+
+	public String getErrorCode() {
+		return errorCode;
+	}
+}

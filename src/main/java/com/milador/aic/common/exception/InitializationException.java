@@ -1,0 +1,33 @@
+package com.milador.aic.common.exception;
+
+/**
+ * Checked exception of the base product; carries an optional error code beside its message.
+ */
+public class InitializationException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	private String errorCode;
+
+	public InitializationException(String message) {
+		super(message);
+	}
+
+	public InitializationException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public InitializationException(String errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	public InitializationException(String errorCode, String message, Throwable cause) {
+		super(message, cause);
+		this.errorCode = errorCode;
+	}
+
+	public String getErrorCode() {
+		return errorCode;
+	}
+}

@@ -1,0 +1,49 @@
+package com.milador.fic.common.action;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.utils.logger.FICLogger;
+import com.opensymphony.webwork.interceptor.ServletRequestAware;
+import com.opensymphony.webwork.interceptor.SessionAware;
+import com.opensymphony.xwork.ActionSupport;
+
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * Base class of the screens' actions: the request, the session with the user's context under
+ * "wuiAPEXCTXT", and the message bundle through getText.
+ */
+public class ApexBaseAction extends ActionSupport implements ServletRequestAware, SessionAware {
+
+	public static final String APEX_CONTEXT = "wuiAPEXCTXT";
+
+	private transient FICLogger baseLog = FICLogger.getLogger(ApexBaseAction.class, "UTILS");
+
+	protected HttpServletRequest req;
+
+	protected Map session;
+
+	protected String autoCompleteFlag;
+
+	public void setServletRequest(HttpServletRequest req) {
+		this.req = req;
+	}
+
+	public void setSession(Map session) {
+		this.session = session;
+	}
+
+	public APXCTXT getApexContext() {
+		return (APXCTXT) session.get(APEX_CONTEXT);
+	}
+
+	/**
+	 * Shows the exception's message on the screen: the text of its key where the bundle has one.
+	 */
+	public void handleException(Exception exception) {
+		baseLog.error("handleException", exception.getMessage(), exception);
+		String message = exception.getMessage() == null ? exception.getClass().getName() : exception.getMessage();
+		addActionError(getText(message));
+	}
+}

@@ -1,0 +1,7 @@
+package com.milador.fic.utils.servicelocator;
+
+/**
+ * Folders of the program's files.
+ */
+public class ReadProductProp {
+}
