@@ -20,9 +20,21 @@ import org.springframework.mock.web.MockServletContext;
  */
 public class ActionRunner {
 
+	static {
+		// as the dispatcher does at start: the object factory that webwork.properties names
+		String factory = (String) com.opensymphony.webwork.config.Configuration.get("webwork.objectFactory");
+		try {
+			com.opensymphony.xwork.ObjectFactory.setObjectFactory((com.opensymphony.xwork.ObjectFactory) Class.forName(factory).newInstance());
+		} catch (Exception e) {
+			throw new IllegalStateException("webwork.objectFactory " + factory, e);
+		}
+	}
+
 	private final MockHttpSession httpSession = new MockHttpSession();
 
 	private Object action;
+
+	private final Map objectParameters = new HashMap();
 
 	public ActionRunner() {
 		APXCTXT context = new APXCTXT();
@@ -47,12 +59,23 @@ public class ActionRunner {
 		extra.put(ServletActionContext.HTTP_REQUEST, request);
 		extra.put(ServletActionContext.HTTP_RESPONSE, new MockHttpServletResponse());
 		extra.put(ServletActionContext.SERVLET_CONTEXT, new MockServletContext());
+		parameters.putAll(objectParameters);
+		objectParameters.clear();
 		extra.put(ActionContext.PARAMETERS, parameters);
 		extra.put(ActionContext.SESSION, new SessionMap(request));
+		extra.put("__devMode", Boolean.FALSE); // as the dispatcher does (DebuggingInterceptor reads it)
 		ActionProxy proxy = ActionProxyFactory.getFactory().createActionProxy(namespace, name, extra, false, true);
 		String result = proxy.execute();
 		action = proxy.getAction();
 		return result;
+	}
+
+	/**
+	 * A parameter that is not a string (an uploaded java.io.File) for the next run only.
+	 */
+	public ActionRunner withParameter(String name, Object value) {
+		objectParameters.put(name, value);
+		return this;
 	}
 
 	public Object getAction() {

@@ -46,4 +46,10 @@ public class ApexBaseAction extends ActionSupport implements ServletRequestAware
 		String message = exception.getMessage() == null ? exception.getClass().getName() : exception.getMessage();
 		addActionError(getText(message));
 	}
+
+	/** The logger of the action's class. */
+	protected transient FICLogger log = FICLogger.getLogger(getClass(), "UW");
+
+	/** The page size of the pick lists. */
+	protected int recordSize = 25;
 }

@@ -1,7 +1,7 @@
 package com.milador.fic.utils.framework;
 
 /**
- * Marker of a module's holder of SQL statement ids.
+ * Base of the statement-id constants that each module factory serves.
  */
 public interface SqlConstants {
 }

@@ -34,6 +34,10 @@ public class FICLogger {
 		return logger.isDebugEnabled();
 	}
 
+	public boolean isWarnEnabled() {
+		return logger.isWarnEnabled();
+	}
+
 	public void debug(Object... parts) {
 		if (logger.isDebugEnabled()) {
 			logger.debug(line(parts), thrown(parts));
@@ -60,5 +64,9 @@ public class FICLogger {
 			line.append(i == 0 ? "" : " | ").append(parts[i]);
 		}
 		return line.toString();
+	}
+
+	public static FICLogger getLogger(String className) {
+		return new FICLogger(className, null);
 	}
 }

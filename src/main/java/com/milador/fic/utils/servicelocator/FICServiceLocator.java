@@ -51,4 +51,39 @@ public class FICServiceLocator {
 		}
 		return context.getBean(beanName);
 	}
+
+	/**
+	 * The bean of that name from the service ("-web") contexts on the class path, loading them
+	 * once; null when none defines it. A context that cannot load is logged and skipped.
+	 */
+	public synchronized Object findWebBean(String beanName) {
+		if (webContexts == null) {
+			java.util.List found = new java.util.ArrayList();
+			try {
+				org.springframework.core.io.Resource[] resources = new org.springframework.core.io.support.PathMatchingResourcePatternResolver()
+						.getResources("classpath*:com/milador/fic/resource/applicationContext-*-web.xml");
+				for (int i = 0; i < resources.length; i++) {
+					String path = "com/milador/fic/resource/" + resources[i].getFilename();
+					try {
+						getSpringBean(path, "dataSource");
+						found.add(contexts.get(path));
+					} catch (RuntimeException e) {
+						log.error("findWebBean", "context not loaded: " + path, e);
+					}
+				}
+			} catch (java.io.IOException e) {
+				log.error("findWebBean", e.getMessage(), e);
+			}
+			webContexts = found;
+		}
+		for (java.util.Iterator it = webContexts.iterator(); it.hasNext();) {
+			ApplicationContext context = (ApplicationContext) it.next();
+			if (context.containsBean(beanName)) {
+				return context.getBean(beanName);
+			}
+		}
+		return null;
+	}
+
+	private java.util.List webContexts;
 }

@@ -1185,8 +1185,8 @@ public class SGReportAction extends ReportsAction
 			else
 			{
 		    	setContentType("application/pdf");
-		    	setFileName(strPdfFileName);
-		    	ReportClaimsReportHelper.writeToPDFFile(strPdfFileName, jasperreportname , reportLst, parameters,1,ctx);
+		    	setFileName(FileName.concat(".pdf"));
+		    	ReportClaimsReportHelper.writeToPDFFile(FileName.concat(".pdf"), jasperreportname , reportLst, parameters,1,ctx);
 		    	debug(user,"<-writeToPDFFile()"+ reportList.size());
 			}
 			debug(user,"<-writeToPDFFile()"+ reportList.size());
@@ -1435,7 +1435,7 @@ public class SGReportAction extends ReportsAction
 			}
 			else
 			{
-				ReportClaimsReportHelper.writeToPDFFile(strPdfFileName, jasperreportname , reportLst, parameters,1,ctx);
+				ReportClaimsReportHelper.writeToPDFFile(FileName.concat(".pdf"), jasperreportname , reportLst, parameters,1,ctx);
 			}
 			
 	    	log.debug(user,"<-writeToPDFFile()"+ reportList.size());

@@ -197,17 +197,14 @@ public class SGQuotTabOutRefreshAction extends QuotTabOutRefreshAction	{
 					writeOutPut(desc,actType,htmlField,callerField,out);
 					break;	
 			case 36 :
-				// Any failure in the quotation number lookup is swallowed, so the state lookup
-				// below still runs.
+				// Any failure in the quotation number lookup is swallowed.
 				try{
 					desc = QuotRefreshUtil.getQuotNo("Quot", data, apxCtxt);
 					writeOutPut(desc,actType,htmlField,callerField,out);
 				}catch(Exception e){
 				}
-				// falls through to the state lookup of case 37
+				break;
 			case 37 :
-					// Case 36 reaches this point after its own write, so the response carries two
-					// records appended with no separator between them.
 					pKey = "STA" + "::"+ data;
 					desc = QuotRefreshUtil.getAuxillaryDesc("Iaxmmccd", pKey, apxCtxt);
 					writeOutPut(desc,actType,htmlField,callerField,out);

@@ -2,7 +2,8 @@ package com.milador.ficsg.quot.ejb;
 
 import com.milador.fic.quot.services.vo.QuotFilterVO;
 import com.milador.fic.quot.services.vo.QuotationVO;
-import com.milador.fic.utils.ejb.ApexBaseSessionBean;
+import com.milador.fic.quot.ejb.QuotationBean;
+import com.milador.ficsg.quot.service.SGQuotationService;
 import com.milador.ficsg.quot.dao.SGQuotationDAO;
 import com.milador.ficsg.quot.proxy.SGQuotProxy;
 import com.milador.ficsg.quot.services.vo.SGQuotReportDetailVO;
@@ -13,7 +14,7 @@ import java.util.Collection;
  * Each method fetches the DAO by name and delegates to it without changing the arguments or the
  * results.
  */
-public class SGQuotationBean extends ApexBaseSessionBean {
+public class SGQuotationBean extends QuotationBean implements SGQuotationService {
 	
 	
 	    public SGQuotationBean(){

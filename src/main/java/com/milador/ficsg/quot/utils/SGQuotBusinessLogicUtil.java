@@ -94,7 +94,7 @@ public class SGQuotBusinessLogicUtil {
 		FICAuxServerProxy proxy = new FICAuxServerProxy();
 		HashMap hmClause = new HashMap();
 		try {
-			hmClause = proxy.findByPrimaryKey(apxCTXT, strClauseCode,null );
+			hmClause = proxy.findByPrimaryKey(apxCTXT, "IAXMCLAH", strClauseCode);
 		} catch (AuxException e) {
 			
 			e.printStackTrace();

@@ -128,6 +128,7 @@ public class SGLTAAction extends ApexBaseAction{
 				tempFilePath=FICConfigUtils.getConfigProp("FICUW","FICUW/FilePath");
 				log.debug("tempFilePath::-"+tempFilePath);
 				tempFilePath=tempFilePath+"temp";
+				new File(tempFilePath).mkdirs();
 				log.debug("tempFilePath::-"+tempFilePath);
 				try{
 

@@ -1016,7 +1016,7 @@ public class SGMailingSystemAction extends ApexBaseAction {
 				// E_FICUW_SG_0022.
 				String dateArray[] = sgFilterVO.getFromdaterange().split("/");
 				if (dateArray.length == 2) {
-					month = dateArray[0];
+					month = dateArray[0].length() == 1 ? "0" + dateArray[0] : dateArray[0];
 					year = dateArray[1];
 				}
 			}
@@ -1062,9 +1062,9 @@ public class SGMailingSystemAction extends ApexBaseAction {
 						} else{
 							j = String.valueOf(i);
 						}
-						// The slot key is a zero-padded day plus the month and year exactly as the
-						// user typed them. For example, input "03/2024" gives keys "01/03/2024"
-						// through "31/03/2024".
+						// The slot key is a zero-padded day plus the zero-padded month and the year.
+						// For example, input "3/2024" or "03/2024" gives keys "01/03/2024" through
+						// "31/03/2024".
 						if(DateUtils.convertDateToPattern(oSGFilterVO.getFromDate(), "dd/MM/yyyy").equals(j+"/"+month+"/"+year)) {
 							sgFilterVoCollection.add(oSGFilterVO);
 							flag = false;

@@ -116,9 +116,9 @@ public class SGSingReReportsAction extends FICUWReportAction {
 									"FICUW/FilePath")
 							+ "Debugging/";
 					// The file is expected under the configured path plus "Debugging/", named by
-					// report type with ".xls", e.g. "SingRePaidLB.xls".
+					// report type with ".xls" (e.g. "SingRePaidLB.xls"), or else the pdf name in "rep".
 					String strReportFileName = strReportDir
-							+ reportFilterVO.getReportType() + ".xls";
+							+ ("Y".equalsIgnoreCase(FICConfigUtils.getConfigProp("FICUW", "FICUW/IsExcelReportGeneration")) ? reportFilterVO.getReportType() + ".xls" : reportFilterVO.getReportFileName());
 					log.debug("File name ::->" + strReportFileName);
 					File file = new File(strReportFileName);
 					// Rejects a report type that resolves outside the report folder, such as one

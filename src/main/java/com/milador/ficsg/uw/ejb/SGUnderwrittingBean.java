@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class SGUnderwrittingBean extends ApexBaseSessionBean {
+public class SGUnderwrittingBean extends com.milador.fic.uw.ejb.UnderWritingBean implements com.milador.ficsg.uw.service.SGUnderWrittingService {
 
     private transient FICLogger log = FICLogger.getLogger(SGUnderwrittingBean.class.getName(), "UW");
 
@@ -2041,6 +2041,13 @@ public class SGUnderwrittingBean extends ApexBaseSessionBean {
         CoverNoteRefreshBO coverNoteRefreshBO=new SGCoverNoteRefreshBO(false);
         coverNoteRefreshBO.addCoverBook(oCoverBook);
         log.debug("<-addCoverBookCover Book"+oCoverBook.getICVBK_NO());
+    }
+
+    public String getRenewalDCPrefix(RenDCSeriesSetupVO renDCSeriesSetupVO) throws Exception {
+        log.debug("->getRenewalDCPrefix()");
+        String prefix = ((SGMasterFileDAO) UnderWritingProxy.getMasterFileDao()).getRenewalDCPrefix(renDCSeriesSetupVO);
+        log.debug("<-getRenewalDCPrefix()");
+        return prefix;
     }
 
 }

@@ -249,14 +249,14 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 				        
 				        cell = row.createCell((short) 9);
 				        cell.setCellValue(new HSSFRichTextString(batchHeaderVO.getFilter1()));
-				        row = sheet.createRow(5);
+				        row = sheet.getRow(5);
 				    	cell = row.createCell((short) 10);
 				        cell.setCellValue(new HSSFRichTextString("To Date :"));
 				        
 				        cell = row.createCell((short) 11);
 				        cell.setCellValue(new HSSFRichTextString(batchHeaderVO.getFilter2()));
 				        
-				        row = sheet.createRow(5);
+				        row = sheet.getRow(5);
 				    	cell = row.createCell((short) 13);
 				        cell.setCellValue(new HSSFRichTextString("Status :"));
 				        
@@ -455,7 +455,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        style.setTopBorderColor((short)0x11 );
 					        cell.setCellStyle(style);
 					        
-							row = sheet.createRow(rowNo);
+							row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 1);
 					        cell.setCellValue(new HSSFRichTextString(String.valueOf(oSGISOSLogVO.getNoofUser())));
 					        
@@ -463,7 +463,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        style.setTopBorderColor( (short) 0x11 );
 					        cell.setCellStyle(style);
 					     
-							row = sheet.createRow(rowNo);
+							row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 2);
 					        cell.setCellValue(new HSSFRichTextString(oSGISOSLogVO.getCompanyName()));
 					        
@@ -471,21 +471,21 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        style.setTopBorderColor( (short) 0x11 );
 					        cell.setCellStyle(style);
 					        
-							row = sheet.createRow(rowNo);
+							row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 3);
 					        cell.setCellValue(new HSSFRichTextString(oSGISOSLogVO.getInsuredName()));
 					        style.setBorderTop((short) HSSFCellStyle.BORDER_THIN );
 					        style.setTopBorderColor( (short) 0x11 );
 					        cell.setCellStyle(style);
 					          
-							row = sheet.createRow(rowNo);
+							row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 4);
 					        cell.setCellValue(new HSSFRichTextString(oSGISOSLogVO.getPolicyNo()));
 					        style.setBorderTop((short) HSSFCellStyle.BORDER_THIN );
 					        style.setTopBorderColor( (short) 0x11 );
 					        cell.setCellStyle(style);
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 5);
 					        // Each coverage amount is converted through toString and parsed as a
 					        // double, so the cell holds a number rather than text. A null amount
@@ -502,7 +502,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					        
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 6);
 					        double temp1 = Double.parseDouble(oSGISOSLogVO.getCoaveageB().toString());
 							cell.setCellValue(temp1);
@@ -513,7 +513,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					        
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 7);
 					        double temp2 = Double.parseDouble(oSGISOSLogVO.getCoaveageC().toString());
 							cell.setCellValue(temp2);
@@ -524,7 +524,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					      
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 8);
 					        double temp3 = Double.parseDouble(oSGISOSLogVO.getCoaveageD().toString());
 							cell.setCellValue(temp3);
@@ -535,7 +535,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					       
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 9);
 					        double temp4 = Double.parseDouble(oSGISOSLogVO.getCoaveageE().toString());
 							cell.setCellValue(temp4);
@@ -546,7 +546,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					        
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 10);
 					        double temp5 = Double.parseDouble(oSGISOSLogVO.getCoaveageF().toString());
 							cell.setCellValue(temp5);
@@ -557,7 +557,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					       
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 11);
 					        double temp6 = Double.parseDouble(oSGISOSLogVO.getCoaveageG().toString());
 							cell.setCellValue(temp6);
@@ -568,7 +568,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					        
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 12);
 					        double temp7 = Double.parseDouble(oSGISOSLogVO.getCoaveageH().toString());
 							cell.setCellValue(temp7);
@@ -579,7 +579,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					       
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 13);
 					        double temp8 = Double.parseDouble(oSGISOSLogVO.getCoaveageI().toString());
 							cell.setCellValue(temp8);
@@ -590,7 +590,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					        
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 14);
 					        double temp9 = Double.parseDouble(oSGISOSLogVO.getCoaveageJ().toString());
 							cell.setCellValue(temp9);
@@ -602,7 +602,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        
 
 					       
-							row = sheet.createRow(rowNo);
+							row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 15);
 					        // The product type column always shows the fixed text "OTA" and does
 					        // not read it from the entry.
@@ -612,7 +612,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					       
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 16);
 					        // Dates are written as text through DateUtils, so spreadsheet date
 					        // sorting and formatting do not apply to these columns.
@@ -621,14 +621,14 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        style.setTopBorderColor( (short) 0x11 );
 					        cell.setCellStyle(style);
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 17);
 					        cell.setCellValue(new HSSFRichTextString(DateUtils.dateToString(oSGISOSLogVO.getInsuredToDT())));
 					        style.setBorderTop((short) HSSFCellStyle.BORDER_THIN);
 					        style.setTopBorderColor( (short) 0x11 );
 					        cell.setCellStyle(style);
 					        
-					        row = sheet.createRow(rowNo);
+					        row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 18);
 					        cell.setCellValue(new HSSFRichTextString(DateUtils.dateToString(oSGISOSLogVO.getInsuredDOB())));
 					        style.setBorderTop((short) HSSFCellStyle.BORDER_THIN );
@@ -636,7 +636,7 @@ public void generateISOSLogDetails(Collection colBatchDetails,BatchHeaderVO batc
 					        cell.setCellStyle(style);
 					        
 					     
-							row = sheet.createRow(rowNo);
+							row = sheet.getRow(rowNo);
 							cell = row.createCell((short) 19);
 					        cell.setCellValue(new HSSFRichTextString(oSGISOSLogVO.getPassportNo()));
 					        style.setBorderTop((short) HSSFCellStyle.BORDER_THIN );

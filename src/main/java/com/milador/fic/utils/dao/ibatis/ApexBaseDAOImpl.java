@@ -21,8 +21,17 @@ public class ApexBaseDAOImpl extends SqlMapClientDaoSupport implements ApexBaseD
 		return getSqlMapClientTemplate().queryForObject(statementId, param);
 	}
 
+	/** Fills the given result object from the row; returns it, or null when there is no row. */
+	public Object findRow(String statementId, Object param, Object resultObject) {
+		return getSqlMapClientTemplate().queryForObject(statementId, param, resultObject);
+	}
+
 	public List findAll(String statementId, Object param) {
 		return getSqlMapClientTemplate().queryForList(statementId, param);
+	}
+
+	public List findAll(String statementId) {
+		return getSqlMapClientTemplate().queryForList(statementId);
 	}
 
 	public List findAll(String statementId, Object param, int skip, int max) {

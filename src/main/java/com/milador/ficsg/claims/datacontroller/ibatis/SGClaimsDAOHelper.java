@@ -438,7 +438,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
             }
 
             // When a work header is found, it is deleted and reinserted from the current header.
-            // When none is found, an update is issued instead.
+            // When none is found, it is inserted.
             if (!(selectedWHdrVo == null)) {
                 log.debug("Receipt of All Doc -->" +
                         ((SGClaimHeaderVO)claimVo.getClaimHeaderVO()).getReceiptOfAllDocDate());
@@ -447,7 +447,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
             } else {
                 log.debug("Receipt of All Doc -->" +
                         ((SGClaimHeaderVO)claimVo.getClaimHeaderVO()).getReceiptOfAllDocDate());
-                getSqlMapClientTemplate().update(getUpdateWorkHeaderSG(), claimVo.getClaimHeaderVO());
+                getSqlMapClientTemplate().insert(getInsertWorkHdrSG(), claimVo.getClaimHeaderVO());
             }
 
             log.debug("<-- holdClaims()");

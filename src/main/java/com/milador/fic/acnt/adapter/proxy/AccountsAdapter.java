@@ -1,0 +1,109 @@
+package com.milador.fic.acnt.adapter.proxy;
+
+
+import com.milador.fic.acnt.dto.search.VoucherSearch;
+import com.milador.fic.acnt.dto.vo.DrCrVO;
+import java.util.List;
+/**
+ * Entry of other modules into accounts: GL entries and debit/credit notes.
+ */
+public class AccountsAdapter {
+
+	/** The module the entries come from ("CL" claims, "UW" underwriting). */
+	protected String moduleId;
+
+	/** The caller's context. */
+	protected com.milador.aic.common.APXCTXT apxCTXT;
+
+	public AccountsAdapter() {
+	}
+
+	public AccountsAdapter(String moduleId, com.milador.aic.common.APXCTXT apxCTXT) throws com.milador.aic.common.exception.ObjectNotFoundException,
+			com.milador.aic.common.exception.InvalidDataException, com.milador.aic.common.exception.AccAdapterException {
+		this.moduleId = moduleId;
+		this.apxCTXT = apxCTXT;
+	}
+
+	/**
+	 * The debit/credit notes of the module raised for the claim (number and accounting date).
+	 */
+	public List findDrCrDetailsForClaimNumber(String claimNo, String mvmtNo) {
+		java.util.Map param = new java.util.HashMap();
+		param.put("source", moduleId);
+		param.put("claimNo", claimNo);
+		return ((com.milador.fic.utils.dao.ApexBaseDAO) com.milador.fic.utils.servicelocator.FICServiceLocator.getInstance()
+				.getSpringBean("com/milador/fic/resource/applicationContext-FICC-SG.xml", "claimsLookupDAO"))
+				.findAll("Claims.findDrCrDetailsForClaimNumber", param);
+	}
+
+	/**
+	 * Posts a GL journal entry of the debit/credit note under the transaction code and reference key:
+	 * one activity, each coverage's amount debited to the transaction code's head of account and
+	 * credited to the coverage's, then the activity's header.
+	 */
+	public void createGLEntry(String p1, String p2, String p3, DrCrVO p4)
+			throws com.milador.aic.common.exception.InvalidDataException, com.milador.aic.common.exception.AccAdapterException {
+		if (p4 == null || p4.getCoverages() == null) {
+			throw new com.milador.aic.common.exception.InvalidDataException("No coverages to post for " + p3);
+		}
+		try {
+			com.milador.fic.acnt.dao.GLLinkDao dao = ((com.milador.fic.acnt.factory.CommonFactory) com.milador.fic.utils.framework.FactoryProvider
+					.getAccountsFactory()).getGLLinkDaoInstance();
+			String activityNo = dao.generateGLActivityNumber();
+			int seq = 1;
+			for (java.util.Iterator it = p4.getCoverages().iterator(); it.hasNext();) {
+				Object coverage = it.next();
+				java.util.HashMap row = new java.util.HashMap();
+				row.put("ACTIVITY_NO", activityNo);
+				row.put("ACC_CD", p4.getDrCrNumber());
+				row.put("SOURCE", moduleId);
+				if (coverage instanceof com.milador.fic.acnt.adapter.dao.accnts.Iamtrld) {
+					com.milador.fic.acnt.adapter.dao.accnts.Iamtrld detail = (com.milador.fic.acnt.adapter.dao.accnts.Iamtrld) coverage;
+					row.put("REFERENCE", detail.getIAMRD_BACKWARD_REF());
+					row.put("CURRENCY", detail.getIAMRD_ORG_CURR());
+					row.put("EXCH_RATE", detail.getIAMRD_CURR_RT());
+					row.put("AMT_PRIME", detail.getIAMRD_ORG_AMT());
+					row.put("AMT_BASE", detail.getIAMRD_GL_AMT());
+					row.put("COVERAGE", detail.getIAMRD_COV_CD());
+				} else {
+					com.milador.fic.acnt.dto.vo.AccountsCoverageVO cover = (com.milador.fic.acnt.dto.vo.AccountsCoverageVO) coverage;
+					row.put("REFERENCE", cover.getReference());
+					row.put("CURRENCY", cover.getCoverageCurrentBalance().getPrimeCurrency());
+					row.put("EXCH_RATE", cover.getCoverageCurrentBalance().getExchangeRate());
+					row.put("AMT_PRIME", cover.getCoverageCurrentBalance().getPrimeAmount());
+					row.put("AMT_BASE", cover.getCoverageCurrentBalance().getBaseAmount());
+					row.put("COVERAGE", cover.getCoverageCode());
+				}
+				// the transaction's head of account is debited, the coverage's credited
+				row.put("SEQ_NO", String.valueOf(seq++));
+				row.put("HOA", p2);
+				row.put("DRCR", "D");
+				dao.insertIamtrld(row);
+				java.util.HashMap credit = new java.util.HashMap(row);
+				credit.put("SEQ_NO", String.valueOf(seq++));
+				credit.put("HOA", row.get("COVERAGE"));
+				credit.put("DRCR", "C");
+				dao.insertIamtrld(credit);
+			}
+			dao.insertIamtrlhForSettlement(activityNo, p4.getDrCrNumber(), moduleId, p3, apxCTXT,
+					p4.getAccountingDate() == null ? new java.util.Date() : p4.getAccountingDate());
+		} catch (RuntimeException e) {
+			throw new com.milador.aic.common.exception.AccAdapterException("GL entry of " + p3 + " could not be posted", e);
+		}
+	}
+
+	/**
+	 * The vouchers (receipts, payments, journals) that the search names: voucher number, and account
+	 * and source where given.
+	 */
+	public List findVoucherList(VoucherSearch p1) {
+		return ((com.milador.fic.acnt.factory.CommonFactory) com.milador.fic.utils.framework.FactoryProvider.getAccountsFactory())
+				.getSettlementDaoInstance().findAll("Acnt.findVoucherList", p1);
+	}
+
+	// uwgen-begin
+	public String populateDFVoucherVO(String p1, String p2) {
+		return null;
+	}
+	// uwgen-end
+}

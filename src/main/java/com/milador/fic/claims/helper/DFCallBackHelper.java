@@ -1,0 +1,35 @@
+package com.milador.fic.claims.helper;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.claims.factory.CommonClaimFactory;
+import com.milador.fic.claims.vo.ClaimVO;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.utils.logger.FICLogger;
+
+/**
+ * Prepares claim data for documents printed by the document framework. The document key is the
+ * claim number followed by the 4-digit movement number.
+ */
+public class DFCallBackHelper {
+
+	private transient FICLogger baseLog = FICLogger.getLogger(DFCallBackHelper.class, "CLMS");
+
+	/**
+	 * The claim movement of the document key, held or posted; null when the key names none.
+	 */
+	public ClaimVO populateClaimVO(String uniqueKey) {
+		baseLog.debug("-> populateClaimVO()", uniqueKey);
+		if (uniqueKey == null || uniqueKey.length() <= 4) {
+			return null;
+		}
+		CommonClaimFactory factory = (CommonClaimFactory) FactoryProvider.getClaimsFactory();
+		ClaimVO claimVo = factory.getClaimVO();
+		claimVo.setClaimNo(uniqueKey.substring(0, uniqueKey.length() - 4));
+		claimVo.setMvmtNo(uniqueKey.substring(uniqueKey.length() - 4));
+		APXCTXT ctx = new APXCTXT();
+		ctx.setWebOprId("DF");
+		ClaimVO populated = factory.getClaimsDAOHelper().retrieveHeldClaim(ctx, claimVo);
+		baseLog.debug("<- populateClaimVO()", populated != null);
+		return populated;
+	}
+}

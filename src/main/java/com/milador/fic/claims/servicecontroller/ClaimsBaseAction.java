@@ -1,0 +1,63 @@
+package com.milador.fic.claims.servicecontroller;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.common.action.ApexBaseAction;
+import com.milador.fic.utils.logger.FICLogger;
+
+import java.util.Map;
+
+/**
+ * Base of the claim screens' actions: the operator, logging in the claims format and the
+ * handling of an exception as a screen message.
+ */
+public class ClaimsBaseAction extends ApexBaseAction {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final String NOREC = "norec";
+
+	protected transient FICLogger claimsLog = FICLogger.getLogger(ClaimsBaseAction.class, "CLMS");
+
+	protected String message;
+
+	public String getUser() {
+		APXCTXT ctx = session == null ? null : getApexContext();
+		return ctx == null ? "" : ctx.getWebOprId();
+	}
+
+	public void debug(String user, String text) {
+		claimsLog.debug(user, text);
+	}
+
+	public void debug(String user, String module, String activity, String code, Map keyValues) {
+		claimsLog.debug(user, module, activity, code, keyValues);
+	}
+
+	public void error(String user, String module, String activity, String code) {
+		claimsLog.error(user, module, activity, code);
+	}
+
+	public void audit(String user, String module, String activity, String code, Map keyValues) {
+		claimsLog.audit(user, module, activity, code, keyValues);
+	}
+
+	public void logError(String code, Exception e) {
+		claimsLog.error(getUser(), "CLMS", code, e);
+	}
+
+	/**
+	 * Shows the exception on the screen and logs it with the key values of the record.
+	 */
+	public void handleException(Exception exception, Map keyValues) {
+		claimsLog.error(getUser(), "CLMS", keyValues, exception);
+		handleException(exception);
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}

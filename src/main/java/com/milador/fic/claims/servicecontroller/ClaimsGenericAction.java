@@ -1,0 +1,188 @@
+package com.milador.fic.claims.servicecontroller;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.claims.claimsservice.IClaimsBeanService;
+import com.milador.fic.claims.claimsservice.IEnquiryBeanService;
+import com.milador.fic.claims.vo.ClaimVO;
+
+/**
+ * The claim movement screens: a new movement with its defaults, and hold, open held, post and
+ * abandon of a movement.
+ */
+public class ClaimsGenericAction extends ClaimsBaseAction {
+
+	private static final long serialVersionUID = 1L;
+
+	protected ClaimVO claimVo = new ClaimVO();
+
+	protected String responseFtlScreen;
+
+	protected IClaimsBeanService claimsBeanService;
+
+	protected IEnquiryBeanService enquiryBeanService;
+
+	/**
+	 * A new movement of the type: the claim number and movement number come from the request,
+	 * the movement date is today.
+	 */
+	public String defaultClaims(String mvmtType) {
+		debug(getUser(), "-> defaultClaims() " + mvmtType);
+		if (getApexContext() == null) {
+			return "login";
+		}
+		claimVo.setMvmtType(mvmtType);
+		if (req != null && req.getParameter("claimNo") != null) {
+			claimVo.setClaimNo4All(req.getParameter("claimNo"));
+		}
+		if (req != null && req.getParameter("mvmtNo") != null) {
+			claimVo.setMvmtNo(req.getParameter("mvmtNo"));
+		}
+		claimVo.setMovementDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		setResponseFTLName();
+		debug(getUser(), "<- defaultClaims()");
+		return "success";
+	}
+
+	/**
+	 * Opens the held movement named by the request (claimNo, mvmtNo).
+	 */
+	public String openHeldClaim(String mvmtType) {
+		debug(getUser(), "-> openHeldClaim() " + mvmtType);
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
+			return "login";
+		}
+		try {
+			claimVo.setClaimNo(req.getParameter("claimNo"));
+			claimVo.setMvmtNo(req.getParameter("mvmtNo"));
+			claimVo.setMvmtType(mvmtType);
+			ClaimVO held = claimsBeanService.retrieveHeldClaim(ctx, claimVo);
+			if (held == null) {
+				message = getText("E_FICC_MISC_0006");
+				return "error";
+			}
+			claimVo = held;
+			setResponseFTLName();
+		} catch (Exception e) {
+			handleException(e);
+			return "error";
+		}
+		debug(getUser(), "<- openHeldClaim()");
+		return "success";
+	}
+
+	/**
+	 * Holds the movement of the type in the work tables.
+	 */
+	public String holdClaim(String mvmtType) {
+		debug(getUser(), "-> holdClaim() " + mvmtType);
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
+			return "login";
+		}
+		try {
+			claimVo.setMvmtType(mvmtType);
+			claimVo = claimsBeanService.holdClaim(ctx, claimVo);
+			if (claimVo.hasFatalErrors()) {
+				return "input";
+			}
+			message = getText("I_FICC_CLAIM_HELD");
+			setResponseFTLName();
+		} catch (Exception e) {
+			handleException(e);
+			return "error";
+		}
+		debug(getUser(), "<- holdClaim()");
+		return "success";
+	}
+
+	/**
+	 * A new movement of the type in request parameter mvmtType.
+	 */
+	public String defaultMovement() {
+		claimVo.setSubMvmtType(req.getParameter("subMvmtType"));
+		return defaultClaims(req.getParameter("mvmtType"));
+	}
+
+	/**
+	 * Opens the held movement of the type in request parameter mvmtType.
+	 */
+	public String openHeldMovement() {
+		claimVo.setSubMvmtType(req.getParameter("subMvmtType"));
+		return openHeldClaim(req.getParameter("mvmtType"));
+	}
+
+	public String hold() {
+		return holdClaim(claimVo.getMvmtType());
+	}
+
+	/**
+	 * Posts the held movement to the master tables.
+	 */
+	public String post() {
+		debug(getUser(), "-> post()");
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
+			return "login";
+		}
+		try {
+			claimVo = claimsBeanService.postClaim(ctx, claimVo);
+			if (claimVo.hasFatalErrors()) {
+				return "input";
+			}
+			message = getText("I_FICC_CLAIM_POSTED");
+		} catch (Exception e) {
+			handleException(e);
+			return "error";
+		}
+		debug(getUser(), "<- post()");
+		return "success";
+	}
+
+	/**
+	 * Abandons the held movement.
+	 */
+	public String abandon() {
+		debug(getUser(), "-> abandon()");
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
+			return "login";
+		}
+		try {
+			claimsBeanService.abandonClaim(ctx, claimVo);
+			message = getText("I_FICC_CLAIM_ABANDONED");
+		} catch (Exception e) {
+			handleException(e);
+			return "error";
+		}
+		debug(getUser(), "<- abandon()");
+		return "success";
+	}
+
+	/**
+	 * The screen of the movement type.
+	 */
+	protected void setResponseFTLName() {
+		responseFtlScreen = "FICC_CLAIM_MovementScreen.ftl";
+	}
+
+	public ClaimVO getClaimVo() {
+		return claimVo;
+	}
+
+	public void setClaimVo(ClaimVO claimVo) {
+		this.claimVo = claimVo;
+	}
+
+	public String getResponseFtlScreen() {
+		return responseFtlScreen;
+	}
+
+	public void setClaimsBeanService(IClaimsBeanService claimsBeanService) {
+		this.claimsBeanService = claimsBeanService;
+	}
+
+	public void setEnquiryBeanService(IEnquiryBeanService enquiryBeanService) {
+		this.enquiryBeanService = enquiryBeanService;
+	}
+}

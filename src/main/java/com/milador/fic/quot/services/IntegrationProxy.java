@@ -1,0 +1,19 @@
+package com.milador.fic.quot.services;
+
+
+import com.milador.aic.common.APXCTXT;
+/**
+ * Integration Proxy of the underwriting base layer.
+ */
+public class IntegrationProxy {
+
+	// uwgen-begin
+	public static IntegrationService getIntegrationService() {
+		return null;
+	}
+
+	public boolean isValidClaim(APXCTXT p1, String p2) {
+		return false;
+	}
+	// uwgen-end
+}

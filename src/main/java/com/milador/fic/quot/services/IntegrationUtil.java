@@ -1,0 +1,22 @@
+package com.milador.fic.quot.services;
+
+import java.math.BigDecimal;
+import com.milador.fic.currency.FinanceAmount;
+
+/**
+ * Constants shared by the quotation value objects and their integration with underwriting.
+ */
+public class IntegrationUtil {
+
+	public static final BigDecimal ZERO_DECIMAL = new BigDecimal("0");
+
+	// uwgen-begin
+	public static FinanceAmount createFinanceAmount(String currency, BigDecimal rate, BigDecimal amount) {
+		return new FinanceAmount(currency, rate, amount);
+	}
+
+	public static String createZeroFinanceAmount() {
+		return null;
+	}
+	// uwgen-end
+}

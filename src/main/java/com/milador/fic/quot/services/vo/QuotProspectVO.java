@@ -1,0 +1,23 @@
+package com.milador.fic.quot.services.vo;
+
+import java.io.Serializable;
+
+/**
+ * Value object: Quot Prospect VO.
+ */
+public class QuotProspectVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	// uwgen-begin
+	private String emailId;
+
+	public String getEmailId() {
+		return emailId;
+	}
+
+	public void setEmailId(String emailId) {
+		this.emailId = emailId;
+	}
+	// uwgen-end
+}

@@ -1,0 +1,68 @@
+package com.milador.fic.ri.ejb;
+
+import com.milador.fic.ri.dao.OWProcessDAO;
+import com.milador.fic.ri.services.AllocationCessionTO;
+import com.milador.fic.ri.services.OWFacultativeTO;
+import com.milador.fic.ri.to.owprocess.OWProcessFilterTO;
+import com.milador.fic.ri.to.owprocess.OWProcessParticipantTO;
+import com.milador.fic.ri.to.owprocess.OWProcessStructTO;
+import com.milador.fic.ri.to.owprocess.OWProcessTO;
+import com.milador.fic.ri.util.RIDAOFactory;
+import com.milador.fic.utils.logger.FICLogger;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * Confirms the outward process of a policy: moves the work allocation of every risk block to the
+ * master tier with its participants (the treaty's reinsurers, or the facultative reinsurer with
+ * its placement).
+ */
+public class OWProcessPostingService {
+
+	private FICLogger log = FICLogger.getLogger(OWProcessPostingService.class, "RI");
+
+	public void confirmOWProcess(OWProcessTO owProcessTO) {
+		log.debug("-> confirmOWProcess() " + owProcessTO.getInwardNo());
+		OWProcessDAO dao = RIDAOFactory.getOWProcessDAO();
+		for (Iterator it = owProcessTO.getOWProcessStructTOList().iterator(); it.hasNext();) {
+			OWProcessStructTO structTO = (OWProcessStructTO) it.next();
+			OWProcessFilterTO filterTO = new OWProcessFilterTO();
+			filterTO.setInwardKey(structTO.getInwardKey());
+			filterTO.setRiskBlockCode(structTO.getRiskBlock());
+			filterTO.setTransactionStatus('W');
+			for (Iterator rows = dao.findBlockAllocDetail(filterTO).iterator(); rows.hasNext();) {
+				AllocationCessionTO row = (AllocationCessionTO) rows.next();
+				row.setTransactionStatus('M');
+				row.setAllocationDate(new Date());
+				dao.insertBlockAllocDetailMaster(row);
+				if (row.getRecordType() == 'T') {
+					for (Iterator parts = dao.getTreatyParticipantDetails(row.getCessionNumber()).iterator(); parts.hasNext();) {
+						OWProcessParticipantTO participantTO = (OWProcessParticipantTO) parts.next();
+						participantTO.setInwardKey(row.getInwardKey());
+						dao.insertBlockAllocPart(participantTO);
+					}
+				} else if (row.getRecordType() == 'F') {
+					OWFacultativeTO facultativeTO = new OWFacultativeTO();
+					facultativeTO.setInwardKey(row.getInwardKey());
+					facultativeTO.setFacCode(row.getCessionNumber());
+					facultativeTO.setRiskBlockCode(row.getRiskBlock());
+					facultativeTO.setCommBasis(row.getCommBasis());
+					dao.insertFacultative(facultativeTO);
+					OWProcessParticipantTO participantTO = new OWProcessParticipantTO();
+					participantTO.setInwardKey(row.getInwardKey());
+					participantTO.setCessionNumber(row.getCessionNumber());
+					participantTO.setParticipantSeqNo(1);
+					participantTO.setParticipantCode(row.getCessionNumber());
+					participantTO.setCommBasis(row.getCommBasis());
+					participantTO.setSharePercent(new BigDecimal(100));
+					dao.insertBlockAllocPart(participantTO);
+				}
+			}
+			dao.deleteBlockAllocDetail(filterTO);
+			structTO.setTransactionStatus('M');
+		}
+		log.debug("<- confirmOWProcess()");
+	}
+}

@@ -1,0 +1,18 @@
+package com.milador.fic.uw.bo;
+
+/**
+ * Coverage BO of the underwriting base layer.
+ */
+public class CoverageBO {
+
+	// uwgen-begin
+	public void inverse_prem_calc() {
+	}
+
+	public void populateRateHash() {
+	}
+
+	public void setRateHash(String p1) {
+	}
+	// uwgen-end
+}

@@ -1,0 +1,7 @@
+package com.milador.fic.uw.bo;
+
+/**
+ * DFBO of the underwriting base layer.
+ */
+public class DFBO {
+}

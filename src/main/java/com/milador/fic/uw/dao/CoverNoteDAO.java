@@ -1,0 +1,14 @@
+package com.milador.fic.uw.dao;
+
+import com.milador.fic.utils.dao.ApexBaseDAO;
+import com.milador.fic.uw.vo.CoverNoteVO;
+
+/**
+ * Cover Note DAO of the underwriting base layer.
+ */
+public interface CoverNoteDAO extends ApexBaseDAO {
+
+	// uwgen-begin
+	CoverNoteVO findCoverNote(String p1);
+	// uwgen-end
+}

@@ -1,0 +1,21 @@
+package com.milador.fic.uw.dao;
+
+import com.milador.fic.utils.dao.ApexBaseDAO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import com.milador.fic.uw.vo.PolicyVO;
+import java.util.Collection;
+
+/**
+ * Work File DAO of the underwriting base layer.
+ */
+public interface WorkFileDAO extends ApexBaseDAO {
+
+	// uwgen-begin
+	Collection findItemsectionVOList(FilterVO p1);
+
+	ItemSectionRiskVO findVehicleVO(FilterVO p1);
+
+	PolicyVO getWorkFile(FilterVO p1);
+	// uwgen-end
+}

@@ -1,0 +1,58 @@
+package com.milador.fic.uw.dao.ibatis;
+
+import com.milador.fic.utils.dao.ibatis.ApexBaseDAOImpl;
+import com.milador.fic.uw.dao.MasterFileDAO;
+import com.milador.fic.uw.vo.FilterVO;
+import java.util.Collection;
+import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.PaVO;
+import com.milador.fic.uw.vo.PolicyVO;
+import java.util.List;
+import java.util.Date;
+
+/**
+ * Master File DAOImpl of the underwriting base layer.
+ */
+public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO {
+
+	// uwgen-begin
+	public void findItemSection(ItemSectionVO p1, FilterVO p2) {
+	}
+
+	public ItemSectionVO findItemSectionVO(FilterVO p1) {
+		return null;
+	}
+
+	public Collection getInstallmentDetails(FilterVO p1) {
+		return null;
+	}
+
+	public List getItemSectionVOList(FilterVO p1) {
+		return null;
+	}
+
+	public Date getIumpl1h_expdt_polno(String p1) {
+		return null;
+	}
+
+	public PolicyVO getMasterPolicyDetails(FilterVO p1) {
+		return null;
+	}
+
+	public PolicyVO getPostedPolicyDetails(FilterVO p1) {
+		return null;
+	}
+
+	public void insertMasterCoverage(Collection p1) {
+	}
+
+	public void insertMasterPa(PaVO p1) {
+	}
+
+	public void insertToItemSection(Collection p1) {
+	}
+
+	public void insertToMasterFile(PolicyVO p1) {
+	}
+	// uwgen-end
+}

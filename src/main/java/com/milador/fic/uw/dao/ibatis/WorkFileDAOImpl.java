@@ -1,0 +1,112 @@
+package com.milador.fic.uw.dao.ibatis;
+
+import com.milador.fic.utils.dao.ibatis.ApexBaseDAOImpl;
+import com.milador.fic.uw.dao.WorkFileDAO;
+import com.milador.fic.uw.vo.FilterVO;
+import java.util.Collection;
+import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.PaVO;
+import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.fic.uw.vo.WorkFileVO;
+import com.milador.fic.uw.vo.ItemSectionRiskVO;
+
+/**
+ * Work File DAOImpl of the underwriting base layer.
+ */
+public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
+
+	// uwgen-begin
+	public void deleteCoverageVOList(FilterVO p1) {
+	}
+
+	public void deleteItemCoverage(FilterVO p1) {
+	}
+
+	public void deleteItemMarine(FilterVO p1) {
+	}
+
+	public void deleteItemPa(FilterVO p1) {
+	}
+
+	public void deleteItemWc(FilterVO p1) {
+	}
+
+	public void deleteItems(Collection p1, ItemFilterVO p2) {
+	}
+
+	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {
+		return null;
+	}
+
+	public Collection findItemsectionVOList(FilterVO p1) {
+		return null;
+	}
+
+	public ItemSectionRiskVO findPaVO(FilterVO p1) {
+		return null;
+	}
+
+	public ItemSectionRiskVO findVehicleVO(FilterVO p1) {
+		return null;
+	}
+
+	public PolicyVO getEnqWorkFile(FilterVO p1) {
+		return null;
+	}
+
+	public Collection getItemDetail(FilterVO p1) {
+		return null;
+	}
+
+	public Collection getItemSectionVOList(FilterVO p1) {
+		return null;
+	}
+
+	public PolicyVO getWorkFile(FilterVO p1) {
+		return null;
+	}
+
+	public void insertToItemSection(Collection p1) {
+	}
+
+	public void insertToWorkFile(PolicyVO p1) {
+	}
+
+	public void insertWorkCoverage(ItemSectionVO p1) {
+	}
+
+	public void insertWorkPa(PaVO p1) {
+	}
+
+	public void saveRiskDetails(ItemSectionVO p1) {
+	}
+
+	public void updateCoverageLoad(Collection p1, FilterVO p2) {
+	}
+
+	public void updateCoverages(Collection p1, FilterVO p2) {
+	}
+
+	public void updateItemCoverage(ItemFilterVO p1) {
+	}
+
+	public void updateItemMarine(ItemFilterVO p1) {
+	}
+
+	public void updateItemPa(ItemFilterVO p1) {
+	}
+
+	public void updateItemSection(Collection p1) {
+	}
+
+	public void updateItemWc(ItemFilterVO p1) {
+	}
+
+	public void updatePaVO(PaVO p1) {
+	}
+
+	public void updateWorkFile(PolicyVO p1) {
+	}
+	// uwgen-end
+}

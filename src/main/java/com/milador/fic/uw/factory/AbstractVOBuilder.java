@@ -1,0 +1,7 @@
+package com.milador.fic.uw.factory;
+
+/**
+ * Abstract VOBuilder of the underwriting base layer.
+ */
+public class AbstractVOBuilder {
+}

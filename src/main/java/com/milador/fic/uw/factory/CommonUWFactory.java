@@ -1,0 +1,167 @@
+package com.milador.fic.uw.factory;
+
+
+import com.milador.fic.quot.services.vo.QuotPolicyCoverageVO;
+import com.milador.fic.uw.bo.PopulateSummaryBO;
+import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
+import com.milador.fic.uw.setup.vo.MarineRbVO;
+import com.milador.fic.uw.setup.vo.RbMasterVO;
+import com.milador.fic.uw.setup.vo.RbSetupVO;
+import com.milador.fic.uw.setup.vo.SectionDefault;
+import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.DriverVO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.vo.InstCoverageVO;
+import com.milador.fic.uw.vo.InstItemVO;
+import com.milador.fic.uw.vo.OldPolicyVO;
+import com.milador.fic.uw.vo.OtherDetailsVO;
+import com.milador.fic.uw.vo.PolicyCoverageVO;
+import com.milador.fic.uw.vo.PolicyTermsVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
+import com.milador.fic.uw.vo.SubjMatterVO;
+import com.milador.fic.uw.vo.UserTextVO;
+import com.milador.fic.uw.vo.WcVO;
+import com.milador.fic.uw.vo.WorkFileVO;
+import com.milador.fic.uw.bo.SummaryBO;
+import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.ficsg.uw.mc.SGUnderWritingMC;
+import com.milador.fic.uw.vo.ItemSectionVO;
+import java.math.BigDecimal;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.utils.framework.SqlConstants;
+/**
+ * Common UWFactory of the underwriting base layer.
+ */
+public class CommonUWFactory {
+
+	/** The report generator of the underwriting reports. */
+	public com.milador.fic.uw.report.FICUWReportController getReportGenerator() {
+		return new com.milador.fic.uw.report.FICUWReportController();
+	}
+
+	// uwgen-begin
+	public FinanceAmount createFinanceAmount(String currency, BigDecimal rate, BigDecimal amount) {
+		return new FinanceAmount(currency, rate, amount);
+	}
+
+	public SummaryBO createSummaryBO(PolicyVO p1, SGUnderWritingMC p2) {
+		return null;
+	}
+
+	public String getCoverNoteDAO() {
+		return "coverNoteDao";
+	}
+
+	public CoverageSetUpVO getCoverageSetUpVO() {
+		return new CoverageSetUpVO();
+	}
+
+	public CoverageVO getCoverageVO() {
+		return new CoverageVO();
+	}
+
+	public String getDAOSpringContext() {
+		return "com/milador/fic/resource/applicationContext-FICUW.xml";
+	}
+
+	public DriverVO getDriverVO() {
+		return new DriverVO();
+	}
+
+	public FilterVO getFilterVO() {
+		return new FilterVO();
+	}
+
+	public InstCoverageVO getInstCoverageVO() {
+		return new InstCoverageVO();
+	}
+
+	public InstItemVO getInstItemVO() {
+		return new InstItemVO();
+	}
+
+	public ItemSectionVO getItemSectionVO() {
+		return new ItemSectionVO();
+	}
+
+	public MarineRbVO getMarineRbVO() {
+		return new MarineRbVO();
+	}
+
+	public String getMasterFileDAO() {
+		return "masterFileDao";
+	}
+
+	public OldPolicyVO getOldPolicyVO() {
+		return new OldPolicyVO();
+	}
+
+	public String getOpenCoverDAO() {
+		return "openCoverDao";
+	}
+
+	public OtherDetailsVO getOtherDetailsVO() {
+		return new OtherDetailsVO();
+	}
+
+	public PolicyCoverageVO getPolicyCoverageVO() {
+		return new PolicyCoverageVO();
+	}
+
+	public PolicyTermsVO getPolicyTermsVO() {
+		return new PolicyTermsVO();
+	}
+
+	public PopulateSummaryBO getPopulateSummary() {
+		return null;
+	}
+
+	public QuotPolicyCoverageVO getQuotPolicyCoverageVO() {
+		return new QuotPolicyCoverageVO();
+	}
+
+	public RbMasterVO getRbMasterVO() {
+		return new RbMasterVO();
+	}
+
+	public RbSetupVO getRbSetupVO() {
+		return new RbSetupVO();
+	}
+
+	public SectionDefault getSectionDefault() {
+		return null;
+	}
+
+	public SectionTermsVO getSectionTermsVO() {
+		return new SectionTermsVO();
+	}
+
+	public String getSetUpDAO() {
+		return "setUpDao";
+	}
+
+	public SqlConstants getSqlConstants() {
+		return new UWSqlConstants();
+	}
+
+	public SubjMatterVO getSubjMatterVO() {
+		return new SubjMatterVO();
+	}
+
+	public UserTextVO getUserTextVO() {
+		return new UserTextVO();
+	}
+
+	public WcVO getWcVO() {
+		return new WcVO();
+	}
+
+	public String getWorkFileDAO() {
+		return "workFileDao";
+	}
+
+	public WorkFileVO getWorkFileVO() {
+		return new WorkFileVO();
+	}
+	// uwgen-end
+}

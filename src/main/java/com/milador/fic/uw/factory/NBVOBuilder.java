@@ -1,0 +1,7 @@
+package com.milador.fic.uw.factory;
+
+/**
+ * NBVOBuilder of the underwriting base layer.
+ */
+public class NBVOBuilder {
+}

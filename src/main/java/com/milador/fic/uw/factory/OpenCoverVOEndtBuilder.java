@@ -1,0 +1,7 @@
+package com.milador.fic.uw.factory;
+
+/**
+ * Open Cover VOEndt Builder of the underwriting base layer.
+ */
+public class OpenCoverVOEndtBuilder {
+}

@@ -1,0 +1,7 @@
+package com.milador.fic.uw.helper;
+
+/**
+ * RIHelper of the underwriting base layer.
+ */
+public class RIHelper {
+}

@@ -1,0 +1,97 @@
+package com.milador.fic.uw.mc;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.uw.exception.RefreshException;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.milador.fic.uw.setup.vo.CoverageRateSetUpVO;
+import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
+import com.milador.fic.uw.setup.vo.SectionDefault;
+import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.setup.vo.FireRbVO;
+import com.milador.fic.uw.setup.vo.MarineRbVO;
+import java.util.Collection;
+import com.milador.fic.uw.setup.vo.RbSetupVO;
+import com.milador.fic.uw.exception.NoCoverageSetupException;
+/**
+ * Reads auxiliary descriptions.
+ */
+public class AuxillaryDC {
+
+	/**
+	 * Description of a miscellaneous code of the given type (e.g. "DOMC::" locations, table IAXMMCCD);
+	 * " " when there is none.
+	 */
+	public static String getAuxMiscDesc(String auxType, String code, APXCTXT apxCTXT) throws RefreshException {
+		Map param = new HashMap();
+		param.put("auxType", auxType.endsWith("::") ? auxType.substring(0, auxType.length() - 2) : auxType);
+		param.put("auxCode", code);
+		try {
+			String desc = (String) FinanceAmount.commonDAO().findRow("FIC_Common.selectAuxMiscDesc", param);
+			return desc == null ? " " : desc;
+		} catch (RuntimeException e) {
+			throw new RefreshException("Description of " + auxType + code + " could not be read", e);
+		}
+	}
+
+	// uwgen-begin
+	public RbSetupVO findIbmrkcd(RbSetupVO p1) {
+		return null;
+	}
+
+	public static String getAuxDesc(String tableType, String code, APXCTXT apxCTXT) throws RefreshException {
+		// description of a code in one of the numbered auxiliary code tables (IAXMAUXD)
+		Map param = new HashMap();
+		param.put("auxType", tableType);
+		param.put("auxCode", code);
+		try {
+			String desc = (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectAuxDesc", param);
+			return desc == null ? " " : desc;
+		} catch (RuntimeException e) {
+			throw new RefreshException("Description of " + tableType + "/" + code + " could not be read", e);
+		}
+	}
+
+	public String getBdiFlag(String p1) {
+		return null;
+	}
+
+	public CoverageSetUpVO getCoverageCodeSetupVO(CoverageSetUpVO p1) {
+		return null;
+	}
+
+	public Collection getCovgSetupListIaxmcvsd(SectionDefault p1) throws NoCoverageSetupException {
+		return null;
+	}
+
+	public ItemFilterVO getEndtItemDetails(String p1, String p2, String p3, String p4) {
+		return null;
+	}
+
+	public static Collection getGroupedCodes(APXCTXT p1, String p2, String p3) {
+		return null;
+	}
+
+	public CoverageSetUpVO getIaxmcvcd(String p1) {
+		return null;
+	}
+
+	public CoverageRateSetUpVO getIaxmcvrt(String p1, String p2) {
+		return null;
+	}
+
+	public FireRbVO getIbmrkfr(String p1) {
+		return null;
+	}
+
+	public MarineRbVO getIbmrkmr(String p1) {
+		return null;
+	}
+
+	public String getRatingType(String p1) {
+		return null;
+	}
+	// uwgen-end
+}

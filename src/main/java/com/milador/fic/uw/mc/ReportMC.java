@@ -1,0 +1,7 @@
+package com.milador.fic.uw.mc;
+
+/**
+ * Report MC of the underwriting base layer.
+ */
+public class ReportMC {
+}

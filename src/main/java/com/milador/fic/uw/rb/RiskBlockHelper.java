@@ -1,0 +1,13 @@
+package com.milador.fic.uw.rb;
+
+/**
+ * Risk Block Helper of the underwriting base layer.
+ */
+public class RiskBlockHelper {
+
+	// uwgen-begin
+	public static boolean isParentLimitExceeded(String p1, int p2, long p3, long p4) {
+		return false;
+	}
+	// uwgen-end
+}

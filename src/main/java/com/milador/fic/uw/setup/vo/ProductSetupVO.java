@@ -1,0 +1,23 @@
+package com.milador.fic.uw.setup.vo;
+
+import java.io.Serializable;
+
+/**
+ * Value object: Product Setup VO.
+ */
+public class ProductSetupVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	// uwgen-begin
+	private String renewalRederiveCovg;
+
+	public String getRenewalRederiveCovg() {
+		return renewalRederiveCovg;
+	}
+
+	public void setRenewalRederiveCovg(String renewalRederiveCovg) {
+		this.renewalRederiveCovg = renewalRederiveCovg;
+	}
+	// uwgen-end
+}

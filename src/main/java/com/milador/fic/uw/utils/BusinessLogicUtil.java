@@ -1,0 +1,175 @@
+package com.milador.fic.uw.utils;
+
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.party.vo.CustomerVO;
+import com.milador.fic.party.vo.PartyVO;
+import com.milador.ficsg.uw.vo.SGFilterVO;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import com.milador.fic.party.vo.IndividualVO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.vo.NewBizDefaultVO;
+import com.milador.aic.common.exception.FASystemException;
+import com.milador.aic.common.exception.NumGenException;
+import com.milador.aic.common.exception.PartyException;
+import com.milador.fic.auxmaster.vo.IaxmcldtVO;
+import com.milador.fic.party.proxy.PartyProxy;
+import com.milador.fic.uw.exception.RefreshException;
+import com.milador.fic.uw.vo.PolicyTermsVO;
+import java.util.Iterator;
+/**
+ * Business Logic Util of the underwriting base layer.
+ */
+public class BusinessLogicUtil {
+
+	// uwgen-begin
+	public static BigDecimal[] allocate(BigDecimal p1, ArrayList p2) {
+		return null;
+	}
+
+	public static String checkClauseCodeExists(Collection groupClauses, Collection terms) {
+		for (Iterator g = groupClauses.iterator(); g.hasNext();) {
+			String code = ((IaxmcldtVO) g.next()).getClsGrpData();
+			for (Iterator t = terms.iterator(); t.hasNext();) {
+				if (code != null && code.equals(((PolicyTermsVO) t.next()).getClauseCode())) {
+					return "Y";
+				}
+			}
+		}
+		return "N";
+	}
+
+	public static boolean checkDuplicatePolicy(String polNo) {
+		if (polNo == null) {
+			return false;
+		}
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(polNo);
+		return isPolicyExistInWip(polNo) || isPolicyExistInMaster(filterVO);
+	}
+
+	public static String checkSectClauseCodeExists(Collection p1, Collection p2) {
+		return null;
+	}
+
+	public static String findLOB(String p1) {
+		return null;
+	}
+
+	public static void generatePolicyNumber(NewBizDefaultVO newBizDefaultVO) {
+		// "G" takes the next number of the series; a manual series ("S") gets none here
+		if (!"G".equals(newBizDefaultVO.getGenerationmethod())) {
+			return;
+		}
+		String series = newBizDefaultVO.getGenerationNo() == null ? "" : newBizDefaultVO.getGenerationNo().trim();
+		try {
+			String number = Utils.generateAppNumber("POL", series);
+			String running = number.substring(3);
+			newBizDefaultVO.setPolicyNo(series + running.substring(Math.max(0, running.length() - (14 - series.length()))) + "01");
+			newBizDefaultVO.setEndtNo("000");
+		} catch (NumGenException e) {
+			throw new FASystemException("E_NUMGEN", "No policy number for series " + series, e);
+		}
+	}
+
+	public static String getAuxillaryDesc(String p1, String p2, APXCTXT p3) {
+		return null;
+	}
+
+	public static Collection getClauseCodes(String groupCode) {
+		return UnderWritingProxy.getSetUpDao().findAll("FICUW_Setup.selectClauseGroupCodes", groupCode);
+	}
+
+	public static CustomerVO getCustomerVO(String partyCode) throws RefreshException {
+		CustomerVO customerVO = new PartyProxy().findCustomerVO(partyCode);
+		if (customerVO == null) {
+			throw new RefreshException("Customer " + partyCode + " not found");
+		}
+		return customerVO;
+	}
+
+	public static String getDocumentDetail() {
+		return null;
+	}
+
+	public static String getIaxmmccdDetails(String p1, String p2, APXCTXT p3) {
+		return null;
+	}
+
+	public static IndividualVO getIndividualVO(String partyCode) throws RefreshException {
+		PartyVO partyVO = getPartyVO(partyCode);
+		IndividualVO individualVO = new IndividualVO();
+		if (partyVO != null) {
+			individualVO.setDateOfBirth(partyVO.getDOB());
+		}
+		return individualVO;
+	}
+
+	public static String getPartyName(String partyCode) {
+		try {
+			String name = new PartyProxy().getPartyName(partyCode);
+			return name == null ? "" : name;
+		} catch (PartyException e) {
+			return "";
+		}
+	}
+
+	public static PartyVO getPartyVO(String partyCode) throws RefreshException {
+		try {
+			return new PartyProxy().findPartyByKey(partyCode);
+		} catch (PartyException e) {
+			throw new RefreshException("Party " + partyCode + " could not be read", e);
+		}
+	}
+
+	public static String getProductCodeDesc(String p1, APXCTXT p2) {
+		return null;
+	}
+
+	public static boolean isBackListParty(String partyCode) throws RefreshException {
+		return isPartyBlacklisted(partyCode);
+	}
+
+	public static boolean isPackageProduct(String p1) {
+		return false;
+	}
+
+	public static boolean isPartyBlacklisted(String partyCode) {
+		Object count = UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.countPartyBlacklisted", partyCode);
+		return count != null && ((Number) count).intValue() > 0;
+	}
+
+	public static boolean isPartyRoleExpired(String partyCode) {
+		Object count = UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.countPartyRoleExpired", partyCode);
+		return count != null && ((Number) count).intValue() > 0;
+	}
+
+	public static boolean isPolicyExistInMaster(FilterVO filterVO) {
+		return ((Number) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.countPolicyMaster", filterVO.getPolNo())).intValue() > 0;
+	}
+
+	public static boolean isPolicyExistInWip(String polNo) {
+		return ((Number) UnderWritingProxy.getWorkFileDao().findRow("FICUW_Work.countPolicyWip", polNo)).intValue() > 0;
+	}
+
+	public static boolean isRatingNotAllowed(String p1, String p2) {
+		return false;
+	}
+
+	public static String prefixZeros(int value, int width) {
+		return Utils.prefixZeros(value, width);
+	}
+
+	public static String validateClauseCode(String clauseCode, APXCTXT apxCTXT) {
+		Object count = UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.countClauseCode", clauseCode);
+		return count != null && ((Number) count).intValue() > 0 ? "Y" : "N";
+	}
+
+	public static String validategroupedClauseCode(String groupCode, APXCTXT apxCTXT) {
+		Object count = UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.countClauseGroup", groupCode);
+		return count != null && ((Number) count).intValue() > 0 ? "Y" : "N";
+	}
+	// uwgen-end
+}

@@ -1,0 +1,19 @@
+package com.milador.fic.uw.utils;
+
+
+import java.math.BigDecimal;
+import java.util.Date;
+/**
+ * UWConstants of the underwriting base layer.
+ */
+public class UWConstants {
+
+	/** The date pattern of the screens. */
+	public static String DATE_FORMAT = "dd/MM/yyyy";
+
+	// uwgen-begin
+	public static BigDecimal BIGDECIMAL_ZERO = null;
+
+	public static Date DEFAULT_ORACLE_DATE = null;
+	// uwgen-end
+}

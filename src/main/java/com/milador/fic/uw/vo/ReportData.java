@@ -1,0 +1,7 @@
+package com.milador.fic.uw.vo;
+
+/**
+ * Report Data of the underwriting base layer.
+ */
+public interface ReportData {
+}

@@ -1,0 +1,60 @@
+package com.milador.ficsg.utils;
+
+
+import com.milador.fic.party.vo.PartyVO;
+import java.util.Date;
+import java.sql.Time;
+import java.util.GregorianCalendar;
+/**
+ * Utils of the underwriting base layer.
+ */
+public class Utils {
+
+	/** True when the value is null or holds only blanks. */
+	public static boolean isEmpty(String value) {
+		return value == null || value.trim().length() == 0;
+	}
+
+	/** Zero, for amounts not yet set. */
+	public static final java.math.BigDecimal ZERO_DECIMAL = java.math.BigDecimal.ZERO;
+
+	/** The party of that code (with its name and alias); null when there is none. */
+	public static PartyVO getPartyVO(String partyCode) {
+		return com.milador.fic.acnt.common.ficinterface.PartyProxy.getPartyDetails(partyCode, null);
+	}
+
+	/** The age in whole years, today, of a person born on the date. */
+	public static int getAge(Date dateOfBirth) {
+		java.util.Calendar birth = java.util.Calendar.getInstance();
+		birth.setTime(dateOfBirth);
+		java.util.Calendar today = java.util.Calendar.getInstance();
+		int age = today.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
+		if (today.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) {
+			age--;
+		}
+		return age;
+	}
+
+	/** True when the value holds other than blanks. */
+	public static boolean isNotEmpty(String value) {
+		return value != null && value.trim().length() > 0;
+	}
+
+	// uwgen-begin
+	public static Date ZERO_DATE = new GregorianCalendar(1799, 11, 31).getTime();
+
+	public static Time ZERO_TIME = new Time(0);
+
+	public static String getBrokerFlag(String p1) {
+		return null;
+	}
+
+	public String getLogMessage(String p1, String p2, String p3) {
+		return null;
+	}
+
+	public static Date removeTimePart(Date p1) {
+		return null;
+	}
+	// uwgen-end
+}

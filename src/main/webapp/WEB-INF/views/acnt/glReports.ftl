@@ -1,0 +1,32 @@
+<html>
+<head><title>GL link reports</title></head>
+<body>
+<h2>GL link reports</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
+<form action="${base}/acnt/refreshGLLinkReportData.action" method="post">
+	Run no <input name="runNo" value="${(runNo)?default("")?html}"/>
+	<input type="submit" value="Show run"/>
+</form>
+<p>Module ${(moduleId)?default("")?html} ${(desc)?default("")?html} from <#if (fromDate)?exists>${fromDate?date}</#if> to <#if (toDate)?exists>${toDate?date}</#if> status ${(batchStatus)?default("")?html}</p>
+<form action="${base}/acnt/generateGLLinkReport.action" method="post">
+	<input type="hidden" name="runNo" value="${(runNo)?default("")?html}"/>
+	Report <select name="reportName">
+		<option>GLActivityListing</option><option>GLActivitySummaryListing</option><option>GLLinkBatchSummary</option>
+	</select>
+	<input type="hidden" name="pdfReport" value="true"/>
+	<input type="submit" value="Generate"/>
+</form>
+<form action="${base}/acnt/generateGLLinkHOAListReport.action" method="post">
+	Module <input name="hoaMappingVO.moduleId"/> <input type="hidden" name="reportName" value="GLLinkHOAList"/>
+	<input type="submit" value="HOA list"/>
+</form>
+<form action="${base}/acnt/generateGLsummaryCustomized.action" method="post">
+	<input type="hidden" name="runNo" value="${(runNo)?default("")?html}"/><input type="submit" value="GL summary (Excel)"/>
+</form>
+<form action="${base}/acnt/regenerateFlatFile.action" method="post">
+	<input type="hidden" name="runNo" value="${(runNo)?default("")?html}"/><input type="submit" value="GL interface files (zip)"/>
+</form>
+<#if reportStatus?exists><p>${reportStatus?html}: ${(generatedReportFileNameToInputStream)?default("")?html}</p></#if>
+</body>
+</html>

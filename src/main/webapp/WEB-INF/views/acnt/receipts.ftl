@@ -1,0 +1,44 @@
+<html>
+<head><title>Receipts and payments</title></head>
+<body>
+<h2>Receipt / payment</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
+<#assign v = voucher>
+<form action="${base}/acnt/receiptRefreshFilter.action" method="post">
+	Account <input name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
+	Source <input name="voucher.source" value="${(v.source)?default("")?html}"/>
+	Reference <input name="voucher.reference" value="${(v.reference)?default("")?html}"/>
+	Type (R/P) <input name="voucher.voucherType" value="${(v.voucherType)?default("")?html}"/>
+	Currency <input name="voucher.currencyCode" value="${(v.currencyCode)?default("")?html}"/>
+	Amount <input name="voucher.openingBalance.primeAmount" value="<#if (v.openingBalance.primeAmount)?exists>${v.openingBalance.primeAmount?c}</#if>"/>
+	Fund type <input name="voucher.fundTypeCode" value="${(v.fundTypeCode)?default("")?html}"/> ${(v.fundTypeCdDesc)?default("")?html}
+	Policy no <input name="voucher.policyNo" value="${(v.policyNo)?default("")?html}"/>
+	<input type="hidden" name="voucher.action" value="create"/>
+	<input type="hidden" name="voucher.selectPremium" value="true"/><input type="hidden" name="voucher.selectDirect" value="true"/>
+	<input type="submit" value="Find open items"/>
+</form>
+<form action="${base}/acnt/receiptAllocate.action" method="post">
+	<input type="hidden" name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
+	<input type="hidden" name="voucher.source" value="${(v.source)?default("")?html}"/>
+	<input type="hidden" name="voucher.reference" value="${(v.reference)?default("")?html}"/>
+	<input type="hidden" name="voucher.lastMovementNo" value="${(v.lastMovementNo)?default("")?html}"/>
+<table border="1">
+	<tr><th>Account</th><th>Source</th><th>Reference</th><th>Outstanding</th><th>Settle</th><th>Closing</th></tr>
+<#list settlementItems as i>
+	<tr><td>${(i.accountCode)?default("")?html}<input type="hidden" name="settlementItems[${i_index}].accountCode" value="${(i.accountCode)?default("")?html}"/></td>
+	<td>${(i.source)?default("")?html}<input type="hidden" name="settlementItems[${i_index}].source" value="${(i.source)?default("")?html}"/></td>
+	<td>${(i.referenceNo)?default("")?html}<input type="hidden" name="settlementItems[${i_index}].referenceNo" value="${(i.referenceNo)?default("")?html}"/>
+		<input type="hidden" name="settlementItems[${i_index}].itemType" value="${(i.itemType)?default("")?html}"/>
+		<input type="hidden" name="settlementItems[${i_index}].debit" value="${i.debit?string}"/></td>
+	<td>${(i.outstandingBalanceAtBookedRate.formattedPrimeAmount)?default("")}
+		<input type="hidden" name="settlementItems[${i_index}].outstandingBalanceAtBookedRate.primeAmount" value="<#if (i.outstandingBalanceAtBookedRate.primeAmount)?exists>${i.outstandingBalanceAtBookedRate.primeAmount?c}</#if>"/>
+		<input type="hidden" name="settlementItems[${i_index}].outstandingBalanceAtBookedRate.baseAmount" value="<#if (i.outstandingBalanceAtBookedRate.baseAmount)?exists>${i.outstandingBalanceAtBookedRate.baseAmount?c}</#if>"/></td>
+	<td><input name="settlementItems[${i_index}].settlementAmount.primeAmount" value="<#if (i.settlementAmount.primeAmount)?exists>${i.settlementAmount.primeAmount?c}</#if>"/></td>
+	<td>${(i.closingBalance.formattedPrimeAmount)?default("")}</td></tr>
+</#list>
+</table>
+	<input type="submit" value="Allocate"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,21 @@
+<html>
+<head><title>Accounts reports</title></head>
+<body>
+<h2>Accounts reports</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
+<#if (reportsVO.errorVOList)?exists><#list reportsVO.errorVOList as e><p style="color:red">${e?html}</p></#list></#if>
+<form action="${base}/acnt/generateAccountReport.action" method="post">
+	Report <input name="reportsVO.reportName" value="${(reportsVO.reportName)?default("")?html}"/>
+	Period (MMYYYY) <input name="reportsVO.period" value="${(reportsVO.period)?default("")?html}"/>
+	Batch no <input name="reportsVO.batchNo" value="${(reportsVO.batchNo)?default("")?html}"/>
+	Account from <input name="reportsVO.accountFrom" value="${(reportsVO.accountFrom)?default("")?html}"/>
+	Account to <input name="reportsVO.accountTo" value="${(reportsVO.accountTo)?default("")?html}"/>
+	Cheque batch run <input name="chqPrintingHeaderVO.runNo" value="${(chqPrintingHeaderVO.runNo)?default("")?html}"/>
+	<input type="submit" value="Generate"/>
+</form>
+<#if reportStatus?exists>
+<p>${reportStatus?html}: <a href="${base}/acnt/downLoadAccountReport.action?generatedReportFileNameToInputStream=${(generatedReportFileNameToInputStream)?default("")?url}&amp;reportName=${(reportsVO.reportName)?default("")?url}">download</a></p>
+</#if>
+</body>
+</html>

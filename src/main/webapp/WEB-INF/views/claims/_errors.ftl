@@ -1,0 +1,3 @@
+<#if message?exists><p>${message?html}</p></#if>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#list fieldErrors?keys as k><#list fieldErrors[k] as e><p style="color:red">${k?html} ${e?html}</p></#list></#list>

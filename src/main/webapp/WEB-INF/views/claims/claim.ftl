@@ -1,0 +1,45 @@
+<html>
+<head><title>Claim movement</title></head>
+<body>
+<h2>Claim movement ${claimVo.claimNo?if_exists?html} / ${claimVo.mvmtNo?if_exists?html} (${claimVo.mvmtType?if_exists?html})</h2>
+<#include "_errors.ftl">
+<#assign h = claimVo.claimHeaderVO>
+<form action="${base}/claims/holdClaim.action" method="post">
+	Claim no <input name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/>
+	Movement <input name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
+	Type <input name="claimVo.mvmtType" value="${claimVo.mvmtType?if_exists?html}"/>
+	Sub-type <input name="claimVo.subMvmtType" value="${claimVo.subMvmtType?if_exists?html}"/>
+	Movement date (yyyyMMdd) <input name="claimVo.movementDate_long" value="${claimVo.movementDate_long?c}"/>
+	<h3>Header</h3>
+	Class (LOB) <input name="claimVo.claimHeaderVO.LOB" value="${h.LOB?if_exists?html}"/>
+	Orphan <input name="claimVo.claimHeaderVO.orphanClaims" value="${h.orphanClaims?if_exists?html}"/>
+	Loss date (yyyyMMdd) <input name="claimVo.claimHeaderVO.lossDate_long" value="${h.lossDate_long?c}"/>
+	Registration date (yyyyMMdd) <input name="claimVo.claimHeaderVO.registrationDate_long" value="${h.registrationDate_long?c}"/>
+	Receipt of all documents <input name="claimVo.claimHeaderVO.receiptOfAllDocDate" value="${h.receiptOfAllDocDate?if_exists?html}"/>
+	Attention <input name="claimVo.claimHeaderVO.attention" value="${h.attention?if_exists?html}"/>
+	<h3>Policy</h3>
+	Policy <input name="claimVo.claimPolicyVO.policyNo" value="${claimVo.claimPolicyVO.policyNo?if_exists?html}"/>
+	Endorsement <input name="claimVo.claimPolicyVO.endorsementNo" value="${claimVo.claimPolicyVO.endorsementNo?if_exists?html}"/>
+	Product <input name="claimVo.claimPolicyVO.productCd" value="${claimVo.claimPolicyVO.productCd?if_exists?html}"/>
+	<h3>Reserves</h3>
+	<table border="1"><tr><th>Claim code</th><th>Opening</th><th>Closing</th></tr>
+	<#list claimVo.claimCodeReserveList?if_exists as r>
+	<tr><td><input name="claimVo.claimCodeReserveList[${r_index}].claimCode" value="${r.claimCode?if_exists?html}"/> ${r.claimCodeDesc?if_exists?html}</td>
+	<td><input name="claimVo.claimCodeReserveList[${r_index}].OBOrg" value="${r.OBOrg?if_exists}"/></td>
+	<td><input name="claimVo.claimCodeReserveList[${r_index}].CBOrg" value="${r.CBOrg?if_exists}"/></td></tr>
+	</#list>
+	<#assign n = claimVo.claimCodeReserveList?if_exists?size>
+	<tr><td><input name="claimVo.claimCodeReserveList[${n}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${n}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${n}].CBOrg"/></td></tr>
+	</table>
+	<input type="submit" value="Hold"/>
+</form>
+<form action="${base}/claims/postClaim.action" method="post">
+	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/><input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
+	<input type="submit" value="Post"/>
+</form>
+<form action="${base}/claims/abandonClaim.action" method="post">
+	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/><input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
+	<input type="submit" value="Abandon"/>
+</form>
+</body>
+</html>

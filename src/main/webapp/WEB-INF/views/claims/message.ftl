@@ -1,0 +1,8 @@
+<html>
+<head><title>Claims</title></head>
+<body>
+<h2>Claims</h2>
+<#include "_errors.ftl">
+<a href="${base}/claims/getComplianceStarter.action">Claims</a>
+</body>
+</html>

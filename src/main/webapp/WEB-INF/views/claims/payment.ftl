@@ -1,0 +1,29 @@
+<html>
+<head><title>Claim payment</title></head>
+<body>
+<h2>Claim payment ${claimVo.claimNo?if_exists?html} / ${claimVo.mvmtNo?if_exists?html} (${claimVo.mvmtType?if_exists?html})</h2>
+<#include "_errors.ftl">
+<form action="${base}/claims/holdPayment.action" method="post">
+	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/>
+	<input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
+	<input type="hidden" name="claimVo.mvmtType" value="${claimVo.mvmtType?if_exists?html}"/>
+	Movement date (yyyyMMdd) <input name="claimVo.movementDate_long" value="${claimVo.movementDate_long?c}"/>
+	Receipt of all documents <input name="claimVo.claimHeaderVO.receiptOfAllDocDate" value="${claimVo.claimHeaderVO.receiptOfAllDocDate?if_exists?html}"/>
+	Class (LOB) <input name="claimVo.claimHeaderVO.LOB" value="${claimVo.claimHeaderVO.LOB?if_exists?html}"/>
+	Payee <input name="claimantPaymentHdrVO.payeeCode" value="${claimantPaymentHdrVO.payeeCode?if_exists?html}"/>
+	Payee type <input name="claimantPaymentHdrVO.payeeType" value="${claimantPaymentHdrVO.payeeType?if_exists?html}"/>
+	Bank <input name="claimantPaymentHdrVO.bankCode" value="${claimantPaymentHdrVO.bankCode?if_exists?html}"/>
+	Claim currency <input name="claimCurrencyCd" value="SGD"/> rate <input name="claimCurrencyRate" value="1"/>
+	Premium currency <input name="premCurr" value="SGD"/> rate <input name="premCurrRate" value="1"/>
+	<input type="hidden" name="txtClaimCurrency" value="SGD"/><input type="hidden" name="rateHdr" value="1"/>
+	<table border="1"><tr><th>Claim code</th><th>Type</th><th>Amount</th></tr>
+	<#list 0..2 as i>
+	<tr><td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].claimCode"/></td>
+	<td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].claimCodeType"/></td>
+	<td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].transactionAmtPay"/></td></tr>
+	</#list>
+	</table>
+	<input type="submit" value="Hold"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,36 @@
+<html>
+<head><title>Underwriting reports</title>
+<#if strReportStatus?exists && strReportStatus == "Start"><meta http-equiv="refresh" content="3;url=${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url}"/></#if>
+</head>
+<body>
+<h2>Underwriting reports</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#if strReportStatus?exists><p>Report status: ${strReportStatus?html}
+	<a href="${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url}">Check / download</a></p></#if>
+<form action="${base}/uwreports/getReportDetails.action" method="post">
+	Report number <input name="reportNo" value="${(reportFilterVO.reportNo)?default("")}"/>
+	(101-103 GIA, 104 MOM, 105 COI, 106/107 ISOS, 108/109 LTA, 111 top-up, 112 postal summary, 122 daily postage,
+	120 COP summary, 121 COP compliance, 146 renewal DC series, 147 policy tax invoice, 148 RI tax invoice)<br/>
+	Report type <input name="reportFilterVO.reportType" value="${(reportFilterVO.reportType)?default("")?html}"/>
+	Title <input name="reportTitile" value="${(reportFilterVO.reportTitle)?default("")?html}"/>
+	Template <input name="jasperFileName" value="${(reportFilterVO.jasperFileName)?default("")?html}"/>
+	Format <select name="reportFilterVO.reportFormat"><option>PDF</option><option>CSV</option></select><br/>
+	Batch id <input name="batchHeaderVO.batchId" value="${(batchHeaderVO.batchId)?default("")?html}"/>
+	Batch status (E/P) <input name="batchHeaderVO.batchStatus" value="${(batchHeaderVO.batchStatus)?default("")?html}"/>
+	Appendix <input name="batchHeaderVO.filter19"/> Import date <input name="batchHeaderVO.filter25"/><br/>
+	Year <input name="reportFilterVO.polyear" value="${(reportFilterVO.polyear)?default("")?html}"/>
+	Period from / to (yyyyMMdd) <input name="reportFilterVO.extractionPeriodFrom"/> <input name="reportFilterVO.extractionPeriodTo"/>
+	Certificate dates (dd/MM/yyyy) <input name="certExtractionDateFrom"/> <input name="certExtractionDateTo"/><br/>
+	Range from / to (dd/MM/yyyy) <input name="reportFilterVO.renRangeFrom"/> <input name="reportFilterVO.renRagneTo"/>
+	Month range from / to <input name="SGFilterVO.fromdaterange"/> <input name="SGFilterVO.todaterange"/>
+	Date from / to (dd/MM/yyyy) <input name="SGFilterVO.fromDate"/> <input name="SGFilterVO.toDate"/><br/>
+	Compliance type <input name="reportFilterVO.complianceType"/> Month (MM/yyyy) <input name="reportFilterVO.month"/>
+	Year <input name="reportFilterVO.year"/> Agent <input name="reportFilterVO.agentCode"/><br/>
+	Product group <input name="reportFilterVO.prodGroupCd"/> Category <input name="reportFilterVO.category"/>
+	Year id <input name="reportFilterVO.yearId"/> Prefix <input name="reportFilterVO.prefix"/>
+	Policy <input name="reportFilterVO.polNo"/> Endorsement <input name="reportFilterVO.endtNo"/>
+	Remarks <input name="reportFilterVO.remarks"/><br/>
+	<input type="submit" value="Generate"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,89 @@
+package com.milador.ficsg.acnt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.acnt.dto.vo.SGAcntReportsVO;
+import com.milador.ficsg.acnt.ejb.SGAccountsService;
+import com.milador.ficsg.acnt.scheduler.SOAScheduler;
+import com.milador.ficsg.acnt.util.Constants;
+import com.milador.ficsg.acnt.vo.SOAAgentVO;
+import com.milador.ficsg.acnt.vo.SOAFilterVO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The SOA scheduler's start, the SOA agent setup, enquiry and history, and the premium compliance
+ * reports, through the sgAccountsService bean.
+ */
+public class SGAccountsServiceTest {
+
+	private SGAccountsService service() {
+		return (SGAccountsService) FICServiceLocator.getInstance().getSpringBean(Constants.SG_APP_CTX_WEB, "sgAccountsService");
+	}
+
+	private JdbcTemplate jdbc() {
+		return new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(Constants.SG_APP_CTX_WEB, "dataSource"));
+	}
+
+	@Test
+	public void schedulerStartsAndSOAAgentsAreSetUpFoundAndReported() throws Exception {
+		new SOAScheduler();
+		SGAccountsService service = service();
+		List agents = new ArrayList();
+		for (int i = 1; i <= 2; i++) {
+			SOAAgentVO agent = new SOAAgentVO();
+			agent.setAccountCode("SOATST" + i);
+			agent.setAgentName("Soa Test Agent " + i);
+			agent.setReportInterval("M");
+			agent.setStatus("A");
+			agents.add(agent);
+		}
+		service.doUpdate(agents);
+		SOAFilterVO filter = new SOAFilterVO();
+		filter.setAgentName("Soa Test");
+		assertEquals(2, service.getSOAAgentListCount(filter).intValue());
+		List page = (List) service.doEnquiry(filter, 1, 1);
+		assertEquals(1, page.size());
+		assertEquals("SOATST2", ((SOAAgentVO) page.get(0)).getAccountCode());
+		SOAAgentVO agent = service.getSOAReportVO("SOATST1");
+		agent.setStatus("H");
+		service.updateSOASetup(agent);
+		filter.setStatus("H");
+		assertEquals("SOATST1", service.getSOAReportVO(filter).getAccountCode());
+		service.insertReportHist(agent);
+		assertEquals(1, jdbc().queryForInt("SELECT COUNT(*) FROM SOA_REPORT_HIST WHERE SOAH_ACC_CD = 'SOATST1'"));
+		assertEquals(2, service.getSOAReportInterval().size());
+	}
+
+	@Test
+	public void refundPremiumRowsAreCountedCompliantOrNot() throws Exception {
+		JdbcTemplate jdbc = jdbc();
+		jdbc.update("INSERT INTO SG_PREM_COMPLIANCE (PCM_POLICY_NO, PCM_ENDT_NO, PCM_KIND, PCM_AGENT_CD, PCM_INSURED_CD, "
+				+ "PCM_DOC_RECD_DATE, PCM_DISPATCH_DATE, PCM_ISSUE_DATE) VALUES ('RFTST-P1', '000', 'REFUND', 'RFAGT', 'RFINS', "
+				+ "DATE '2026-03-01', DATE '2026-03-06', DATE '2026-03-01')");
+		jdbc.update("INSERT INTO SG_PREM_COMPLIANCE (PCM_POLICY_NO, PCM_ENDT_NO, PCM_KIND, PCM_AGENT_CD, PCM_INSURED_CD, "
+				+ "PCM_DOC_RECD_DATE, PCM_DISPATCH_DATE, PCM_ISSUE_DATE) VALUES ('RFTST-P2', '000', 'REFUND', 'RFAGT', 'RFINS', "
+				+ "DATE '2026-03-01', DATE '2026-03-13', DATE '2026-03-01')");
+		SGAcntReportsVO criteria = new SGAcntReportsVO();
+		criteria.setAgentCode("RFAGT");
+		HashMap parameters = new HashMap();
+		parameters.put("navigate", "refundPremiumList");
+		parameters.put("SGAcntReportsVO", criteria);
+		HashMap result = service().navigate(new APXCTXT(), parameters);
+		assertEquals(2, ((List) result.get("REPORT_LIST")).size());
+		HashMap out = (HashMap) result.get("Parameters");
+		assertEquals(1, out.get("comp"));
+		assertEquals(1, out.get("nonComp"));
+		assertNotNull(out.get("COMPANY_NAME"));
+	}
+}

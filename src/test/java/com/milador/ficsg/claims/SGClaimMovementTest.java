@@ -1,0 +1,90 @@
+package com.milador.ficsg.claims;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.milador.fic.claims.vo.ClaimVO;
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.dao.ApexBaseDAO;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.claims.servicecontroller.SGClaimsGenericAction;
+import com.milador.ficsg.claims.vo.SGClaimHeaderVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Job 4: a work-injury claim (LOB 4) is registered and posted, a second movement is held, opened
+ * and posted with its reserves and PA work-injury rows; a movement whose opening balance does not
+ * match the last closing balance is refused (E_FICC_0058), and an abandoned one leaves no work rows.
+ */
+public class SGClaimMovementTest {
+
+	static ApexBaseDAO dao() {
+		return (ApexBaseDAO) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICC-SG.xml", "claimsLookupDAO");
+	}
+
+	static org.springframework.jdbc.core.JdbcTemplate jdbc() {
+		return new org.springframework.jdbc.core.JdbcTemplate((javax.sql.DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICC-SG.xml", "dataSource"));
+	}
+
+	static Map key(String claimNo, String mvmtNo) {
+		Map key = new HashMap();
+		key.put("claimNo", claimNo);
+		key.put("mvmtNo", mvmtNo);
+		return key;
+	}
+
+	static String[] movement(String claimNo, String mvmtNo, String mvmtType, String ob, String cb) {
+		return new String[] {"claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo, "claimVo.mvmtType", mvmtType,
+				"claimVo.movementDate_long", "20260320", "claimVo.claimPolicyVO.policyNo", "WC26000001",
+				"claimVo.claimPolicyVO.endorsementNo", "000", "claimVo.claimPolicyVO.productCd", "WCI01",
+				"claimVo.claimHeaderVO.LOB", "4", "claimVo.claimHeaderVO.lossDate_long", "20260310",
+				"claimVo.claimHeaderVO.registrationDate_long", "20260320", "claimVo.claimHeaderVO.receiptOfAllDocDate", "25/03/2026",
+				"claimVo.claimCodeReserveList[0].claimCode", "LOSS", "claimVo.claimCodeReserveList[0].OBOrg", ob,
+				"claimVo.claimCodeReserveList[0].CBOrg", cb};
+	}
+
+	/** Registers and posts claim claimNo (movement 0000, closing balance 1000). */
+	static void register(ActionRunner runner, String claimNo) throws Exception {
+		assertEquals("success", runner.run("/claims", "holdClaim", movement(claimNo, "0000", "NC", "0", "1000")));
+		assertEquals("success", runner.run("/claims", "postClaim", movement(claimNo, "0000", "NC", "0", "1000")));
+	}
+
+	@Test
+	public void holdOpenPostAndAbandon() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		register(runner, "CM0001");
+		assertNotNull(dao().findRow("SGClaims.getMasterCHdr_SG", key("CM0001", "0000")));
+
+		assertEquals("success", runner.run("/claims", "holdClaim", movement("CM0001", "0001", "GC", "1000", "800")));
+		Map pa = key("CM0001", "0001");
+		pa.put("injPartyId", "IP001");
+		pa.put("workingDayFlag", "Y");
+		dao().insert("SGClaims.insertinto_ficc_w_risk_pa_hdr_sg", pa);
+		assertEquals("success", runner.run("/claims", "openHeldClaimForGeneralChange", "mvmtType", "GC", "claimNo", "CM0001", "mvmtNo", "0001"));
+		ClaimVO held = ((SGClaimsGenericAction) runner.getAction()).getClaimVo();
+		assertEquals("25/03/2026", ((SGClaimHeaderVO) held.getClaimHeaderVO()).getReceiptOfAllDocDate());
+		assertEquals(1, held.getClaimCodeReserveList().size());
+
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "CM0001", "claimVo.mvmtNo", "0001"));
+		assertNotNull(dao().findRow("SGClaims.getClaimVO_SG", key("CM0001", "0001")));
+		assertNull(dao().findRow("SGClaims.getWClaimVO_SG", key("CM0001", "0001")));
+		assertNotNull(dao().findRow("SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", pa));
+		assertNull(dao().findRow("SGClaims.select_ficc_w_risk_pa_hdr_sg", key("CM0001", "0001")));
+
+		// the opening balance 500 does not match the last closing balance 800
+		assertEquals("input", runner.run("/claims", "holdClaim", movement("CM0001", "0002", "GC", "500", "500")));
+		assertEquals("E_FICC_0058", ((Object[]) ((SGClaimsGenericAction) runner.getAction()).getClaimVo().getErrors().get(0))[0]);
+
+		assertEquals("success", runner.run("/claims", "holdClaim", movement("CM0001", "0002", "GC", "800", "700")));
+		assertEquals("success", runner.run("/claims", "abandonClaim", "claimVo.claimNo", "CM0001", "claimVo.mvmtNo", "0002"));
+		assertNull(dao().findRow("SGClaims.getWClaimVO_SG", key("CM0001", "0002")));
+		assertNull(dao().findRow("SGClaims.getWorkCHdr_SG", key("CM0001", "0002")));
+	}
+}

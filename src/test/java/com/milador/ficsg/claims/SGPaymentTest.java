@@ -1,0 +1,69 @@
+package com.milador.ficsg.claims;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.claims.servicecontroller.SGEnquiryActions;
+import com.milador.ficsg.claims.servicecontroller.SGPaymentAction;
+import com.milador.ficsg.claims.vo.SgEnquiryClaimMvmtsVO;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * Jobs 5 and 6: a payment with GST is held and posted on a claim; a recovery above what the payee
+ * was paid is refused; the claim's movements are enquired with their tax.
+ */
+public class SGPaymentTest {
+
+	static String[] payment(String claimNo, String mvmtNo, String mvmtType, String ob, String cb, String amount, String gst) {
+		return new String[] {"claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo, "claimVo.mvmtType", mvmtType, "claimVo.subMvmtType", "",
+				"claimVo.movementDate_long", "20260401", "claimVo.claimHeaderVO.LOB", "4", "claimVo.claimHeaderVO.lossDate_long", "20260310", "claimVo.claimHeaderVO.registrationDate_long", "20260320", "claimVo.claimHeaderVO.receiptOfAllDocDate", "25/03/2026",
+				"claimVo.claimPolicyVO.policyNo", "WC26000001", "claimVo.claimPolicyVO.endorsementNo", "000",
+				"claimVo.claimCodeReserveList[0].claimCode", "LOSS", "claimVo.claimCodeReserveList[0].OBOrg", ob,
+				"claimVo.claimCodeReserveList[0].CBOrg", cb, "claimantPaymentHdrVO.payeeCode", "CL001", "claimantPaymentHdrVO.payeeType", "CLNT",
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[0].claimCode", "LOSS",
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[0].claimCodeType", "R",
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[0].transactionAmtPay", amount,
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].claimCode", "GST",
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].claimCodeType", "T",
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].transactionAmtPay", gst,
+				"premCurr", "SGD", "premCurrRate", "1", "claimCurrencyCd", "SGD", "claimCurrencyRate", "1", "txtClaimCurrency", "SGD",
+				"rateHdr", "1"};
+	}
+
+	/** Registers claimNo and posts a payment of 300 with GST 21 as movement 0001. */
+	static void paid(ActionRunner runner, String claimNo) throws Exception {
+		SGClaimMovementTest.register(runner, claimNo);
+		assertEquals("success", runner.run("/claims", "holdPayment", payment(claimNo, "0001", "PY", "1000", "700", "300", "21")));
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));
+	}
+
+	@Test
+	public void paymentAndRecovery() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		paid(runner, "PY0001");
+		assertEquals(2, SGClaimMovementTest.dao().findAll("Claims.getMPaymentDtl", payee("PY0001", "0001")).size());
+		assertEquals("input", runner.run("/claims", "holdPayment", payment("PY0001", "0002", "RV", "700", "700", "-500", "0")));
+		assertTrue(((SGPaymentAction) runner.getAction()).getFieldErrors().size() > 0);
+		assertEquals(0, SGClaimMovementTest.dao().findAll("Claims.getWPayHdr", SGClaimMovementTest.key("PY0001", "0002")).size());
+	}
+
+	@Test
+	public void enquiryWithTax() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		paid(runner, "EQ0001");
+		assertEquals("success", runner.run("/claims", "sgGetClaimMovements", "claimNo", "EQ0001"));
+		List taxes = ((SGEnquiryActions) runner.getAction()).getTaxList();
+		assertEquals(2, taxes.size());
+		assertEquals(0, new java.math.BigDecimal("21").compareTo(((SgEnquiryClaimMvmtsVO) taxes.get(1)).getTaxAmount()));
+	}
+
+	private java.util.Map payee(String claimNo, String mvmtNo) {
+		java.util.Map key = SGClaimMovementTest.key(claimNo, mvmtNo);
+		key.put("payeeCode", "CL001");
+		return key;
+	}
+}

@@ -1,0 +1,58 @@
+package com.milador.ficsg.claims;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.claims.servicecontroller.SGClaimsAction;
+import com.milador.ficsg.claims.vo.SGPARiskDetailVO;
+import com.milador.ficsg.claims.vo.SGPARiskHdrVO;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Job 8: work-injury compensation of an injured party: a hospital period is added (claimable
+ * days without weekends and holidays), the wages are calculated and confirmed into the work
+ * tables; a period before the loss date is refused (E_FICC_SG_019).
+ */
+public class SGWorkInjuryTest {
+
+	private String[] party(String... more) {
+		String[] base = {"claimNo", "WI0001", "mvmtNo", "0001", "injPartyId", "IP100", "injPartyDesc", "Tan Ah Kow",
+				"lossDate", "10/03/2026", "sgPARiskHdrVO.claimNo", "WI0001", "sgPARiskHdrVO.mvmtNo", "0001",
+				"sgPARiskHdrVO.injPartyId", "IP100", "sgPARiskHdrVO.lossDate", "10/03/2026", "sgPARiskHdrVO.workingDayFlag", "Y",
+				"sgPARiskHdrVO.monthlyIncome", "2200", "sgPARiskHdrVO.medicalExpensesAmount", "0",
+				"sgPARiskHdrVO.mediSaveShieldAmount", "0", "sgPARiskHdrVO.permanentIncapacityAmount", "0"};
+		String[] all = new String[base.length + more.length];
+		System.arraycopy(base, 0, all, 0, base.length);
+		System.arraycopy(more, 0, all, base.length, more.length);
+		return all;
+	}
+
+	@Test
+	public void addCalculateAndConfirm() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/claims", "openWicCalculationDetails", party()));
+		assertEquals("error", runner.run("/claims", "addComplInjury", party("sgPARiskDetailVO.fromDate", "02/03/2026",
+				"sgPARiskDetailVO.toDate", "04/03/2026", "sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL")));
+		// Mon 16 to Fri 20 March 2026: 5 working days
+		assertEquals("success", runner.run("/claims", "addComplInjury", party("sgPARiskDetailVO.fromDate", "16/03/2026",
+				"sgPARiskDetailVO.toDate", "22/03/2026", "sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL")));
+		List rows = (List) ((SGClaimsAction) runner.getAction()).getCWorkInjuryDetails();
+		assertEquals(1, rows.size());
+		assertEquals("7", ((SGPARiskDetailVO) rows.get(0)).getCalenderDays());
+		assertEquals("5", ((SGPARiskDetailVO) rows.get(0)).getCliamableDays());
+
+		assertEquals("success", runner.run("/claims", "calculateCompensation", party("sgPARiskDetailVO.outPatientFlag", "N")));
+		SGPARiskHdrVO header = ((SGClaimsAction) runner.getAction()).getSgPARiskHdrVO();
+		assertEquals("100.00", header.getFullWagesRate().toString());
+		assertEquals("confirm", "success", runner.run("/claims", "confirmCompensation", party("sgPARiskDetailVO.outPatientFlag", "N")));
+		Map key = SGClaimMovementTest.key("WI0001", "0001");
+		key.put("injPartyId", "IP100");
+		assertNotNull(SGClaimMovementTest.dao().findRow("SGClaims.select_ficc_w_risk_pa_hdr_sg_enquery", key));
+		assertEquals(1, SGClaimMovementTest.dao().findAll("SGClaims.select_ficc_w_risk_pa_dtl_sg_enquery", key).size());
+	}
+}

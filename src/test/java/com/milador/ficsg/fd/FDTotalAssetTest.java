@@ -1,0 +1,37 @@
+package com.milador.ficsg.fd;
+
+import static org.junit.Assert.assertEquals;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.fd.client.action.FixedDepositAction;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+import org.junit.Test;
+
+/**
+ * Job 4: the year's twelve months are seeded on first show, and the edited figures are saved.
+ */
+public class FDTotalAssetTest {
+
+	@Test
+	public void twelveMonthsAreSeededAndEditedFiguresSaved() throws Exception {
+		String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+		FDTestSupport.jdbc().update("DELETE FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ?", new Object[] {year});
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/fd", "showTotalAssetStarter"));
+		assertEquals(12, ((FixedDepositAction) runner.getAction()).getAssetMaintainList().size());
+		assertEquals("January", FDTestSupport.jdbc().queryForObject(
+				"SELECT MONTH_NAME FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ? AND ASSET_MONTH = 1", new Object[] {year}, String.class));
+
+		assertEquals("success", runner.run("/fd", "updateAssetDetails", "fdEntryVO.assetYear", year,
+				"assetMaintainList[0].assetYear", year, "assetMaintainList[0].assetMonth", "1",
+				"assetMaintainList[0].assetSingaporeFund", "2000000", "assetMaintainList[0].assetOffShoreFund", "500000",
+				"assetMaintainList[1].assetYear", year, "assetMaintainList[1].assetMonth", "2",
+				"assetMaintainList[1].assetSingaporeFund", "2100000", "assetMaintainList[1].assetOffShoreFund", "0"));
+		assertEquals(2, FDTestSupport.jdbc().queryForInt("SELECT COUNT(*) FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ?", new Object[] {year}));
+		assertEquals(0, new BigDecimal("2000000").compareTo(FDTestSupport.jdbc().queryForObject(
+				"SELECT ASSET_SING_FUND FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ? AND ASSET_MONTH = 1", new Object[] {year}, BigDecimal.class)));
+	}
+}

@@ -1,0 +1,54 @@
+package com.milador.ficsg.party;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.milador.fic.party.action.PartyAction;
+import com.milador.fic.party.registry.CorporateRegistryStub;
+import com.milador.fic.test.ActionRunner;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Test;
+
+/**
+ * Job 3: a corporate customer with freeText1 "Y" and a mailing address is posted as JSON to the
+ * registry (its stand-in) when saved; one with "N" is not.
+ */
+public class SGCorporateBOTest {
+
+	@Test
+	public void corporatePublishedOnlyWhenFlagged() throws Exception {
+		CorporateRegistryStub.start();
+		String published = saveCorporate("PCT Corporate Yes", "Y");
+		String kept = saveCorporate("PCT Corporate No", "N");
+
+		List bodies = CorporateRegistryStub.received();
+		int found = 0;
+		for (Iterator it = bodies.iterator(); it.hasNext();) {
+			java.util.Map message = new ObjectMapper().readValue((String) it.next(), java.util.Map.class);
+			assertTrue(!kept.equals(message.get("partyId")));
+			if (published.equals(message.get("partyId"))) {
+				found++;
+				assertEquals("PCT Corporate Yes", message.get("partyName"));
+				assertEquals("M3-1234567-8", message.get("partyGSTNo"));
+				assertEquals("8 Marina View", message.get("partyAddrLine1"));
+				assertEquals("SG", message.get("partyCountry"));
+			}
+		}
+		assertEquals(1, found);
+	}
+
+	/** Adds a corporate customer, then its mailing address (which saves it again); returns its id. */
+	private String saveCorporate(String name, String freeText1) throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/party", "corporateCustAdd", "party.name.fullName", name,
+				"party.gstRegNo", "M3-1234567-8", "party.freeText1", freeText1));
+		String partyID = ((PartyAction) runner.getAction()).getParty().getPartyID();
+		assertEquals("success", runner.run("/party", "corporateCustAddress", "party.partyID", partyID, "opType", "add",
+				"address.purpose", "M", "address.line1", "8 Marina View", "address.city", "Singapore", "address.country", "SG"));
+		return partyID;
+	}
+}

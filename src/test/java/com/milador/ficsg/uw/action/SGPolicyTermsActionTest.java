@@ -1,0 +1,52 @@
+package com.milador.ficsg.uw.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.uw.vo.PolicyTermsVO;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Policy terms and conditions of a work policy through the screen's actions: a clause code that
+ * does not exist is refused, a clause and a clause group are added, one clause is deleted, the
+ * list is saved and read back.
+ */
+public class SGPolicyTermsActionTest {
+
+	@Test
+	public void clausesAreAddedDeletedSavedAndReadBack() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String[] policy = {"filterVO.polNo", "PTERMS0000000101", "filterVO.endtNo", "000"};
+
+		assertEquals("input", runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "NOSUCH"));
+		assertTrue(((SGPolicyTermsAction) runner.getAction()).getActionErrors().toString().contains("clause code does not exist"));
+
+		assertEquals("input", runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "CL001", policy[0], policy[1], policy[2], policy[3]));
+		assertEquals("input", runner.run("/uw", "addGrpPolicyTerms", "hdnClauseGrpCode", "GMOT", policy[0], policy[1], policy[2], policy[3]));
+		List terms = new ArrayList(((SGPolicyTermsAction) runner.getAction()).getPolicyTermsList());
+		assertEquals(3, terms.size());
+		assertEquals("Fifty-fifty clause", ((PolicyTermsVO) terms.get(0)).getClauseCodeDesc());
+
+		assertEquals("input", runner.run("/uw", "deletePolicyTerms", "optTerm", "CL002"));
+		assertEquals("success", runner.run("/uw", "savePolicyTerms", policy[0], policy[1], policy[2], policy[3]));
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		assertEquals("CL001,CL003", jdbc.queryForObject("SELECT GROUP_CONCAT(IUWPT_CLS_CD ORDER BY IUWPT_SEQ_NO) FROM IUWPOLTERM"
+				+ " WHERE IUWPT_POL_NO = 'PTERMS0000000101'", String.class));
+
+		ActionRunner other = new ActionRunner();
+		assertEquals("input", other.run("/uw", "showPolicyTerms", "hdnPolNo", "PTERMS0000000101", "hdnEndtNo", "000"));
+		terms = new ArrayList(((SGPolicyTermsAction) other.getAction()).getPolicyTermsList());
+		assertEquals(2, terms.size());
+		assertEquals("Cover applies within Singapore and West Malaysia.", ((PolicyTermsVO) terms.get(1)).getDetailDesc());
+	}
+}

@@ -1,0 +1,34 @@
+package com.milador.ficsg.uw.side;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.CoverNoteVO;
+import com.milador.ficsg.uw.action.SGCoverBookStarterAction;
+
+import org.junit.Test;
+
+/**
+ * Cover book: the book's notes are made for the whole range; an end below the start is refused.
+ */
+public class SGCoverBookStarterActionTest {
+
+	@Test
+	public void addsBookWithItsNotesAndRefusesReversedRange() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "BKZ01",
+				"coverBookVO.ICVBK_AGENT_CD", "AGZ01", "coverBookVO.ICVBK_NOTE_PRX", "CZ",
+				"coverBookVO.ICVBK_NOTE_STR", "12", "coverBookVO.ICVBK_NOTE_END", "14"));
+		CoverNoteVO note = UnderWritingProxy.getCoverNoteDao().findCoverNote("CZ000014");
+		assertEquals("BKZ01", note.getICVNT_BK_NO());
+		assertEquals("1", note.getICVNT_STATUS());
+		assertNull(UnderWritingProxy.getCoverNoteDao().findCoverNote("CZ000015"));
+
+		assertEquals("MAINFTL", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "BKZ02",
+				"coverBookVO.ICVBK_AGENT_CD", "", "coverBookVO.ICVBK_NOTE_STR", "20", "coverBookVO.ICVBK_NOTE_END", "19"));
+		SGCoverBookStarterAction action = (SGCoverBookStarterAction) runner.getAction();
+		assertEquals("The cover note end number is lower than the start number.", action.getActionErrors().iterator().next());
+	}
+}
