@@ -4,19 +4,36 @@
 <h2>New business</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list actionMessages as m><p>${m?html}</p></#list>
-<#if (policyVO.IUWP1_POL_NO)??><p>Policy: ${policyVO.IUWP1_POL_NO?html} / ${(policyVO.IUWP1_ENDT_NO!)?html} product ${(policyVO.IUWP1_PRD_CD!)?html}</p></#if>
+<#if (policyVO.IUWP1_POL_NO)?exists><p>Policy: ${policyVO.IUWP1_POL_NO?html} / ${(policyVO.IUWP1_ENDT_NO)?if_exists?html} product ${(policyVO.IUWP1_PRD_CD)?if_exists?html}</p></#if>
 <form action="${base}/uw/sgNBizDefaulting.action" method="post">
-	Product <input name="newBizDefaultVO.productCode" value="${((newBizDefaultVO.productCode)!)?html}"/>
-	Generation method <input name="newBizDefaultVO.generationmethod" value="${((newBizDefaultVO.generationmethod)!)?html}"/>
-	Generation no <input name="newBizDefaultVO.generationNo" value="${((newBizDefaultVO.generationNo)!)?html}"/>
-	Renewal no <input name="newBizDefaultVO.renewalno" value="${((newBizDefaultVO.renewalno)!)?html}"/>
-	Agent <input name="newBizDefaultVO.agentCode" value="${((newBizDefaultVO.agentCode)!)?html}"/>
-	Client <input name="newBizDefaultVO.clientCode" value="${((newBizDefaultVO.clientCode)!)?html}"/>
-	Category <input name="newBizDefaultVO.category" value="${((newBizDefaultVO.category)!)?html}"/>
+	Product <input name="newBizDefaultVO.productCode" value="${((newBizDefaultVO.productCode))?if_exists?html}"/>
+	Generation method <input name="newBizDefaultVO.generationmethod" value="${((newBizDefaultVO.generationmethod))?if_exists?html}"/>
+	Generation no <input name="newBizDefaultVO.generationNo" value="${((newBizDefaultVO.generationNo))?if_exists?html}"/>
+	Renewal no <input name="newBizDefaultVO.renewalno" value="${((newBizDefaultVO.renewalno))?if_exists?html}"/>
+	Agent <input name="newBizDefaultVO.agentCode" value="${((newBizDefaultVO.agentCode))?if_exists?html}"/>
+	Client <input name="newBizDefaultVO.clientCode" value="${((newBizDefaultVO.clientCode))?if_exists?html}"/>
+	Category <input name="newBizDefaultVO.category" value="${((newBizDefaultVO.category))?if_exists?html}"/>
 	<input type="submit" value="Default"/>
 	<button type="submit" formaction="${base}/uw/NBizDefaulting.action">Check parties</button>
 </form>
 <form action="${base}/uw/doSGUnderwriting.action" method="post"><input type="hidden" name="hdnActionType" value="V"/><input type="submit" value="Underwrite"/></form>
-<form action="${base}/uw/doPosting.action" method="post"><input type="submit" value="Post"/></form>
+<#assign pol = ((policyVO.polNo)?default(""))/>
+<form action="${base}/uw/doPosting.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<input type="submit" value="Post"/>
+</form>
+<form action="${base}/uw/saveCompHouseInfo.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	Company house information <input name="policyVO.compHouseInfo" value="${((policyVO.compHouseInfo))?if_exists?html}"/>
+	<input type="submit" value="Save"/>
+	<button type="submit" formaction="${base}/uw/showCompHouseInfo.action?polno=${pol?url}&amp;endtno=000&amp;policyStatus=PN">Show</button>
+</form>
+<h3>Deductibles and excesses</h3>
+<#list (deductibleExcessVOList)?default([]) as d><p>${d.serialNo} ${(d.dedCode)?if_exists?html} ${(d.dedCodeDesc)?if_exists?html}</p></#list>
+<form action="${base}/uw/addDedExcess.action" method="post">
+	<input type="hidden" name="filterVO.polNo" value="${pol?html}"/><input type="hidden" name="filterVO.endtNo" value="000"/>
+	Code <input name="hdnCode"/> <input type="submit" value="Add"/>
+	<button type="submit" formaction="${base}/uw/showDedExcessWindow.action?hdnPolNo=${pol?url}&amp;hdnEndtNo=000">Show</button>
+</form>
 </body>
 </html>

@@ -6,8 +6,8 @@
 <#list actionMessages as m><p>${m?html}</p></#list>
 <table border="1">
 <tr><th></th><th>Seq</th><th>Clause</th><th>Description</th><th>Applied</th><th>Text</th></tr>
-<#list (policyTermsList)![] as t>
-<tr><td><input type="checkbox" name="optTerm" value="${(t.clauseCode!)?html}" form="del"/></td><td>${t.seqNo}</td><td>${(t.clauseCode!)?html}</td><td>${(t.clauseCodeDesc!)?html}</td><td>${(t.appliedFlag!)?html}</td><td>${(t.detailDesc!)?html}</td></tr>
+<#list (policyTermsList)?default([]) as t>
+<tr><td><input type="checkbox" name="optTerm" value="${(t.clauseCode)?if_exists?html}" form="del"/></td><td>${t.seqNo}</td><td>${(t.clauseCode)?if_exists?html}</td><td>${(t.clauseCodeDesc)?if_exists?html}</td><td>${(t.appliedFlag)?if_exists?html}</td><td>${(t.detailDesc)?if_exists?html}</td></tr>
 </#list>
 </table>
 <form action="${base}/uw/showPolicyTerms.action" method="post">

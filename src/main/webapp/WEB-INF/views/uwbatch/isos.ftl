@@ -3,18 +3,18 @@
 <body>
 <h2>ISOS batch</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
-<#list fieldErrors?keys as k><#list fieldErrors[k] as e><p style="color:red">${e?html}</p></#list></#list>
-<#if batchId??><p>Batch id: ${batchId?html}</p></#if>
+<#list ["logExtraction"] as k><#list (fieldErrors[k])?default([]) as e><p style="color:red">${e?html}</p></#list></#list>
+<#if batchId?exists><p>Batch id: ${batchId?html}</p></#if>
 <form action="${base}/uw/startISOSExtraction.action" method="post">
 	<h3>Extraction</h3>
-	From date <input name="batchHeaderVO.filter1" value="${((batchHeaderVO.filter1)!)?html}"/>
-	To date <input name="batchHeaderVO.filter2" value="${((batchHeaderVO.filter2)!)?html}"/>
+	From date <input name="batchHeaderVO.filter1" value="${(batchHeaderVO.filter1)?default("")?html}"/>
+	To date <input name="batchHeaderVO.filter2" value="${(batchHeaderVO.filter2)?default("")?html}"/>
 	<input type="submit" value="Start extraction"/>
 </form>
 <form action="${base}/uw/postISOSBatch.action" method="post">
 	<h3>Posting / abandon / refresh</h3>
-	Batch id <input name="batchHeaderVO.batchId" value="${((batchHeaderVO.batchId)!)?html}"/>
-	Description ${((batchHeaderVO.batchDesc)!)?html}
+	Batch id <input name="batchHeaderVO.batchId" value="${(batchHeaderVO.batchId)?default("")?html}"/>
+	Description ${(batchHeaderVO.batchDesc)?default("")?html}
 	<input type="submit" value="Post"/>
 	<button type="submit" formaction="${base}/uw/abandonISOSBatch.action">Abandon</button>
 	<button type="submit" formaction="${base}/uw/refreshISOSBatch.action">Refresh</button>

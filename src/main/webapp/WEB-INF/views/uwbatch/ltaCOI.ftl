@@ -5,12 +5,12 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list actionMessages as m><p>${m?html}</p></#list>
 <form action="${base}/uw/doCOIConfirm.action" method="post">
-	Policy no <input name="SGFilterVO.polNo" value="${((SGFilterVO.polNo)!)?html}"/>
-	Item no <input name="SGFilterVO.itemNo" value="${((SGFilterVO.itemNo)!)?html}"/>
-	Vehicle reg. no <input name="SGFilterVO.vehicleRegNo" value="${((SGFilterVO.vehicleRegNo)!)?html}"/>
-	Issue date <input name="SGFilterVO.coiLoanIssuedate" value="${((SGFilterVO.coiLoanIssuedate)!)?html}"/>
-	From <input name="SGFilterVO.coiLoanFromdate" value="${((SGFilterVO.coiLoanFromdate)!)?html}"/>
-	To <input name="SGFilterVO.coiLoanTodate" value="${((SGFilterVO.coiLoanTodate)!)?html}"/>
+	Policy no <input name="SGFilterVO.polNo" value="${(SGFilterVO.polNo)?default("")?html}"/>
+	Item no <input name="SGFilterVO.itemNo" value="${(SGFilterVO.itemNo)?default("")?html}"/>
+	Vehicle reg. no <input name="SGFilterVO.vehicleRegNo" value="${(SGFilterVO.vehicleRegNo)?default("")?html}"/>
+	Issue date <input name="SGFilterVO.coiLoanIssuedate" value="${(SGFilterVO.coiLoanIssuedate)?default("")?html}"/>
+	From <input name="SGFilterVO.coiLoanFromdate" value="${(SGFilterVO.coiLoanFromdate)?default("")?html}"/>
+	To <input name="SGFilterVO.coiLoanTodate" value="${(SGFilterVO.coiLoanTodate)?default("")?html}"/>
 	<input type="submit" value="Confirm"/>
 </form>
 </body>

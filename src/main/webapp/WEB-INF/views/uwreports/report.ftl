@@ -1,12 +1,12 @@
 <html>
 <head><title>Underwriting reports</title>
-<#if strReportStatus?exists && strReportStatus == "Start"><meta http-equiv="refresh" content="3;url=${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url}"/></#if>
+<#if strReportStatus?exists && strReportStatus == "Start"><meta http-equiv="refresh" content="3;url=${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url('UTF-8')}"/></#if>
 </head>
 <body>
 <h2>Underwriting reports</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#if strReportStatus?exists><p>Report status: ${strReportStatus?html}
-	<a href="${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url}">Check / download</a></p></#if>
+	<a href="${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url('UTF-8')}">Check / download</a></p></#if>
 <form action="${base}/uwreports/getReportDetails.action" method="post">
 	Report number <input name="reportNo" value="${(reportFilterVO.reportNo)?default("")}"/>
 	(101-103 GIA, 104 MOM, 105 COI, 106/107 ISOS, 108/109 LTA, 111 top-up, 112 postal summary, 122 daily postage,

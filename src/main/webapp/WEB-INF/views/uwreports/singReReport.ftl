@@ -1,17 +1,18 @@
 <html>
 <head><title>SingRe reports</title>
-<#if strReportStatus?exists && strReportStatus == "Start"><meta http-equiv="refresh" content="3;url=${base}/uwreports/singReKeepAlive.action?reportType=${(reportFilterVO.reportType)?default("")?url}"/></#if>
+<#if strReportStatus?exists && strReportStatus == "Start"><meta http-equiv="refresh" content="3;url=${base}/uwreports/singReKeepAlive.action?reportType=${(reportFilterVO.reportType)?default("")?url('UTF-8')}"/></#if>
 </head>
 <body>
 <h2>SingRe treaty reports</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#if strReportStatus?exists><p>Report status: ${strReportStatus?html}
-	<a href="${base}/uwreports/singReKeepAlive.action?reportType=${(reportFilterVO.reportType)?default("")?url}">Check / download</a></p></#if>
+	<a href="${base}/uwreports/singReKeepAlive.action?reportType=${(reportFilterVO.reportType)?default("")?url('UTF-8')}">Check / download</a></p></#if>
 <form action="${base}/uwreports/singReGetReportDetails.action" method="post">
 	Report number <input name="reportNo"/> (123-145, 150)
 	Report type <input name="reportType" value="${(reportFilterVO.reportType)?default("")?html}"/>
 	Title <input name="reportTitile"/> Template <input name="jasperFileName"/> Misc type <input name="miscType"/><br/>
 	Quarter (Q1-Q4) <input name="reportFilterVO.quarter"/> Underwriting year <input name="reportFilterVO.uwYear"/>
+	Cash loss C/A of the quarter <input name="reportFilterVO.cashLossCACurrQtr"/> previous quarters <input name="reportFilterVO.cashLossCAPrevQtr1"/> <input name="reportFilterVO.cashLossCAPrevQtr2"/> <input name="reportFilterVO.cashLossCAPrevQtr3"/> <input name="reportFilterVO.cashLossCAPrevQtr4"/> all quarters <input name="reportFilterVO.cashLossCATotAllQtrs"/>
 	Period from / to (dd/MM/yyyy) <input name="certExtractionDateFrom"/> <input name="certExtractionDateTo"/><br/>
 	<input type="submit" value="Generate"/>
 </form>

@@ -194,17 +194,21 @@ public class FinanceAmount implements java.io.Serializable {
 		return baseAmount.compareTo(other.getBaseAmount());
 	}
 
-	// uwgen-begin
 	public int compareTo(BigDecimal amount) {
 		return getPrimeAmount().compareTo(amount);
 	}
 
-	public FinanceAmount convert(String p1, BigDecimal p2) {
-		return null;
+	/**
+	 * The same base amount in another currency at the given exchange rate.
+	 */
+	public FinanceAmount convert(String currency, BigDecimal exchangeRate) {
+		BigDecimal base = getBaseAmount() == null ? BigDecimal.ZERO : getBaseAmount();
+		BigDecimal prime = exchangeRate == null || exchangeRate.signum() == 0 ? base
+				: base.divide(exchangeRate, 2, java.math.RoundingMode.HALF_UP);
+		return new FinanceAmount(currency, exchangeRate, prime);
 	}
 
 	public static FinanceAmount getZeroFinanceAmount() {
-		return null;
+		return new FinanceAmount(HOME_CURRENCY, BigDecimal.ONE, BigDecimal.ZERO);
 	}
-	// uwgen-end
 }

@@ -58,13 +58,17 @@ public class FICDateUtils {
 		return formatDateToString(calendar.getTime());
 	}
 
-	// uwgen-begin
-	public static Date getJavaUtilDate(Object p1) {
-		return null;
+	/**
+	 * The date of a value that is a date already or a screen text (dd/MM/yyyy).
+	 */
+	public static Date getJavaUtilDate(Object value) {
+		return value instanceof Date ? (Date) value : value == null ? null : getUtilDate(value.toString());
 	}
 
-	public static Object proToJava(long p1) {
-		return null;
+	/**
+	 * The screen text (dd/MM/yyyy) of a stored yyyyMMdd date.
+	 */
+	public static Object proToJava(long proDate) {
+		return com.milador.fic.auxmaster.utils.DateUtil.proToJava(proDate);
 	}
-	// uwgen-end
 }

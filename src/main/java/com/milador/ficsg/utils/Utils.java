@@ -1,10 +1,10 @@
 package com.milador.ficsg.utils;
 
-
 import com.milador.fic.party.vo.PartyVO;
 import java.util.Date;
 import java.sql.Time;
 import java.util.GregorianCalendar;
+
 /**
  * Utils of the underwriting base layer.
  */
@@ -40,7 +40,6 @@ public class Utils {
 		return value != null && value.trim().length() > 0;
 	}
 
-	// uwgen-begin
 	public static Date ZERO_DATE = new GregorianCalendar(1799, 11, 31).getTime();
 
 	public static Time ZERO_TIME = new Time(0);
@@ -56,5 +55,4 @@ public class Utils {
 	public static Date removeTimePart(Date p1) {
 		return null;
 	}
-	// uwgen-end
 }

@@ -10,10 +10,16 @@ import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.acnt.action.SGAccountsEnquiry;
 import com.milador.ficsg.quot.action.SGQuotProcessAction;
+import com.milador.ficsg.quot.service.SGQuotationService;
+import com.milador.ficsg.quot.services.vo.SGQuotReportDetailVO;
+import com.milador.ficsg.uw.action.SGMailingSystemAction;
+import com.milador.ficsg.uw.action.SGRiskBlockAction;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
 
 import javax.sql.DataSource;
 
@@ -29,11 +35,6 @@ public class DFDocumentJobsTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		if (System.getProperty("fa.dfprimary") == null) {
-			ServerSocket free = new ServerSocket(0);
-			System.setProperty("fa.dfprimary", "localhost:" + free.getLocalPort());
-			free.close();
-		}
 		DFServer.start();
 	}
 
@@ -46,12 +47,13 @@ public class DFDocumentJobsTest {
 		return new String(Files.readAllBytes(new File("target/work/df/" + jobId + "_0_" + template + ".txt").toPath()), "UTF-8");
 	}
 
-	/** The document printed for the key (the stand-in names it in the document's first line). */
-	private static String documentOf(String key) throws Exception {
+	/** The document printed since the time for the key (the stand-in names it in its first line). */
+	private static String documentOf(String key, long since) throws Exception {
 		File[] files = new File("target/work/df").listFiles();
 		for (int i = 0; i < files.length; i++) {
 			String doc = new String(Files.readAllBytes(files[i].toPath()), "UTF-8");
-			if (doc.startsWith("Job ") && doc.substring(0, doc.indexOf('\n')).endsWith("document " + key)) {
+			if (files[i].lastModified() >= since && doc.startsWith("Job ")
+					&& doc.substring(0, doc.indexOf('\n')).endsWith("document " + key)) {
 				return doc;
 			}
 		}
@@ -75,7 +77,7 @@ public class DFDocumentJobsTest {
 	}
 
 	@Test
-	public void quotationDocumentAndItsFirstPrintDate() throws Exception {
+	public void quotationDocumentAndItsFirstPrintDateInTheComplianceEnquiry() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/quot", "doDefaulting", "quotationVO.product", "MT", "quotationVO.fromDate", "01/03/2026",
 				"quotationVO.term", "04"));
@@ -85,10 +87,44 @@ public class DFDocumentJobsTest {
 				"quotationVO.quotOptNo", "001", "quotationVO.product", "MT", "quotationVO.quotStatus", "PN", "quotationVO.term", "01",
 				"quotationVO.fromDate", "01/03/2026", "quotationVO.toDate", "28/02/2027", "quotationVO.effectiveDate", "01/03/2026",
 				"quotationVO.enqReceivedDate", "02/03/2026", "hdnActionType", "S"));
+		long since = System.currentTimeMillis() / 1000 * 1000;
 		assertEquals("success", runner.run("/quot", "dfRequest", keys));
-		String doc = documentOf(quotNo + "000001");
+		String doc = documentOf(quotNo + "000001", since);
 		assertNotNull(doc);
-		assertTrue(doc, doc.contains(quotNo));
-		assertNotNull(new DFClientProxy().getFirstPrintedDate(quotNo + "000001", "QUOTATION"));
+		assertTrue(doc, doc.substring(doc.indexOf("\nPrinted")).contains(quotNo));
+
+		// the quotation compliance enquiry reads the first print date back from DocFlow
+		SGQuotReportDetailVO filter = new SGQuotReportDetailVO();
+		filter.setQuotNo(quotNo);
+		Collection rows = ((SGQuotationService) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICQUOT-SG-web.xml", "SGQuotation")).findQuotCompliance(filter);
+		Date printed = null;
+		for (Iterator it = rows.iterator(); it.hasNext();) {
+			SGQuotReportDetailVO row = (SGQuotReportDetailVO) it.next();
+			if ("Quotation printed".equals(row.getActivity())) {
+				printed = row.getActivitydate();
+			}
+		}
+		assertEquals(new DFClientProxy().getFirstPrintedDate(quotNo + "000001", "QUOTATION"), printed);
+		assertNotNull(printed);
+	}
+
+	@Test
+	public void riskBlockPrintAndFrankingDocketThroughGenerateReport() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, CITY_CODE, POSTAGE_AMT) "
+				+ "VALUES ('DFPOST0001', 'POST', DATE '2031-07-07', 'UW', 'SG', 12.34)");
+		String result = runner.run("/uwmailing", "generatedFrasgingDocket", "sgFilterVO.fromdaterange", "7/2031");
+		assertEquals(((SGMailingSystemAction) runner.getAction()).getActionErrors().toString(), "success", result);
+		String doc = new String(Files.readAllBytes(new File("target/work/df/"
+				+ ((SGMailingSystemAction) runner.getAction()).getFileName()).toPath()), "UTF-8");
+		assertTrue(doc, doc.startsWith("Report FICUW_MAIL_FRANKING_DOCKET") && doc.contains("month=July")
+				&& doc.contains("[6].totalPostage=12.34"));
+
+		assertEquals("input", runner.run("/uwside", "printRskBlkItemwiseData", "ORiskBlockVO.riskBlockCode", "DFRB1",
+				"ORiskBlockVO.fromDate", "01/03/2026"));
+		doc = new String(Files.readAllBytes(new File("target/work/df/"
+				+ ((SGRiskBlockAction) runner.getAction()).getFileName()).toPath()), "UTF-8");
+		assertTrue(doc, doc.contains("riskBlockCode=DFRB1"));
 	}
 }

@@ -69,6 +69,21 @@ public class FDEntryTest {
 	}
 
 	@Test
+	public void monthsAfterTheFirstAccrueInFullWhenMaturityIsInFebruary() throws Exception {
+		String[] params = deposit("T2REF3", "3.65");
+		params[13] = "15/12/2025";
+		params[15] = "15/02/2026";
+		assertEquals("success", new ActionRunner().run("/fd", "confirmFDEntry", params));
+		// 3.65 a day: 17 days of December, all 31 of January, 15 days of February
+		List amounts = FDTestSupport.jdbc().queryForList(
+				"SELECT MTH_INTEREST_AMT FROM FD_INTEREST WHERE REF_NO = 'T2REF3' ORDER BY ACC_DATE", BigDecimal.class);
+		assertEquals(3, amounts.size());
+		assertEquals(0, new BigDecimal("62.05").compareTo((BigDecimal) amounts.get(0)));
+		assertEquals(0, new BigDecimal("113.15").compareTo((BigDecimal) amounts.get(1)));
+		assertEquals(0, new BigDecimal("54.75").compareTo((BigDecimal) amounts.get(2)));
+	}
+
+	@Test
 	public void zeroRateAndUnknownLocationAreRefused() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("error", runner.run("/fd", "calculateFD", deposit("T2REF2", "0")));

@@ -9,7 +9,6 @@ public class IaxmcldtVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String clsGrpCodeStatus;
 
 	public String getClsGrpCodeStatus() {
@@ -39,5 +38,4 @@ public class IaxmcldtVO implements Serializable {
 	public void setSeqNo(int seqNo) {
 		this.seqNo = seqNo;
 	}
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.auxserver.proxy;
 
-
 import com.milador.aic.common.APXCTXT;
 import java.util.Date;
 import java.util.List;
@@ -93,10 +92,7 @@ public class FICAuxServerProxy {
 		return findNoOfHolidays(p1, p1) > 0;
 	}
 
-	// uwgen-begin
 	public Collection getGroupedCodes(APXCTXT p1, String p2, String p3) {
 		return null;
 	}
-
-	// uwgen-end
 }

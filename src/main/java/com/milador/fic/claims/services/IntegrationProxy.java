@@ -7,9 +7,11 @@ import com.milador.aic.common.APXCTXT;
  */
 public class IntegrationProxy {
 
-	// uwgen-begin
+	/**
+	 * Whether the claim is registered (a claim header of that number exists).
+	 */
 	public boolean isValidClaim(APXCTXT p1, String p2) {
-		return false;
+		return ((Number) com.milador.fic.uw.utils.UnderWritingProxy.getMasterFileDao().findRow(
+				"FICUW_SG_Master.count_ficc_s_chdr_mail", p2)).intValue() > 0;
 	}
-	// uwgen-end
 }

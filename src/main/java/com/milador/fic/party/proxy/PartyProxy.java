@@ -84,7 +84,6 @@ public class PartyProxy {
 		return party == null ? null : party.getName();
 	}
 
-	// uwgen-begin
 	public String getPartyRoleStatus(String partyCode, APXCTXT ctx) throws com.milador.aic.common.exception.PartyException {
 		// the status of the party's role ("T" terminated), kept beside its expiry and blacklist flag
 		try {
@@ -93,5 +92,4 @@ public class PartyProxy {
 			throw new com.milador.aic.common.exception.PartyException("Role status of " + partyCode + " could not be read", e);
 		}
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class CorporateVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String natureOfBusiness;
 
 	public String getNatureOfBusiness() {
@@ -29,5 +28,4 @@ public class CorporateVO implements Serializable {
 	public void setRegistrationNumber(String registrationNumber) {
 		this.registrationNumber = registrationNumber;
 	}
-	// uwgen-end
 }

@@ -62,7 +62,6 @@ public class CustomerVO extends PartyVO {
 		this.DOB = DOB;
 	}
 
-	// uwgen-begin
 	private String mailingAddressLine1;
 
 	public String getMailingAddressLine1() {
@@ -112,5 +111,4 @@ public class CustomerVO extends PartyVO {
 	public void setScn(int scn) {
 		this.scn = scn;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class IndividualVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Date dateOfBirth;
 
 	public Date getDateOfBirth() {
@@ -40,5 +39,4 @@ public class IndividualVO implements Serializable {
 	public void setPAN(String PAN) {
 		this.PAN = PAN;
 	}
-	// uwgen-end
 }

@@ -74,7 +74,6 @@ public class PartyVO implements Serializable {
 		this.passportNo = passportNo;
 	}
 
-	// uwgen-begin
 	private String addressCity;
 
 	public String getAddressCity() {
@@ -224,5 +223,4 @@ public class PartyVO implements Serializable {
 	public void setResidenceFax(String residenceFax) {
 		this.residenceFax = residenceFax;
 	}
-	// uwgen-end
 }

@@ -1,13 +1,11 @@
 package com.milador.fic.quot.services;
 
-
 import java.util.Date;
+
 /**
  * Integration Service of the underwriting base layer.
  */
 public interface IntegrationService {
 
-	// uwgen-begin
 	boolean isValidQuotationNo(String p1, String p2, String p3);
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class IntegrationUtil {
 
 	public static final BigDecimal ZERO_DECIMAL = new BigDecimal("0");
 
-	// uwgen-begin
 	public static FinanceAmount createFinanceAmount(String currency, BigDecimal rate, BigDecimal amount) {
 		return new FinanceAmount(currency, rate, amount);
 	}
@@ -18,5 +17,4 @@ public class IntegrationUtil {
 	public static String createZeroFinanceAmount() {
 		return null;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class RRRequestDetailVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String params;
 
 	public String getParams() {
@@ -19,5 +18,4 @@ public class RRRequestDetailVO implements Serializable {
 	public void setParams(String params) {
 		this.params = params;
 	}
-	// uwgen-end
 }

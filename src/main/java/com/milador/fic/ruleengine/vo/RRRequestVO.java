@@ -12,7 +12,6 @@ public class RRRequestVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Date effectiveDate;
 
 	public Date getEffectiveDate() {
@@ -62,5 +61,4 @@ public class RRRequestVO implements Serializable {
 	public void setRrRequestDetailList(ArrayList rrRequestDetailList) {
 		this.rrRequestDetailList = rrRequestDetailList;
 	}
-	// uwgen-end
 }

@@ -8,9 +8,7 @@ import com.milador.aic.common.APXCTXT;
  */
 public class BatchProcessAction extends ApexBaseAction {
 
-	// uwgen-begin
 	public boolean validateBranchAgainstUser(APXCTXT p1, String p2) {
 		return false;
 	}
-	// uwgen-end
 }

@@ -3,33 +3,104 @@ package com.milador.fic.uw.action;
 import com.milador.fic.common.action.ApexBaseAction;
 import java.util.Collection;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import com.milador.fic.utils.dao.ApexBaseDAO;
+import com.milador.fic.uw.utils.UnderWritingProxy;
 
 /**
  * Enquiry Action of the underwriting base layer.
  */
 public class EnquiryAction extends ApexBaseAction {
 
-	// uwgen-begin
 	protected Collection cItemFilterVO;
 
+	/** The item section the risk detail screen shows. */
+	protected ItemSectionVO itemSectionVO;
+
 	public ItemSectionVO getItemSectionVO() {
-		return null;
+		return itemSectionVO;
 	}
 
 	protected String itemClass;
 
+	/**
+	 * Names the risk object the screen shows from the first digit of the section's screen code:
+	 * 1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire.
+	 */
 	public void setItemSectionClass() {
+		String[] classes = {"vehicleVO", "marineVO", "paVO", "wcVO", "fireVO"};
+		int scrCode = itemSectionVO.getIUWP2_CL_SCR_CD().charAt(0) - '1';
+		if (scrCode >= 0 && scrCode < classes.length) {
+			itemClass = classes[scrCode];
+		}
 	}
 
+	/**
+	 * The items and sections of the policy the request names (PolicyNo, EndtNo): from the work
+	 * file for a held policy (status PN), else from the master file.
+	 */
 	public String showItemDetail() {
-		return null;
+		log.debug("-> showItemDetail()");
+		ItemFilterVO itemFilterVO = new ItemFilterVO();
+		itemFilterVO.setPolNo(req.getParameter("PolicyNo"));
+		itemFilterVO.setEndtNo(req.getParameter("EndtNo"));
+		if ("PN".equals(req.getParameter("hdnPolicyStatus"))) {
+			cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", itemFilterVO);
+		} else {
+			cItemFilterVO = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectItemListMaster", itemFilterVO);
+		}
+		log.debug("<- showItemDetail()");
+		return "success";
 	}
 
+	/** The policy header the policy enquiry shows. */
+	protected PolicyVO enquiryPolicyVO;
+
+	/**
+	 * Reads the header of the policy the request names (PolicyNo, EndtNo): from the work file for
+	 * a held policy (status PN), else from the master file.
+	 */
 	public String showPolicyDetails() {
-		return null;
+		log.debug("-> showPolicyDetails()");
+		ItemFilterVO itemFilterVO = new ItemFilterVO();
+		itemFilterVO.setPolNo(req.getParameter("PolicyNo"));
+		itemFilterVO.setEndtNo(req.getParameter("EndtNo"));
+		if ("PN".equals(req.getParameter("hdnPolicyStatus"))) {
+			enquiryPolicyVO = (PolicyVO) UnderWritingProxy.getWorkFileDao().findRow("FICUW_Work.selectPolicyHeader", itemFilterVO);
+		} else {
+			enquiryPolicyVO = (PolicyVO) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectPolicyHeaderMaster", itemFilterVO);
+		}
+		log.debug("<- showPolicyDetails()");
+		return enquiryPolicyVO == null ? "error" : "success";
 	}
 
-	public void showRiskDetail() {
+	public PolicyVO getEnquiryPolicyVO() {
+		return enquiryPolicyVO;
 	}
-	// uwgen-end
+
+	/**
+	 * Reads the item section the request names (PolicyNo, EndtNo, ItemNo, SectNo) and its risk:
+	 * from the work file for a held policy (status PN), else from the master file.
+	 */
+	public void showRiskDetail() {
+		log.debug("-> showRiskDetail()");
+		ItemFilterVO itemFilterVO = new ItemFilterVO();
+		itemFilterVO.setPolNo(req.getParameter("PolicyNo"));
+		itemFilterVO.setEndtNo(req.getParameter("EndtNo"));
+		itemFilterVO.setOldItemNo(req.getParameter("ItemNo"));
+		itemFilterVO.setSectNo(req.getParameter("SectNo"));
+		boolean held = "PN".equals(req.getParameter("hdnPolicyStatus"));
+		ApexBaseDAO dao = held ? (ApexBaseDAO) UnderWritingProxy.getWorkFileDao() : (ApexBaseDAO) UnderWritingProxy.getMasterFileDao();
+		String file = held ? "FICUW_Work." : "FICUW_Master.";
+		String master = held ? "" : "Master";
+		itemSectionVO = (ItemSectionVO) dao.findRow(file + "selectItemSection" + master, itemFilterVO);
+		String[] risks = {"Vehicle", "Marine", "PA", "WIC", "Fire"};
+		int scrCode = itemSectionVO.getIUWP2_CL_SCR_CD().charAt(0) - '1';
+		if (scrCode >= 0 && scrCode < risks.length) {
+			itemSectionVO.setItemSectionRiskVO((ItemSectionRiskVO) dao.findRow(file + "select" + risks[scrCode] + "Risk" + master, itemFilterVO));
+		}
+		log.debug("<- showRiskDetail()");
+	}
 }

@@ -8,13 +8,13 @@ import com.milador.fic.uw.vo.NewBizDefaultVO;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.ErrorVO;
 import java.util.Iterator;
+import com.milador.fic.uw.vo.FilterVO;
 
 /**
  * NBiz Defaulting Action of the underwriting base layer.
  */
 public class NBizDefaultingAction extends ApexBaseAction {
 
-	// uwgen-begin
 	public String NBizDefaulting() {
 		// the starter screen's entries are checked before the defaulting screen is shown
 		log.debug("-> NBizDefaulting()");
@@ -30,7 +30,8 @@ public class NBizDefaultingAction extends ApexBaseAction {
 	}
 
 	public String ShowStarterScreen() {
-		return null;
+		// the starter screen of a new policy
+		return SUCCESS;
 	}
 
 	public String addCoinsurances() {
@@ -76,14 +77,38 @@ public class NBizDefaultingAction extends ApexBaseAction {
 	}
 
 	public String doPosting() {
-		return null;
+		// the policy on the screen is read back from the work file and posted to the master file
+		log.debug("-> doPosting()");
+		try {
+			FilterVO filterVO = new FilterVO();
+			filterVO.setPolNo(policyVO.getPolNo());
+			filterVO.setEndtNo(policyVO.getEndtNo());
+			policyVO = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+			UnderWritingProxy.getUnderWritingService().postPolicy(policyVO, getApexContext());
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- doPosting()");
+		return SUCCESS;
 	}
 
 	public void doSummaryRating() {
 	}
 
+	/**
+	 * Saves the underwriting screen's entries to the work policy.
+	 */
 	public String doUnderwriting() {
-		return null;
+		log.debug("-> doUnderwriting()");
+		try {
+			UnderWritingProxy.getWorkFileDao().updateWorkFile(policyVO);
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- doUnderwriting()");
+		return SUCCESS;
 	}
 
 	protected String documentMap;
@@ -145,5 +170,4 @@ public class NBizDefaultingAction extends ApexBaseAction {
 
 	public void underWritingRefresh() {
 	}
-	// uwgen-end
 }

@@ -2,7 +2,15 @@ package com.milador.fic.uw.action;
 
 import com.milador.fic.common.action.ApexBaseAction;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import java.util.ArrayList;
+import java.util.Iterator;
+import com.milador.fic.uw.vo.SectionTermsVO;
 import java.util.Collection;
+import java.util.List;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.OpenCoverVO;
 
 /**
@@ -10,15 +18,41 @@ import com.milador.fic.uw.vo.OpenCoverVO;
  */
 public class OpenCoverAction extends ApexBaseAction {
 
-	// uwgen-begin
+	/** Adds an empty coverage row to the plan section. */
 	public String addItemCoverage() {
-		return null;
+		log.debug("-> addItemCoverage()");
+		if (coverageVOList == null) {
+			coverageVOList = new ArrayList();
+		}
+		coverageVOList.add(((CommonUWFactory) FactoryProvider.getUWFactory()).getCoverageVO());
+		itemSectionVO.setCoverageVOList(coverageVOList);
+		log.debug("<- addItemCoverage()");
+		return "input";
 	}
 
+	/** The coverages of the plan section, as the screen posts them. */
 	protected Collection coverageVOList;
 
+	public Collection getCoverageVOList() {
+		return coverageVOList;
+	}
+
+	public void setCoverageVOList(Collection coverageVOList) {
+		this.coverageVOList = coverageVOList;
+	}
+
+	/** Removes the coverage rows ticked on the screen (chkCoverage, row indexes). */
 	public String deleteItemCoverage() {
-		return null;
+		log.debug("-> deleteItemCoverage()");
+		String[] rows = req.getParameterValues("chkCoverage");
+		List coverages = new ArrayList(coverageVOList);
+		for (int i = rows == null ? -1 : rows.length - 1; i >= 0; i--) {
+			coverages.remove(Integer.parseInt(rows[i]));
+		}
+		coverageVOList = coverages;
+		itemSectionVO.setCoverageVOList(coverageVOList);
+		log.debug("<- deleteItemCoverage()");
+		return "input";
 	}
 
 	public String doOpenCoverEndt() {
@@ -29,25 +63,65 @@ public class OpenCoverAction extends ApexBaseAction {
 		return null;
 	}
 
+	/** Whether the open cover shown is an endorsement (an endorsement number other than 000). */
 	public boolean getEndtType() {
-		return false;
+		return openCoverVO != null && openCoverVO.getEndtNo() != null && !"000".equals(openCoverVO.getEndtNo());
 	}
+
+	/** The open cover the screen shows. */
+	protected OpenCoverVO openCoverVO;
 
 	public OpenCoverVO getOpenCoverVO() {
-		return null;
+		return openCoverVO;
 	}
 
-	protected ItemSectionVO itemSectionVO;
+	/** The plan section the screen shows and posts. */
+	protected ItemSectionVO itemSectionVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getItemSectionVO();
 
+	public ItemSectionVO getItemSectionVO() {
+		return itemSectionVO;
+	}
+
+	/**
+	 * Takes the posted coverages into the plan section and keys its section terms to the plan;
+	 * the product's action saves it.
+	 */
 	public String saveRiskDetail() {
-		return null;
+		log.debug("-> saveRiskDetail()");
+		itemSectionVO.setCoverageVOList(coverageVOList);
+		if (itemSectionVO.getSectionTermsVOList() != null) {
+			for (Iterator it = itemSectionVO.getSectionTermsVOList().iterator(); it.hasNext();) {
+				SectionTermsVO sectionTermsVO = (SectionTermsVO) it.next();
+				sectionTermsVO.setPolNo(itemSectionVO.getPolNo());
+				sectionTermsVO.setItemNo(itemSectionVO.getPlanNo());
+			}
+		}
+		log.debug("<- saveRiskDetail()");
+		return "input";
 	}
 
+	/** Keeps the screen's coverage list and the plan section's in step. */
 	public void setItemSection() {
+		coverageVOList = itemSectionVO.getCoverageVOList();
 	}
 
+	/**
+	 * Reads the plan section the request names (polNo, planNo, sectNo): from the work file for a
+	 * held open cover (hdnPolicyStatus PN), else from the master file.
+	 */
 	public String showPlanSection() {
-		return null;
+		log.debug("-> showPlanSection()");
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(req.getParameter("polNo"));
+		filterVO.setPlanNo(req.getParameter("planNo"));
+		filterVO.setSectNo(req.getParameter("sectNo"));
+		if ("PN".equals(req.getParameter("hdnPolicyStatus"))) {
+			itemSectionVO = (ItemSectionVO) UnderWritingProxy.getOpenCoverDao().findWorkPlanSection(filterVO);
+		} else {
+			itemSectionVO = (ItemSectionVO) UnderWritingProxy.getOpenCoverDao().findMasterPlanSection(filterVO);
+		}
+		setItemSection();
+		log.debug("<- showPlanSection()");
+		return "success";
 	}
-	// uwgen-end
 }

@@ -11,13 +11,13 @@ import java.util.Collection;
 import com.milador.fic.uw.vo.CoverNoteMarineVO;
 import com.milador.fic.uw.vo.CoverNoteVO;
 import com.milador.fic.uw.vo.CoverNoteVehicleVO;
+import com.milador.fic.uw.vo.FireVO;
 
 /**
  * Risk Details Action of the underwriting base layer.
  */
 public class RiskDetailsAction extends ApexBaseAction {
 
-	// uwgen-begin
 	public String ShowConvert() {
 		return null;
 	}
@@ -157,9 +157,6 @@ public class RiskDetailsAction extends ApexBaseAction {
 	public void setItemClass(ItemSectionRiskVO p1) {
 	}
 
-	protected void setItemSection() {
-	}
-
 	public void setItemSectionVO(ItemSectionVO itemSectionVO) {
 		this.itemSectionVO = itemSectionVO;
 	}
@@ -173,5 +170,25 @@ public class RiskDetailsAction extends ApexBaseAction {
 	protected VehicleVO vehicleVO;
 
 	protected WcVO wcVO;
-	// uwgen-end
+
+	protected FireVO fireVO;
+
+	public String getScreenCd() {
+		return screenCd;
+	}
+
+	protected void setItemSection() {
+		// the risk of the section follows its screen code: 1 vehicle, 5 fire (the country layer adds the others)
+		if (screenCd != null && screenCd.startsWith("1")) {
+			itemSectionRiskVO = vehicleVO;
+			itemClass = "vehicleVO";
+		} else if (screenCd != null && screenCd.startsWith("5")) {
+			itemSectionRiskVO = fireVO;
+			itemClass = "fireVO";
+		}
+	}
+
+	public void setScreenCd(String screenCd) {
+		this.screenCd = screenCd;
+	}
 }

@@ -1,34 +1,101 @@
 package com.milador.fic.uw.action;
 
 import com.milador.fic.common.action.ApexBaseAction;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.factory.EndtVOBuilder;
+import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.fic.uw.vo.FilterVO;
 import java.util.Collection;
+import com.milador.fic.utils.logger.FICLogger;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.ItemFilterVO;
+import java.util.ArrayList;
+import com.milador.fic.uw.utils.Utils;
+import java.util.Iterator;
 
 /**
  * Show Item Action of the underwriting base layer.
  */
 public class ShowItemAction extends ApexBaseAction {
 
-	// uwgen-begin
 	public String ShowItemDetails() {
-		return null;
+		// the items and sections of the policy in the work file
+		FICLogger.getLogger(getClass(), "UW").debug("-> ShowItemDetails()");
+		ItemFilterVO filterVO = new ItemFilterVO();
+		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		filterVO.setEndtNo(req.getParameter("EndtNo"));
+		cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO);
+		FICLogger.getLogger(getClass(), "UW").debug("<- ShowItemDetails()");
+		return SUCCESS;
 	}
 
 	public String addEndtItemDetails() {
 		return null;
 	}
 
+	/**
+	 * Opens the next endorsement of a posted policy in the work file and lists its items.
+	 */
 	public String addEndtWork() {
-		return null;
+		FICLogger.getLogger(getClass(), "UW").debug("-> addEndtWork()");
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		filterVO.setEndtNo(Utils.isEmpty(req.getParameter("EndtNo")) ? "000" : req.getParameter("EndtNo"));
+		filterVO.setEndtCode(req.getParameter("endtCode"));
+		filterVO.setEndtReason(req.getParameter("endtReason"));
+		filterVO.setUserId(getApexContext().getWebOprId());
+		EndtVOBuilder builder = (EndtVOBuilder) ((CommonUWFactory) FactoryProvider.getUWFactory()).createVOBuilder((byte) 2);
+		PolicyVO endorsement = builder.buildVO(filterVO);
+		UnderWritingProxy.getWorkFileDao().insertToWorkFile(endorsement);
+		ItemFilterVO itemFilterVO = new ItemFilterVO();
+		itemFilterVO.setPolNo(endorsement.getPolNo());
+		itemFilterVO.setEndtNo(endorsement.getEndtNo());
+		cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", itemFilterVO);
+		FICLogger.getLogger(getClass(), "UW").debug("<- addEndtWork()");
+		return SUCCESS;
 	}
+
+	protected Collection cItemFilterVO = new ArrayList();
+
+	public Collection getCItemFilterVO() {
+		return cItemFilterVO;
+	}
+
+	protected Utils Utils;
 
 	public String addItemDetails() {
-		return null;
+		// a new item with one section of the requested screen class is added to the work policy
+		ItemFilterVO filterVO = itemFilter();
+		int last = 0;
+		for (Iterator it = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO).iterator(); it.hasNext();) {
+			last = Math.max(last, Integer.parseInt(((ItemFilterVO) it.next()).getOldItemNo()));
+		}
+		filterVO.setNewItemNo(Utils.prefixZeros(last + 1, 5));
+		filterVO.setSectNo("001");
+		filterVO.setSectClass(Utils.isEmpty(req.getParameter("sectClass")) ? "1" : req.getParameter("sectClass"));
+		UnderWritingProxy.getWorkFileDao().insert("FICUW_Work.insertItem", filterVO);
+		cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO);
+		return SUCCESS;
 	}
-
-	protected Collection cItemFilterVO;
 
 	public String deleteItemDetails() {
-		return null;
+		// the checked items leave the work policy with their sections and vehicle risks
+		ItemFilterVO filterVO = itemFilter();
+		String[] items = req.getParameterValues("chkItem");
+		for (int i = 0; items != null && i < items.length; i++) {
+			filterVO.setOldItemNo(items[i]);
+			UnderWritingProxy.getWorkFileDao().delete("FICUW_Work.deleteItem", filterVO);
+			UnderWritingProxy.getWorkFileDao().delete("FICUW_Work.deleteItemVehicle", filterVO);
+		}
+		cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO);
+		return SUCCESS;
 	}
-	// uwgen-end
+
+	private ItemFilterVO itemFilter() {
+		ItemFilterVO filterVO = new ItemFilterVO();
+		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		filterVO.setEndtNo(Utils.isEmpty(req.getParameter("EndtNo")) ? "000" : req.getParameter("EndtNo"));
+		return filterVO;
+	}
 }

@@ -1,15 +1,14 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.vo.CoverBookVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.ficsg.uw.vo.SGCoverNoteVO;
+
 /**
  * Cover Note Refresh BO of the underwriting base layer.
  */
 public class CoverNoteRefreshBO {
 
-	// uwgen-begin
 	public CoverNoteRefreshBO(SGCoverNoteVO p1, UnderWritingMC p2, boolean p3) {
 	}
 
@@ -24,5 +23,4 @@ public class CoverNoteRefreshBO {
 
 	public void refreshCoverNote() {
 	}
-	// uwgen-end
 }

@@ -5,7 +5,6 @@ package com.milador.fic.uw.bo;
  */
 public class CoverageBO {
 
-	// uwgen-begin
 	public void inverse_prem_calc() {
 	}
 
@@ -14,5 +13,4 @@ public class CoverageBO {
 
 	public void setRateHash(String p1) {
 	}
-	// uwgen-end
 }

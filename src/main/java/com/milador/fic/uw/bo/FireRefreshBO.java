@@ -1,18 +1,17 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.vo.PolicyElement;
+
 /**
  * Fire Refresh BO of the underwriting base layer.
  */
 public class FireRefreshBO {
 
-	// uwgen-begin
 	public FireRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}
 
@@ -34,5 +33,4 @@ public class FireRefreshBO {
 	protected RbSetupVO riskBlockSetupVO;
 
 	protected String userId;
-	// uwgen-end
 }

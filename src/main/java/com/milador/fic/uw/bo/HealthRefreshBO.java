@@ -1,18 +1,16 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
+
 /**
  * Health Refresh BO of the underwriting base layer.
  */
 public class HealthRefreshBO {
 
-	// uwgen-begin
 	public HealthRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}
 
 	public HealthRefreshBO() {
 	}
-	// uwgen-end
 }

@@ -1,15 +1,14 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.InstRederiveVO;
 import java.util.Collection;
+
 /**
  * Installment BO of the underwriting base layer.
  */
 public class InstallmentBO {
 
-	// uwgen-begin
 	public InstallmentBO(UnderWritingMC p1) {
 	}
 
@@ -19,5 +18,4 @@ public class InstallmentBO {
 	public Collection getNewBusinessInstarray(InstRederiveVO p1) {
 		return null;
 	}
-	// uwgen-end
 }

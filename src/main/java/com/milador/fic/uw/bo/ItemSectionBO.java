@@ -1,16 +1,15 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.factory.RatingUWVisitor;
 import java.util.Collection;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
+
 /**
  * Item Section BO of the underwriting base layer.
  */
 public class ItemSectionBO {
 
-	// uwgen-begin
 	public ItemSectionBO(ItemSectionVO p1, PolicyBO p2, UnderWritingMC p3) {
 	}
 
@@ -37,5 +36,4 @@ public class ItemSectionBO {
 
 	public void uf_inverse_item_cal() {
 	}
-	// uwgen-end
 }

@@ -1,17 +1,16 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.setup.vo.RbMasterVO;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.vo.PolicyElement;
+
 /**
  * Item Section Refresh BO of the underwriting base layer.
  */
 public class ItemSectionRefreshBO {
 
-	// uwgen-begin
 	public ItemSectionRefreshBO(UnderWritingMC p1, boolean p2) {
 	}
 
@@ -69,5 +68,4 @@ public class ItemSectionRefreshBO {
 	protected RbSetupVO riskBlockSetupVO;
 
 	protected String userId;
-	// uwgen-end
 }

@@ -1,17 +1,16 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.vo.PolicyElement;
+
 /**
  * Marine Refresh BO of the underwriting base layer.
  */
 public class MarineRefreshBO {
 
-	// uwgen-begin
 	public MarineRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}
 
@@ -44,5 +43,4 @@ public class MarineRefreshBO {
 	}
 
 	protected RbSetupVO riskBlockSetupVO;
-	// uwgen-end
 }

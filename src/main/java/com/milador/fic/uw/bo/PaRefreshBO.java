@@ -1,17 +1,16 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.vo.PolicyElement;
+
 /**
  * Pa Refresh BO of the underwriting base layer.
  */
 public class PaRefreshBO {
 
-	// uwgen-begin
 	public PaRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}
 
@@ -41,5 +40,4 @@ public class PaRefreshBO {
 	protected RbSetupVO riskBlockSetupVO;
 
 	protected String userId;
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.factory.RatingUWVisitor;
@@ -10,12 +9,12 @@ import com.milador.fic.uw.vo.PolicyCopyVO;
 import com.milador.aic.common.exception.NumGenException;
 import com.milador.fic.uw.exception.NoRateSetupException;
 import java.util.HashMap;
+
 /**
  * Policy BO of the underwriting base layer.
  */
 public class PolicyBO {
 
-	// uwgen-begin
 	public PolicyBO(PolicyVO p1, UnderWritingMC p2) {
 	}
 
@@ -70,5 +69,4 @@ public class PolicyBO {
 
 	public void setRatingVisitor(RatingUWVisitor p1) {
 	}
-	// uwgen-end
 }

@@ -1,16 +1,15 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.exception.RefreshException;
+
 /**
  * Policy Refresh BO of the underwriting base layer.
  */
 public class PolicyRefreshBO {
 
-	// uwgen-begin
 	public PolicyRefreshBO(UnderWritingMC p1, PolicyVO p2, boolean p3) {
 	}
 
@@ -53,5 +52,4 @@ public class PolicyRefreshBO {
 	}
 
 	protected String userId;
-	// uwgen-end
 }

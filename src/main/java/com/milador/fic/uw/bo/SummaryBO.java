@@ -5,11 +5,9 @@ package com.milador.fic.uw.bo;
  */
 public class SummaryBO {
 
-	// uwgen-begin
 	public void ufSummary2i() {
 	}
 
 	public void uf_ownshare() {
 	}
-	// uwgen-end
 }

@@ -1,15 +1,14 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.setup.vo.RbMasterVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
+
 /**
  * Validation BO of the underwriting base layer.
  */
 public class ValidationBO {
 
-	// uwgen-begin
 	public ValidationBO(PolicyVO p1, UnderWritingMC p2) {
 	}
 
@@ -21,5 +20,4 @@ public class ValidationBO {
 	}
 
 	protected PolicyVO policyVO;
-	// uwgen-end
 }

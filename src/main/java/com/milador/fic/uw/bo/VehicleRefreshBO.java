@@ -1,18 +1,17 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.vo.PolicyElement;
+
 /**
  * Vehicle Refresh BO of the underwriting base layer.
  */
 public class VehicleRefreshBO {
 
-	// uwgen-begin
 	public VehicleRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}
 
@@ -44,5 +43,4 @@ public class VehicleRefreshBO {
 	protected String userId;
 
 	protected VehicleVO vehicleVO;
-	// uwgen-end
 }

@@ -1,18 +1,16 @@
 package com.milador.fic.uw.bo;
 
-
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
+
 /**
  * Wc Refresh BO of the underwriting base layer.
  */
 public class WcRefreshBO {
 
-	// uwgen-begin
 	public WcRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}
 
 	public WcRefreshBO() {
 	}
-	// uwgen-end
 }

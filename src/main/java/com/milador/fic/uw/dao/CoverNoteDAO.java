@@ -8,7 +8,5 @@ import com.milador.fic.uw.vo.CoverNoteVO;
  */
 public interface CoverNoteDAO extends ApexBaseDAO {
 
-	// uwgen-begin
 	CoverNoteVO findCoverNote(String p1);
-	// uwgen-end
 }

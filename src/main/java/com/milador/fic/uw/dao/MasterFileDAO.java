@@ -11,11 +11,11 @@ import com.milador.fic.uw.vo.PolicyVO;
  */
 public interface MasterFileDAO extends ApexBaseDAO {
 
-	// uwgen-begin
 	ItemSectionVO findItemSectionVO(FilterVO p1);
 
 	Date getIumpl1h_expdt_polno(String p1);
 
 	PolicyVO getMasterPolicyDetails(FilterVO p1);
-	// uwgen-end
+
+	void insertToMasterFile(PolicyVO p1);
 }

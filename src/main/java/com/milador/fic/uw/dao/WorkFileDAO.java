@@ -11,11 +11,15 @@ import java.util.Collection;
  */
 public interface WorkFileDAO extends ApexBaseDAO {
 
-	// uwgen-begin
+	void deleteWorkFile(FilterVO p1);
+
 	Collection findItemsectionVOList(FilterVO p1);
 
 	ItemSectionRiskVO findVehicleVO(FilterVO p1);
 
 	PolicyVO getWorkFile(FilterVO p1);
-	// uwgen-end
+
+	void insertToWorkFile(PolicyVO p1);
+
+	void updateWorkFile(PolicyVO p1);
 }

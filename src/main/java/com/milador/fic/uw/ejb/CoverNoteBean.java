@@ -9,9 +9,13 @@ import com.milador.fic.uw.vo.CoverNoteVO;
  */
 public class CoverNoteBean extends ApexBaseSessionBean implements CoverNoteService {
 
-	// uwgen-begin
+	/**
+	 * The cover note of the number from the master file, or null when there is none.
+	 */
 	public CoverNoteVO findCoverNote(String p1) {
-		return null;
+		log.debug("-> findCoverNote()", p1);
+		CoverNoteVO coverNoteVO = com.milador.fic.uw.utils.UnderWritingProxy.getCoverNoteDao().findCoverNote(p1);
+		log.debug("<- findCoverNote()");
+		return coverNoteVO;
 	}
-	// uwgen-end
 }

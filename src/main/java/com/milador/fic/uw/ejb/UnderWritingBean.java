@@ -15,6 +15,11 @@ import java.util.Collection;
 import java.util.HashMap;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.utils.Utils;
+import com.milador.aic.common.exception.FASystemException;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.exception.PartyPostingException;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.post.PrePersistence;
 
 /**
  * Under Writing Bean of the underwriting base layer.
@@ -31,15 +36,66 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		return status;
 	}
 
-	// uwgen-begin
+	/**
+	 * Posts the unearned premium reserve through the product's GL UPR helper.
+	 */
+	public void postGLUPR(APXCTXT apxCTXT, String currentOrReversalEntry) {
+		log.debug("-> postGLUPR()", currentOrReversalEntry);
+		((CommonUWFactory) FactoryProvider.getUWFactory()).getGLUPRHelper().createDrCrNot(apxCTXT, currentOrReversalEntry);
+		log.debug("<- postGLUPR()");
+	}
+
+	/** One page of the held (work in progress) policies that match the filter. */
+	public Collection doSearchWIP(WorkFileVO workFileVO, int start, int recordSize) {
+		log.debug("-> doSearchWIP()", workFileVO.getPolicyNo());
+		Collection policies = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectWIPPolicies", workFileVO, start, recordSize);
+		log.debug("<- doSearchWIP()");
+		return policies;
+	}
+
+	/** One page of the held and posted policies with all their endorsements. */
+	public Collection doSearchBothPoliciesAllEndts(WorkFileVO workFileVO, APXCTXT apxCTXT, int start, int recordSize) {
+		log.debug("-> doSearchBothPoliciesAllEndts()", workFileVO.getPolicyNo());
+		Collection policies = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectBothPoliciesAllEndts", workFileVO, start, recordSize);
+		log.debug("<- doSearchBothPoliciesAllEndts()");
+		return policies;
+	}
+
+	/** One page of the archived policies. */
+	public Collection doSearchArchivePolicies(WorkFileVO workFileVO, APXCTXT apxCTXT, int start, int recordSize) {
+		log.debug("-> doSearchArchivePolicies()", workFileVO.getPolicyNo());
+		Collection policies = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectArchivePolicies", workFileVO, start, recordSize);
+		log.debug("<- doSearchArchivePolicies()");
+		return policies;
+	}
+
+	/** One page of the posted (master) policies. */
+	public Collection doSearchMasterPolicies(WorkFileVO workFileVO, APXCTXT apxCTXT, int start, int recordSize) {
+		log.debug("-> doSearchMasterPolicies()", workFileVO.getPolicyNo());
+		Collection policies = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectMasterPolicies", workFileVO, start, recordSize);
+		log.debug("<- doSearchMasterPolicies()");
+		return policies;
+	}
+
 	public void deletePolicyTerms(FilterVO filterVO) {
 		log.debug("-> deletePolicyTerms()");
 		UnderWritingProxy.getWorkFileDao().delete("FICUW_Work.deletePolicyTerms", filterVO);
 		log.debug("<- deletePolicyTerms()");
 	}
 
-	public PolicyVO doDefaulting(NewBizDefaultVO p1, APXCTXT p2) {
-		return null;
+	public PolicyVO doDefaulting(NewBizDefaultVO newBizDefaultVO, APXCTXT apxCTXT) {
+		// the builder chosen by the starter screen defaults the policy, which is kept in the work file
+		log.debug("-> doDefaulting()");
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		PolicyVO policyVO;
+		try {
+			policyVO = factory.createVOBuilder(newBizDefaultVO.getBuilderIndicator()).buildPolicyVO(newBizDefaultVO, apxCTXT);
+		} catch (Exception e) {
+			throw new FASystemException("E_FICUW_NB_SETUP", "No setup for product " + newBizDefaultVO.getProductCode(), e);
+		}
+		UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
+		log.debug("<- doDefaulting()");
+		return policyVO;
 	}
 
 	public BatchDetailVO doRenOnlineExtraction(BatchHeaderVO p1, APXCTXT p2) {
@@ -47,22 +103,6 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 	}
 
 	public BatchDetailVO doRenewalExtraction(BatchHeaderVO p1, BatchDetailVO p2, APXCTXT p3) {
-		return null;
-	}
-
-	public Collection doSearchArchivePolicies(WorkFileVO p1, APXCTXT p2, int p3, int p4) {
-		return null;
-	}
-
-	public Collection doSearchBothPoliciesAllEndts(WorkFileVO p1, APXCTXT p2, int p3, int p4) {
-		return null;
-	}
-
-	public Collection doSearchMasterPolicies(WorkFileVO p1, APXCTXT p2, int p3, int p4) {
-		return null;
-	}
-
-	public Collection doSearchWIP(WorkFileVO p1, int p2, int p3) {
 		return null;
 	}
 
@@ -87,6 +127,21 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 
 	public boolean isPolicyExistInWip(String p1) {
 		return false;
+	}
+
+	public void postPolicy(PolicyVO policyVO, APXCTXT apxCTXT) throws PartyPostingException {
+		// the client is prepared for posting, the policy is written to the master file and leaves the work file
+		log.debug("-> postPolicy()");
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		PrePersistence prePersistence = factory.getPrePersistence(factory.createUnderWritingMC(apxCTXT));
+		prePersistence.setPolicyVO(policyVO);
+		prePersistence.clientUpdateSetVO();
+		UnderWritingProxy.getMasterFileDao().insertToMasterFile(policyVO);
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(policyVO.getPolNo());
+		filterVO.setEndtNo(policyVO.getEndtNo());
+		UnderWritingProxy.getWorkFileDao().deleteWorkFile(filterVO);
+		log.debug("<- postPolicy()");
 	}
 
 	public BatchHeaderVO showPolicyDetails(String p1, APXCTXT p2) {
@@ -124,5 +179,4 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		log.debug("<- validateStarter()");
 		return newBizDefaultVO.getErrorVOList();
 	}
-	// uwgen-end
 }

@@ -16,9 +16,7 @@ public class RefreshException extends Exception {
 		super(message, cause);
 	}
 
-	// uwgen-begin
 	public String getMsgid() {
 		return getMessage();
 	}
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.fic.quot.services.vo.QuotPolicyCoverageVO;
 import com.milador.fic.uw.bo.PopulateSummaryBO;
 import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
@@ -29,23 +28,40 @@ import com.milador.fic.uw.vo.ItemSectionVO;
 import java.math.BigDecimal;
 import com.milador.fic.currency.FinanceAmount;
 import com.milador.fic.utils.framework.SqlConstants;
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.uw.mc.UnderWritingMC;
+import com.milador.fic.uw.post.PrePersistence;
+import com.milador.fic.uw.vo.NewBizDefaultVO;
+
 /**
  * Common UWFactory of the underwriting base layer.
  */
 public class CommonUWFactory {
+
+	/** The GL UPR posting helper; each product's factory supplies its own. */
+	public com.milador.fic.uw.helper.GLUPRHelper getGLUPRHelper() {
+		throw new UnsupportedOperationException("No GL UPR helper for this product");
+	}
 
 	/** The report generator of the underwriting reports. */
 	public com.milador.fic.uw.report.FICUWReportController getReportGenerator() {
 		return new com.milador.fic.uw.report.FICUWReportController();
 	}
 
-	// uwgen-begin
 	public FinanceAmount createFinanceAmount(String currency, BigDecimal rate, BigDecimal amount) {
 		return new FinanceAmount(currency, rate, amount);
 	}
 
 	public SummaryBO createSummaryBO(PolicyVO p1, SGUnderWritingMC p2) {
 		return null;
+	}
+
+	public UnderWritingMC createUnderWritingMC(APXCTXT apxContext) {
+		return new UnderWritingMC();
+	}
+
+	public AbstractVOBuilder createVOBuilder(byte builderType) {
+		return new NBVOBuilder();
 	}
 
 	public String getCoverNoteDAO() {
@@ -112,8 +128,16 @@ public class CommonUWFactory {
 		return new PolicyTermsVO();
 	}
 
+	public PolicyVO getPolicyVO(NewBizDefaultVO newBizDefaultVO) {
+		return new PolicyVO();
+	}
+
 	public PopulateSummaryBO getPopulateSummary() {
 		return null;
+	}
+
+	public PrePersistence getPrePersistence(UnderWritingMC controller) {
+		return new PrePersistence(controller);
 	}
 
 	public QuotPolicyCoverageVO getQuotPolicyCoverageVO() {
@@ -129,7 +153,7 @@ public class CommonUWFactory {
 	}
 
 	public SectionDefault getSectionDefault() {
-		return null;
+		return new SectionDefault();
 	}
 
 	public SectionTermsVO getSectionTermsVO() {
@@ -163,5 +187,8 @@ public class CommonUWFactory {
 	public WorkFileVO getWorkFileVO() {
 		return new WorkFileVO();
 	}
-	// uwgen-end
+
+	public PolicyVO getPolicyVO() {
+		return new PolicyVO();
+	}
 }

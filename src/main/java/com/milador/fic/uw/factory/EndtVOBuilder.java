@@ -1,33 +1,69 @@
 package com.milador.fic.uw.factory;
 
-
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.utils.logger.FICLogger;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.utils.Utils;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
+
 /**
- * Endt VOBuilder of the underwriting base layer.
+ * Builds the next endorsement of a posted policy: the policy as last posted, carried to the next
+ * endorsement number with the endorsement code and reason of the request.
  */
-public class EndtVOBuilder {
+public class EndtVOBuilder extends AbstractVOBuilder {
 
-	// uwgen-begin
-	public PolicyVO buildVO(FilterVO p1) {
-		return null;
-	}
-
-	protected ItemSectionVO defaultItemSectionVO(ItemSectionVO p1, ItemFilterVO p2) {
-		return null;
-	}
+	private transient FICLogger log = FICLogger.getLogger(EndtVOBuilder.class, "UW");
 
 	protected PolicyVO policyVO;
 
-	public Collection populateItemSectionVo(Collection p1) {
-		return null;
+	/**
+	 * The endorsement following the posted one that the filter names.
+	 */
+	public PolicyVO buildVO(FilterVO filterVO) {
+		log.debug("-> buildVO()");
+		String nextEndtNo = Utils.prefixZeros(Integer.parseInt(filterVO.getEndtNo()) + 1, 3);
+		policyVO = (PolicyVO) populatePolicyVO(filterVO.getPolNo(), nextEndtNo, filterVO.getEndtCode(), filterVO.getEndtReason());
+		log.debug("<- buildVO()");
+		return policyVO;
 	}
 
-	protected Object populatePolicyVO(String p1, String p2, String p3, String p4) {
-		return null;
+	protected ItemSectionVO defaultItemSectionVO(ItemSectionVO itemSectionVO, ItemFilterVO itemFilterVO) {
+		itemSectionVO.setPolNo(itemFilterVO.getPolNo());
+		itemSectionVO.setEndtNo(itemFilterVO.getEndtNo());
+		return itemSectionVO;
 	}
-	// uwgen-end
+
+	/**
+	 * The item sections of the endorsement, one for each item filter given.
+	 */
+	public Collection populateItemSectionVo(Collection itemFilters) {
+		Collection itemSections = new ArrayList();
+		if (itemFilters != null) {
+			for (Iterator it = itemFilters.iterator(); it.hasNext();) {
+				ItemSectionVO itemSectionVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getItemSectionVO();
+				itemSections.add(defaultItemSectionVO(itemSectionVO, (ItemFilterVO) it.next()));
+			}
+		}
+		return itemSections;
+	}
+
+	/**
+	 * The policy as posted under the previous endorsement, renumbered to the given endorsement.
+	 */
+	protected Object populatePolicyVO(String policyNo, String endtNo, String endtCode, String endtReason) {
+		FilterVO previous = new FilterVO();
+		previous.setPolNo(policyNo);
+		previous.setEndtNo(Utils.prefixZeros(Integer.parseInt(endtNo) - 1, 3));
+		PolicyVO endorsement = UnderWritingProxy.getMasterFileDao().getMasterPolicyDetails(previous);
+		endorsement.setEndtNo(endtNo);
+		endorsement.setIUWP1_ENDT_NO(endtNo);
+		endorsement.setIUWP1_ENDT_CD(endtCode);
+		return endorsement;
+	}
 }

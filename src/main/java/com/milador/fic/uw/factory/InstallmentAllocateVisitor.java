@@ -1,16 +1,15 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import java.util.List;
+
 /**
  * Installment Allocate Visitor of the underwriting base layer.
  */
 public class InstallmentAllocateVisitor {
 
-	// uwgen-begin
 	public InstallmentAllocateVisitor(UnderWritingMC p1) {
 	}
 
@@ -22,5 +21,4 @@ public class InstallmentAllocateVisitor {
 	protected FICLogger log;
 
 	protected PolicyVO objPolicyVO;
-	// uwgen-end
 }

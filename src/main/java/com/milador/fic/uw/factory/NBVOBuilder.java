@@ -3,5 +3,5 @@ package com.milador.fic.uw.factory;
 /**
  * NBVOBuilder of the underwriting base layer.
  */
-public class NBVOBuilder {
+public class NBVOBuilder extends AbstractVOBuilder {
 }

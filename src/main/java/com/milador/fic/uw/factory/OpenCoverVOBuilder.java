@@ -2,6 +2,7 @@ package com.milador.fic.uw.factory;
 
 
 import com.milador.aic.common.APXCTXT;
+import java.util.ArrayList;
 import com.milador.fic.uw.vo.NewBizDefaultVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
@@ -9,11 +10,16 @@ import com.milador.fic.uw.exception.NoProductSetupException;
 /**
  * Open Cover VOBuilder of the underwriting base layer.
  */
-public class OpenCoverVOBuilder {
+public class OpenCoverVOBuilder extends AbstractVOBuilder {
 
-	// uwgen-begin
-	public PolicyVO buildPolicyVO(NewBizDefaultVO p1, APXCTXT p2) throws NoCoverageSetupException, NoProductSetupException {
-		return null;
+	/**
+	 * The open cover header defaulted from the starter screen; an open cover starts without plan
+	 * sections or policy coverages, which the plan section screen adds.
+	 */
+	public PolicyVO buildPolicyVO(NewBizDefaultVO newBizDefaultVO, APXCTXT apxContext) throws NoProductSetupException, NoCoverageSetupException {
+		PolicyVO policyVO = super.buildPolicyVO(newBizDefaultVO, apxContext);
+		policyVO.setItemSectionVOList(new ArrayList());
+		policyVO.setPolicyCoverageVOList(new ArrayList());
+		return policyVO;
 	}
-	// uwgen-end
 }

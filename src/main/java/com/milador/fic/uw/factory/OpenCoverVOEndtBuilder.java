@@ -3,5 +3,5 @@ package com.milador.fic.uw.factory;
 /**
  * Open Cover VOEndt Builder of the underwriting base layer.
  */
-public class OpenCoverVOEndtBuilder {
+public class OpenCoverVOEndtBuilder extends AbstractVOBuilder {
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.quot.services.vo.QuotCoverageVO;
@@ -11,12 +10,12 @@ import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.mc.AuxillaryDC;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
+
 /**
  * Quot Endt Defaulting of the underwriting base layer.
  */
 public class QuotEndtDefaulting {
 
-	// uwgen-begin
 	public QuotEndtDefaulting(QuotFilterVO p1, APXCTXT p2) {
 	}
 
@@ -47,5 +46,4 @@ public class QuotEndtDefaulting {
 	protected QuotItemSectionVO populateQuotItemSectionVO(ItemSectionVO p1) {
 		return null;
 	}
-	// uwgen-end
 }

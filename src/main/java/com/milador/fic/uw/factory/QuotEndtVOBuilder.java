@@ -1,6 +1,5 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.fic.quot.services.vo.QuotationVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.quot.services.vo.QuotCoverageVO;
@@ -10,12 +9,12 @@ import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.mc.AuxillaryDC;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
 import java.math.BigDecimal;
+
 /**
  * Quot Endt VOBuilder of the underwriting base layer.
  */
 public class QuotEndtVOBuilder {
 
-	// uwgen-begin
 	protected AuxillaryDC auxDc;
 
 	protected BigDecimal bgPremCurrRate;
@@ -44,5 +43,4 @@ public class QuotEndtVOBuilder {
 	protected String strPolNo;
 
 	protected String strPremCurr;
-	// uwgen-end
 }

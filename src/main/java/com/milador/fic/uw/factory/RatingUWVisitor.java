@@ -1,17 +1,15 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.ficsg.uw.mc.SGUnderWritingMC;
+
 /**
  * Rating UWVisitor of the underwriting base layer.
  */
 public class RatingUWVisitor {
 
-	// uwgen-begin
 	public void setOUnderWritingMC(SGUnderWritingMC p1) {
 	}
 
 	public void setRatingFlag(String p1) {
 	}
-	// uwgen-end
 }

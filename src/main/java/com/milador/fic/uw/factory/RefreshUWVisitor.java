@@ -1,14 +1,13 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.ficsg.uw.mc.SGUnderWritingMC;
 import com.milador.fic.uw.mc.UnderWritingMC;
+
 /**
  * Refresh UWVisitor of the underwriting base layer.
  */
 public class RefreshUWVisitor {
 
-	// uwgen-begin
 	public RefreshUWVisitor(UnderWritingMC p1, boolean p2) {
 	}
 
@@ -17,5 +16,4 @@ public class RefreshUWVisitor {
 
 	public void setOUnderWritingMC(SGUnderWritingMC p1) {
 	}
-	// uwgen-end
 }

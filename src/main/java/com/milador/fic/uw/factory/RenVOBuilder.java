@@ -1,16 +1,15 @@
 package com.milador.fic.uw.factory;
 
-
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import java.util.Collection;
+
 /**
  * Ren VOBuilder of the underwriting base layer.
  */
-public class RenVOBuilder {
+public class RenVOBuilder extends AbstractVOBuilder {
 
-	// uwgen-begin
 	public PolicyVO doDocumentDefault(PolicyVO p1) {
 		return null;
 	}
@@ -27,5 +26,4 @@ public class RenVOBuilder {
 	}
 
 	protected UnderWritingMC oUnderWritingMC;
-	// uwgen-end
 }

@@ -7,7 +7,6 @@ import com.milador.fic.utils.framework.SqlConstants;
  */
 public class UWSqlConstants implements SqlConstants {
 
-	// uwgen-begin
 	public String CALLGLUPRCONCISEREPORT = "FICUW_Master.CALLGLUPRCONCISEREPORT";
 
 	public String DELETEIOWPLTDATA = "FICUW_Work.DELETEIOWPLTDATA";
@@ -139,5 +138,4 @@ public class UWSqlConstants implements SqlConstants {
 	public String SELECT_WORKANDMASTER_ALLENDTS = "FICUW_Work.SELECT_WORKANDMASTER_ALLENDTS";
 
 	public String TOTALALLOCATEDAMOUNTWORK = "FICUW_Work.TOTALALLOCATEDAMOUNTWORK";
-	// uwgen-end
 }

@@ -1,11 +1,11 @@
 package com.milador.fic.uw.helper;
 
-
 import com.milador.fic.uw.bo.PolicyBO;
 import com.milador.fic.uw.vo.InstItemVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import java.util.HashMap;
 import com.milador.fic.acnt.dto.vo.DrCrVO;
+
 /**
  * UWAccnts Helper of the underwriting base layer.
  */
@@ -26,9 +26,7 @@ public class UWAccntsHelper {
 		this.policyVO = policyVO;
 	}
 
-	// uwgen-begin
 	protected DrCrVO createDrCrNote(InstItemVO p1, HashMap p2, String p3) {
 		return null;
 	}
-	// uwgen-end
 }

@@ -36,7 +36,6 @@ public class AuxillaryDC {
 		}
 	}
 
-	// uwgen-begin
 	public RbSetupVO findIbmrkcd(RbSetupVO p1) {
 		return null;
 	}
@@ -93,5 +92,4 @@ public class AuxillaryDC {
 	public String getRatingType(String p1) {
 		return null;
 	}
-	// uwgen-end
 }

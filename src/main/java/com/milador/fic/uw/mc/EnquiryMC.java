@@ -1,17 +1,15 @@
 package com.milador.fic.uw.mc;
 
-
 import com.milador.aic.common.SecureAPEXCTXT;
+
 /**
  * Enquiry MC of the underwriting base layer.
  */
 public class EnquiryMC extends UnderWritingMC {
 
-	// uwgen-begin
 	public EnquiryMC(SecureAPEXCTXT p1) {
 	}
 
 	public EnquiryMC() {
 	}
-	// uwgen-end
 }

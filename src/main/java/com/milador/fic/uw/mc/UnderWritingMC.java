@@ -1,16 +1,15 @@
 package com.milador.fic.uw.mc;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.bo.PolicyBO;
 import com.milador.fic.uw.vo.WorkFileVO;
+
 /**
  * Under Writing MC of the underwriting base layer.
  */
 public class UnderWritingMC {
 
-	// uwgen-begin
 	protected APXCTXT apxContext;
 
 	protected AuxillaryDC auxillaryDC;
@@ -40,5 +39,4 @@ public class UnderWritingMC {
 
 	public void setProrataBasis(String p1) {
 	}
-	// uwgen-end
 }

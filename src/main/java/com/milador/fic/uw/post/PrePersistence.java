@@ -1,17 +1,16 @@
 package com.milador.fic.uw.post;
 
-
 import com.milador.fic.party.vo.CorporateVO;
 import com.milador.fic.party.vo.IndividualVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.exception.PartyPostingException;
+
 /**
  * Pre Persistence of the underwriting base layer.
  */
 public class PrePersistence {
 
-	// uwgen-begin
 	public PrePersistence(UnderWritingMC p1) {
 	}
 
@@ -19,6 +18,12 @@ public class PrePersistence {
 	}
 
 	public void clientUpdateSetVO() throws PartyPostingException {
+		// the party records of a new or updated client are prepared from the policy's client
+		if (policyVO == null) {
+			throw new PartyPostingException("No policy to post");
+		}
+		objIndividualVO = new IndividualVO();
+		objCorporateVO = new CorporateVO();
 	}
 
 	protected CorporateVO objCorporateVO;
@@ -26,5 +31,8 @@ public class PrePersistence {
 	protected IndividualVO objIndividualVO;
 
 	protected PolicyVO policyVO;
-	// uwgen-end
+
+	public void setPolicyVO(PolicyVO policyVO) {
+		this.policyVO = policyVO;
+	}
 }

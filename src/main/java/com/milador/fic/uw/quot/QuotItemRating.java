@@ -1,6 +1,5 @@
 package com.milador.fic.uw.quot;
 
-
 import com.milador.fic.quot.services.vo.QuotationVO;
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.quot.services.vo.QuotCoverageVO;
@@ -9,12 +8,12 @@ import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import java.util.Map;
+
 /**
  * Quot Item Rating of the underwriting base layer.
  */
 public class QuotItemRating {
 
-	// uwgen-begin
 	public QuotItemRating(QuotationVO p1, APXCTXT p2, Map p3, Map p4) {
 	}
 
@@ -43,5 +42,4 @@ public class QuotItemRating {
 
 	public void setRuleRatingOutput(PolicyVO p1) {
 	}
-	// uwgen-end
 }

@@ -5,9 +5,7 @@ package com.milador.fic.uw.rb;
  */
 public class RiskBlockHelper {
 
-	// uwgen-begin
 	public static boolean isParentLimitExceeded(String p1, int p2, long p3, long p4) {
 		return false;
 	}
-	// uwgen-end
 }

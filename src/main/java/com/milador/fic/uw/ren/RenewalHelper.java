@@ -1,6 +1,5 @@
 package com.milador.fic.uw.ren;
 
-
 import com.milador.fic.utils.batchframework.vo.BatchDetailVO;
 import com.milador.fic.utils.batchframework.vo.BatchHeaderVO;
 import com.milador.ficsg.uw.mc.SGUnderWritingMC;
@@ -8,12 +7,12 @@ import com.milador.aic.common.APXCTXT;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
 import java.util.HashMap;
+
 /**
  * Renewal Helper of the underwriting base layer.
  */
 public class RenewalHelper {
 
-	// uwgen-begin
 	public void doRenewalDefault(String p1, SGPolicyVO p2, APXCTXT p3) {
 	}
 
@@ -30,5 +29,4 @@ public class RenewalHelper {
 
 	public void setUnderWritingMC(SGUnderWritingMC p1) {
 	}
-	// uwgen-end
 }

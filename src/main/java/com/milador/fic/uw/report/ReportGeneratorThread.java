@@ -1,6 +1,5 @@
 package com.milador.fic.uw.report;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.aic.common.exception.DataNotFoundException;
 import com.milador.fic.utils.framework.FactoryProvider;
@@ -9,6 +8,7 @@ import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.vo.ReportFilterVO;
 
 import java.util.Map;
+
 /**
  * Builds a report in the background with the report generator of the underwriting factory, and
  * records the outcome in the session under "reportStatus": Generated, NoRecord or Error.
@@ -42,11 +42,11 @@ public class ReportGeneratorThread extends Thread {
 		log.debug("<- run()", session.get("reportStatus"));
 	}
 
-	// uwgen-begin
-	public ReportGeneratorThread() {
+	/** Starts the report thread (Thread.start). */
+	public synchronized void start() {
+		super.start();
 	}
 
-	public void start() {
+	public ReportGeneratorThread() {
 	}
-	// uwgen-end
 }

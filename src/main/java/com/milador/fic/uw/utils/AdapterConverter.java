@@ -1,6 +1,5 @@
 package com.milador.fic.uw.utils;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.cps.services.vo.CPSDetailVo;
 import com.milador.fic.cps.services.vo.MarineVo;
@@ -8,12 +7,12 @@ import com.milador.fic.uw.vo.MarineVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.WorkFileVO;
 import java.util.Collection;
+
 /**
  * Adapter Converter of the underwriting base layer.
  */
 public class AdapterConverter {
 
-	// uwgen-begin
 	public WorkFileVO convertDetailVOToWorkFileVO(CPSDetailVo p1, APXCTXT p2) {
 		return null;
 	}
@@ -35,5 +34,4 @@ public class AdapterConverter {
 	public Collection convertWorkFileVOToDetailVO(Collection p1, APXCTXT p2) {
 		return null;
 	}
-	// uwgen-end
 }

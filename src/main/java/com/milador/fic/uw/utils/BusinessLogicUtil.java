@@ -1,5 +1,6 @@
 package com.milador.fic.uw.utils;
 
+import com.milador.fic.uw.mc.AuxillaryDC;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.party.vo.CustomerVO;
@@ -19,12 +20,12 @@ import com.milador.fic.party.proxy.PartyProxy;
 import com.milador.fic.uw.exception.RefreshException;
 import com.milador.fic.uw.vo.PolicyTermsVO;
 import java.util.Iterator;
+
 /**
  * Business Logic Util of the underwriting base layer.
  */
 public class BusinessLogicUtil {
 
-	// uwgen-begin
 	public static BigDecimal[] allocate(BigDecimal p1, ArrayList p2) {
 		return null;
 	}
@@ -94,8 +95,17 @@ public class BusinessLogicUtil {
 		return null;
 	}
 
-	public static String getIaxmmccdDetails(String p1, String p2, APXCTXT p3) {
-		return null;
+	/**
+	 * The description of a miscellaneous code of the type (table IAXMMCCD); "INVALID CODE" when the
+	 * code is not set up.
+	 */
+	public static String getIaxmmccdDetails(String code, String codeType, APXCTXT apxCTXT) {
+		try {
+			String desc = AuxillaryDC.getAuxMiscDesc(codeType, code, apxCTXT);
+			return desc == null || desc.trim().length() == 0 ? "INVALID CODE" : desc;
+		} catch (RefreshException e) {
+			return "INVALID CODE";
+		}
 	}
 
 	public static IndividualVO getIndividualVO(String partyCode) throws RefreshException {
@@ -171,5 +181,4 @@ public class BusinessLogicUtil {
 		Object count = UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.countClauseGroup", groupCode);
 		return count != null && ((Number) count).intValue() > 0 ? "Y" : "N";
 	}
-	// uwgen-end
 }

@@ -34,7 +34,6 @@ public class DateUtils {
 		return getUtilDate("01/01/1900");
 	}
 
-	// uwgen-begin
 	public static String convertDateToPattern(Date date, String pattern) {
 		return date == null ? "" : new SimpleDateFormat(pattern).format(date);
 	}
@@ -90,5 +89,4 @@ public class DateUtils {
 	public static Date proToJava(int proDate) {
 		return proToDate(proDate);
 	}
-	// uwgen-end
 }

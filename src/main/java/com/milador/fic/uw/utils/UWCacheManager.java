@@ -33,9 +33,7 @@ public class UWCacheManager {
 		return fileSysVO;
 	}
 
-	// uwgen-begin
 	public String getApplicationParam(String p1) {
 		return null;
 	}
-	// uwgen-end
 }

@@ -1,8 +1,8 @@
 package com.milador.fic.uw.utils;
 
-
 import java.math.BigDecimal;
 import java.util.Date;
+
 /**
  * UWConstants of the underwriting base layer.
  */
@@ -11,9 +11,7 @@ public class UWConstants {
 	/** The date pattern of the screens. */
 	public static String DATE_FORMAT = "dd/MM/yyyy";
 
-	// uwgen-begin
 	public static BigDecimal BIGDECIMAL_ZERO = null;
 
 	public static Date DEFAULT_ORACLE_DATE = null;
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.utils;
 
-
 import com.milador.fic.uw.factory.UWSqlConstants;
 import com.milador.fic.uw.uwservice.CoverNoteService;
 import com.milador.fic.uw.uwservice.OpenCoverService;
@@ -13,12 +12,12 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.fic.uw.dao.OpenCoverDAO;
 import com.milador.fic.uw.factory.CommonUWFactory;
+
 /**
  * Under Writing Proxy of the underwriting base layer.
  */
 public class UnderWritingProxy {
 
-	// uwgen-begin
 	public static String SERVICE_CONTEXT = "com/milador/fic/resource/applicationContext-FICUW-web.xml";
 
 	public static CoverNoteDAO getCoverNoteDao() {
@@ -61,5 +60,4 @@ public class UnderWritingProxy {
 		CommonUWFactory factory = ((CommonUWFactory) FactoryProvider.getUWFactory());
 		return (WorkFileDAO) FICServiceLocator.getInstance().getSpringBean(factory.getDAOSpringContext(), factory.getWorkFileDAO());
 	}
-	// uwgen-end
 }

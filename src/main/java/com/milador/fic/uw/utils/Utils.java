@@ -72,7 +72,6 @@ public class Utils {
 		return isEmpty(p1) ? "" : new java.text.DecimalFormat("#,##0.00").format(new BigDecimal(p1.trim()));
 	}
 
-	// uwgen-begin
 	public static Date ZERO_DATE = new GregorianCalendar(1799, 11, 31).getTime();
 
 	public static Time ZERO_TIME = new Time(0);
@@ -104,11 +103,11 @@ public class Utils {
 	}
 
 	public static String getDfPrimaryServer() {
-		return FICConfigUtils.getConfigProp("FICUW", "FICUW/DFPrimaryServer");
+		return FICConfigUtils.getConfigProp("FA", "fa.dfprimary");
 	}
 
 	public static String getDfSecondaryServer() {
-		return FICConfigUtils.getConfigProp("FICUW", "FICUW/DFSecondaryServer");
+		return FICConfigUtils.getConfigProp("FA", "fa.dfsecondary");
 	}
 
 	public static String getLogMessage(String a, String b) {
@@ -122,7 +121,6 @@ public class Utils {
 	public static String getLogMessage(String a, String b, String c, String d) {
 		return a + " : " + b + " : " + c + " : " + d;
 	}
-
 
 	public static String getStrFileName(String userId, String reportType, String extension) {
 		return userId + "_" + reportType + "_" + System.currentTimeMillis() + extension;
@@ -150,5 +148,4 @@ public class Utils {
 	public static boolean isNotEmpty(String text) {
 		return !isEmpty(text);
 	}
-	// uwgen-end
 }

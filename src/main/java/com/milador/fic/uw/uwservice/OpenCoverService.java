@@ -1,20 +1,18 @@
 package com.milador.fic.uw.uwservice;
 
-
 import com.milador.fic.uw.vo.ScreenPatternDetailVO;
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import java.util.Collection;
+
 /**
  * Open Cover Service of the underwriting base layer.
  */
 public interface OpenCoverService {
 
-	// uwgen-begin
 	Object doOpenCoverRefresh(ItemSectionVO p1, boolean p2, APXCTXT p3);
 
 	Collection getOCPatternCodeDetails(ScreenPatternDetailVO p1);
 
 	void updateWorkPlanSection(ItemSectionVO p1);
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.uwservice;
 
-
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.utils.batchframework.vo.BatchHeaderVO;
 import com.milador.fic.uw.vo.FilterVO;
@@ -11,12 +10,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.milador.fic.uw.vo.WorkFileVO;
 import com.milador.fic.uw.vo.NewBizDefaultVO;
+import com.milador.fic.uw.exception.PartyPostingException;
+
 /**
  * Under Writing Service of the underwriting base layer.
  */
 public interface UnderWritingService {
 
-	// uwgen-begin
+	/** Posts the unearned premium reserve to the GL: "C" the current entry, "R" its reversal. */
+	void postGLUPR(APXCTXT apxCTXT, String currentOrReversalEntry);
+
 	void deletePolicyTerms(FilterVO p1);
 
 	PolicyVO doDefaulting(NewBizDefaultVO p1, APXCTXT p2);
@@ -43,6 +46,8 @@ public interface UnderWritingService {
 
 	boolean isPolicyExistInWip(String p1);
 
+	void postPolicy(PolicyVO p1, APXCTXT p2) throws PartyPostingException;
+
 	BatchHeaderVO showPolicyDetails(String p1, APXCTXT p2);
 
 	String showPolicyTextClause(String p1, APXCTXT p2);
@@ -54,5 +59,4 @@ public interface UnderWritingService {
 	HashMap validateRenewalOnLine(BatchHeaderVO p1, APXCTXT p2) throws Exception;
 
 	Collection validateStarter(NewBizDefaultVO p1);
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class ClientVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String cityCode;
 
 	public String getCityCode() {
@@ -179,5 +178,4 @@ public class ClientVO implements Serializable {
 	public void setIUWPC_TRADE_DESC(String IUWPC_TRADE_DESC) {
 		this.IUWPC_TRADE_DESC = IUWPC_TRADE_DESC;
 	}
-	// uwgen-end
 }

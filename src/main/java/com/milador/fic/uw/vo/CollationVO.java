@@ -9,7 +9,6 @@ public class CollationVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String copyTypeCd;
 
 	public String getCopyTypeCd() {
@@ -29,5 +28,4 @@ public class CollationVO implements Serializable {
 	public void setCopyTypeDesc(String copyTypeDesc) {
 		this.copyTypeDesc = copyTypeDesc;
 	}
-	// uwgen-end
 }

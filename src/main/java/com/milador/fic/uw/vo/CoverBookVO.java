@@ -10,7 +10,6 @@ public class CoverBookVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String ICVBK_AGENT_CD;
 
 	public String getICVBK_AGENT_CD() {
@@ -150,5 +149,4 @@ public class CoverBookVO implements Serializable {
 	public void setICVBK_VOID_DT(String ICVBK_VOID_DT) {
 		this.ICVBK_VOID_DT = ICVBK_VOID_DT;
 	}
-	// uwgen-end
 }

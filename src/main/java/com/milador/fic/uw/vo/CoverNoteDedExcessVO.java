@@ -10,7 +10,6 @@ public class CoverNoteDedExcessVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal amount;
 
 	public BigDecimal getAmount() {
@@ -50,5 +49,4 @@ public class CoverNoteDedExcessVO implements Serializable {
 	public void setSerialNo(int serialNo) {
 		this.serialNo = serialNo;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class CoverNoteMarineVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String CONVEYANCE;
 
 	public String getCONVEYANCE() {
@@ -39,5 +38,4 @@ public class CoverNoteMarineVO implements Serializable {
 	public void setIUWP2_MA_ORG_CD(String IUWP2_MA_ORG_CD) {
 		this.IUWP2_MA_ORG_CD = IUWP2_MA_ORG_CD;
 	}
-	// uwgen-end
 }

@@ -13,7 +13,6 @@ public class CoverNoteVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Collection deductibleExcessVOList;
 
 	public Collection getDeductibleExcessVOList() {
@@ -273,5 +272,4 @@ public class CoverNoteVO implements Serializable {
 	public void setItemSectionRiskVO(ItemSectionRiskVO itemSectionRiskVO) {
 		this.itemSectionRiskVO = itemSectionRiskVO;
 	}
-	// uwgen-end
 }

@@ -1,13 +1,12 @@
 package com.milador.fic.uw.vo;
 
-
 import java.util.Date;
+
 /**
  * Cover Note Vehicle VO of the underwriting base layer.
  */
 public class CoverNoteVehicleVO extends ItemSectionRiskVO {
 
-	// uwgen-begin
 	private Date EFF_DATE;
 
 	public Date getEFF_DATE() {
@@ -37,5 +36,4 @@ public class CoverNoteVehicleVO extends ItemSectionRiskVO {
 	public void setINCLUDING(String INCLUDING) {
 		this.INCLUDING = INCLUDING;
 	}
-	// uwgen-end
 }

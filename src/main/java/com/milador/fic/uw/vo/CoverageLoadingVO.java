@@ -9,7 +9,6 @@ public class CoverageLoadingVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String endtNo;
 
 	public String getEndtNo() {
@@ -29,5 +28,4 @@ public class CoverageLoadingVO implements Serializable {
 	public void setPolNo(String polNo) {
 		this.polNo = polNo;
 	}
-	// uwgen-end
 }

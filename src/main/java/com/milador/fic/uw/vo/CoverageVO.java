@@ -1,9 +1,9 @@
 package com.milador.fic.uw.vo;
 
-
 import com.milador.fic.currency.FinanceAmount;
 import java.math.BigDecimal;
 import java.util.Collection;
+
 /**
  * Coverage VO of the underwriting base layer.
  */
@@ -11,7 +11,6 @@ public class CoverageVO extends PolicyElement {
 
 	public String IUWP3_RECALC_FLG = "N";
 
-	// uwgen-begin
 	private Collection coverageLoadingList;
 
 	public Collection getCoverageLoadingList() {
@@ -609,5 +608,4 @@ public class CoverageVO extends PolicyElement {
 	public void setPrimeIUWP3_INCR_SI_MIN(BigDecimal primeIUWP3_INCR_SI_MIN) {
 		this.primeIUWP3_INCR_SI_MIN = primeIUWP3_INCR_SI_MIN;
 	}
-	// uwgen-end
 }

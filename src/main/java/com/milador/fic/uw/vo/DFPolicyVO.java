@@ -10,7 +10,6 @@ public class DFPolicyVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private PolicyVO policy;
 
 	public PolicyVO getPolicy() {
@@ -34,5 +33,4 @@ public class DFPolicyVO implements Serializable {
 	public Object getDocHashMapData(Map p1) {
 		return null;
 	}
-	// uwgen-end
 }

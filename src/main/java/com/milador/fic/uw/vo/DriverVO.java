@@ -11,7 +11,6 @@ public class DriverVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String endtNo;
 
 	public String getEndtNo() {
@@ -241,5 +240,4 @@ public class DriverVO implements Serializable {
 	public void setPolNo(String polNo) {
 		this.polNo = polNo;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class FilterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String category;
 
 	public String getCategory() {
@@ -149,5 +148,14 @@ public class FilterVO implements Serializable {
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}
-	// uwgen-end
+
+	private String endtReason;
+
+	public String getEndtReason() {
+		return endtReason;
+	}
+
+	public void setEndtReason(String endtReason) {
+		this.endtReason = endtReason;
+	}
 }

@@ -1,14 +1,13 @@
 package com.milador.fic.uw.vo;
 
-
 import java.util.HashMap;
 import java.util.Date;
+
 /**
  * Fire VO of the underwriting base layer.
  */
 public class FireVO extends ItemSectionRiskVO {
 
-	// uwgen-begin
 	private String IUWP2_FR_AREA_BLD;
 
 	public String getIUWP2_FR_AREA_BLD() {
@@ -188,5 +187,4 @@ public class FireVO extends ItemSectionRiskVO {
 	public void setIUWP2_FR_TOWN_CL_CD(String IUWP2_FR_TOWN_CL_CD) {
 		this.IUWP2_FR_TOWN_CL_CD = IUWP2_FR_TOWN_CL_CD;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class GLExtractionVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String lastExtraction;
 
 	public String getLastExtraction() {
@@ -19,5 +18,4 @@ public class GLExtractionVO implements Serializable {
 	public void setLastExtraction(String lastExtraction) {
 		this.lastExtraction = lastExtraction;
 	}
-	// uwgen-end
 }

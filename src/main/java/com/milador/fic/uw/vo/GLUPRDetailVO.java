@@ -10,7 +10,6 @@ public class GLUPRDetailVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal baseUPR;
 
 	public BigDecimal getBaseUPR() {
@@ -50,5 +49,4 @@ public class GLUPRDetailVO implements Serializable {
 	public void setPrimeUPR(BigDecimal primeUPR) {
 		this.primeUPR = primeUPR;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class GLUPRHeaderVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String branch;
 
 	public String getBranch() {
@@ -49,5 +48,4 @@ public class GLUPRHeaderVO implements Serializable {
 	public void setProduct(String product) {
 		this.product = product;
 	}
-	// uwgen-end
 }

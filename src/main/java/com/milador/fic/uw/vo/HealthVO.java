@@ -1,14 +1,12 @@
 package com.milador.fic.uw.vo;
 
-
-
 import java.util.Collection;
+
 /**
  * Value object: Health VO.
  */
 public class HealthVO extends ItemSectionRiskVO {
 
-	// uwgen-begin
 	private Collection insuredList;
 
 	public Collection getInsuredList() {
@@ -18,5 +16,4 @@ public class HealthVO extends ItemSectionRiskVO {
 	public void setInsuredList(Collection insuredList) {
 		this.insuredList = insuredList;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class InstCoverageVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String endtNo;
 
 	public String getEndtNo() {
@@ -140,5 +139,4 @@ public class InstCoverageVO implements Serializable {
 	public void setPolNo(String polNo) {
 		this.polNo = polNo;
 	}
-	// uwgen-end
 }

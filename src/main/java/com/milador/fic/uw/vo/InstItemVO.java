@@ -12,7 +12,6 @@ public class InstItemVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal baseIUWPI_AGT_VOS;
 
 	public BigDecimal getBaseIUWPI_AGT_VOS() {
@@ -352,5 +351,4 @@ public class InstItemVO implements Serializable {
 	public void setPrimeIUWPI_TAX(BigDecimal primeIUWPI_TAX) {
 		this.primeIUWPI_TAX = primeIUWPI_TAX;
 	}
-	// uwgen-end
 }

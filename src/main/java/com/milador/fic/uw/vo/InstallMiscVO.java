@@ -10,7 +10,6 @@ public class InstallMiscVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String accCode;
 
 	public String getAccCode() {
@@ -150,5 +149,4 @@ public class InstallMiscVO implements Serializable {
 	public void setSource(String source) {
 		this.source = source;
 	}
-	// uwgen-end
 }

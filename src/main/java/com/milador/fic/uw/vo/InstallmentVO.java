@@ -10,7 +10,6 @@ public class InstallmentVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Date IUWP1_INST_DT;
 
 	public Date getIUWP1_INST_DT() {
@@ -30,5 +29,4 @@ public class InstallmentVO implements Serializable {
 	public void setIUWP1_INST_PER(String IUWP1_INST_PER) {
 		this.IUWP1_INST_PER = IUWP1_INST_PER;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class InsuredVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Collection benfDetList;
 
 	public Collection getBenfDetList() {
@@ -40,5 +39,4 @@ public class InsuredVO implements Serializable {
 	public void setPolNo(String polNo) {
 		this.polNo = polNo;
 	}
-	// uwgen-end
 }

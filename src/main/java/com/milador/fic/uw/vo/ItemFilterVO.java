@@ -11,7 +11,6 @@ public class ItemFilterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal count;
 
 	public BigDecimal getCount() {
@@ -241,5 +240,4 @@ public class ItemFilterVO implements Serializable {
 	public void setToDate(Date toDate) {
 		this.toDate = toDate;
 	}
-	// uwgen-end
 }

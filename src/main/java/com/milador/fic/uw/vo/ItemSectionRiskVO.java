@@ -5,7 +5,6 @@ package com.milador.fic.uw.vo;
  */
 public class ItemSectionRiskVO extends PolicyElement {
 
-	// uwgen-begin
 	private String IUWP2_ITEM_NO;
 
 	public String getIUWP2_ITEM_NO() {
@@ -25,5 +24,4 @@ public class ItemSectionRiskVO extends PolicyElement {
 	public void setIUWP2_SECT_NO(String IUWP2_SECT_NO) {
 		this.IUWP2_SECT_NO = IUWP2_SECT_NO;
 	}
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.vo;
 
-
 import com.milador.fic.currency.FinanceAmount;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -8,12 +7,12 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+
 /**
  * Item Section VO of the underwriting base layer.
  */
 public class ItemSectionVO extends PolicyElement {
 
-	// uwgen-begin
 	private Collection additionalRiskList;
 
 	public Collection getAdditionalRiskList() {
@@ -846,5 +845,4 @@ public class ItemSectionVO extends PolicyElement {
 
 	public void addInstCovgVOItems(InstCoverageVO p1) {
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class MarineClaimsHandlingVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String addrLine1;
 
 	public String getAddrLine1() {
@@ -79,5 +78,4 @@ public class MarineClaimsHandlingVO implements Serializable {
 	public void setPhone(String phone) {
 		this.phone = phone;
 	}
-	// uwgen-end
 }

@@ -1,13 +1,12 @@
 package com.milador.fic.uw.vo;
 
-
 import java.util.Date;
+
 /**
  * Marine VO of the underwriting base layer.
  */
 public class MarineVO extends ItemSectionRiskVO {
 
-	// uwgen-begin
 	private String IUWP2_MA_ARR_DEP;
 
 	public String getIUWP2_MA_ARR_DEP() {
@@ -357,5 +356,4 @@ public class MarineVO extends ItemSectionRiskVO {
 	public void setMarineClaimsHandlingVO(MarineClaimsHandlingVO marineClaimsHandlingVO) {
 		this.marineClaimsHandlingVO = marineClaimsHandlingVO;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class MultiSelectPickListVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String fieldData;
 
 	public String getFieldData() {
@@ -59,5 +58,4 @@ public class MultiSelectPickListVO implements Serializable {
 	public void setPlanNo(String planNo) {
 		this.planNo = planNo;
 	}
-	// uwgen-end
 }

@@ -8,7 +8,6 @@ import java.util.HashMap;
  */
 public class NewBizDefaultVO extends PolicyElement {
 
-	// uwgen-begin
 	private String agentCode;
 
 	public String getAgentCode() {
@@ -168,5 +167,4 @@ public class NewBizDefaultVO extends PolicyElement {
 	public void setRenewalno(String renewalno) {
 		this.renewalno = renewalno;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class OldPolicyVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String endtNo;
 
 	public String getEndtNo() {
@@ -60,5 +59,4 @@ public class OldPolicyVO implements Serializable {
 	public void setPolNo(String polNo) {
 		this.polNo = polNo;
 	}
-	// uwgen-end
 }

@@ -11,7 +11,6 @@ public class OpenCoverVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Collection coinsurerVOList;
 
 	public Collection getCoinsurerVOList() {
@@ -101,5 +100,4 @@ public class OpenCoverVO implements Serializable {
 	public void setPolicyCoverageVOList(List policyCoverageVOList) {
 		this.policyCoverageVOList = policyCoverageVOList;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class OtherDetailsVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String IUWP1_BASE_WITH_US;
 
 	public String getIUWP1_BASE_WITH_US() {
@@ -19,5 +18,4 @@ public class OtherDetailsVO implements Serializable {
 	public void setIUWP1_BASE_WITH_US(String IUWP1_BASE_WITH_US) {
 		this.IUWP1_BASE_WITH_US = IUWP1_BASE_WITH_US;
 	}
-	// uwgen-end
 }

@@ -1,15 +1,14 @@
 package com.milador.fic.uw.vo;
 
-
 import java.util.Date;
 import java.math.BigDecimal;
 import com.milador.fic.party.vo.PartyVO;
+
 /**
  * Pa VO of the underwriting base layer.
  */
 public class PaVO extends ItemSectionRiskVO {
 
-	// uwgen-begin
 	private Date dateOfBirth;
 
 	public Date getDateOfBirth() {
@@ -139,5 +138,4 @@ public class PaVO extends ItemSectionRiskVO {
 	public void setUwPaVO(PartyVO uwPaVO) {
 		this.uwPaVO = uwPaVO;
 	}
-	// uwgen-end
 }

@@ -1,14 +1,13 @@
 package com.milador.fic.uw.vo;
 
-
 import com.milador.fic.currency.FinanceAmount;
 import java.math.BigDecimal;
+
 /**
  * Policy Coverage VO of the underwriting base layer.
  */
 public class PolicyCoverageVO extends PolicyElement {
 
-	// uwgen-begin
 	private FinanceAmount IUWP4_AMT_S;
 
 	public FinanceAmount getIUWP4_AMT_S() {
@@ -328,5 +327,4 @@ public class PolicyCoverageVO extends PolicyElement {
 	public void setPrimeIUWP4_OLD_ANNUAL_PRM(BigDecimal primeIUWP4_OLD_ANNUAL_PRM) {
 		this.primeIUWP4_OLD_ANNUAL_PRM = primeIUWP4_OLD_ANNUAL_PRM;
 	}
-	// uwgen-end
 }

@@ -47,7 +47,6 @@ public class PolicyElement implements Serializable {
 		errorVOList.add(new ErrorVO(errorCode, fatal, params));
 	}
 
-	// uwgen-begin
 	private String docId;
 
 	public String getDocId() {
@@ -67,5 +66,4 @@ public class PolicyElement implements Serializable {
 	public void setDocIdDesc(String docIdDesc) {
 		this.docIdDesc = docIdDesc;
 	}
-	// uwgen-end
 }

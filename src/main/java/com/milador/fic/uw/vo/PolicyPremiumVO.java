@@ -10,7 +10,6 @@ public class PolicyPremiumVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal primeIUWP5_I_INCR_ADMINEXP;
 
 	public BigDecimal getPrimeIUWP5_I_INCR_ADMINEXP() {
@@ -210,5 +209,4 @@ public class PolicyPremiumVO implements Serializable {
 	public void setPrimeIUWP5_P_OWN_INCR_TAX(BigDecimal primeIUWP5_P_OWN_INCR_TAX) {
 		this.primeIUWP5_P_OWN_INCR_TAX = primeIUWP5_P_OWN_INCR_TAX;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class PolicyTermsVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String appliedFlag;
 
 	public String getAppliedFlag() {
@@ -79,5 +78,4 @@ public class PolicyTermsVO implements Serializable {
 	public void setSeqNo(int seqNo) {
 		this.seqNo = seqNo;
 	}
-	// uwgen-end
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.uw.vo;
 
-
 import com.milador.fic.uw.factory.RefreshUWVisitor;
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -13,12 +12,12 @@ import java.sql.Time;
 import java.util.LinkedHashMap;
 import java.util.ArrayList;
 import com.milador.ficsg.uw.vo.SGPolicyCoverageVO;
+
 /**
  * Policy VO of the underwriting base layer.
  */
 public class PolicyVO extends PolicyElement {
 
-	// uwgen-begin
 	private String BUSINESSTYPE;
 
 	public String getBUSINESSTYPE() {
@@ -29,7 +28,7 @@ public class PolicyVO extends PolicyElement {
 		this.BUSINESSTYPE = BUSINESSTYPE;
 	}
 
-	private String clientUpdateFlag;
+	private String clientUpdateFlag = "N";
 
 	public String getClientUpdateFlag() {
 		return clientUpdateFlag;
@@ -357,6 +356,16 @@ public class PolicyVO extends PolicyElement {
 
 	public void setIUWP1_ENDT_CD(String IUWP1_ENDT_CD) {
 		this.IUWP1_ENDT_CD = IUWP1_ENDT_CD;
+	}
+
+	private String IUWP1_ENDT_NO;
+
+	public String getIUWP1_ENDT_NO() {
+		return IUWP1_ENDT_NO;
+	}
+
+	public void setIUWP1_ENDT_NO(String IUWP1_ENDT_NO) {
+		this.IUWP1_ENDT_NO = IUWP1_ENDT_NO;
 	}
 
 	private String IUWP1_ENDT_REAS;
@@ -1244,5 +1253,4 @@ public class PolicyVO extends PolicyElement {
 
 	public void addPolicyCoverageVOItems(SGPolicyCoverageVO p1) {
 	}
-	// uwgen-end
 }

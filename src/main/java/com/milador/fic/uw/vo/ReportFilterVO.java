@@ -10,7 +10,6 @@ public class ReportFilterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String acctCd;
 
 	public String getAcctCd() {
@@ -310,5 +309,4 @@ public class ReportFilterVO implements Serializable {
 	public void setYear(String year) {
 		this.year = year;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class ReportRegisterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String agentCode;
 
 	public String getAgentCode() {
@@ -160,5 +159,4 @@ public class ReportRegisterVO implements Serializable {
 	public void setUwyr(String uwyr) {
 		this.uwyr = uwyr;
 	}
-	// uwgen-end
 }

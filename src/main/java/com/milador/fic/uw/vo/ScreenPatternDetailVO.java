@@ -9,7 +9,6 @@ public class ScreenPatternDetailVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String patternCode;
 
 	public String getPatternCode() {
@@ -29,5 +28,4 @@ public class ScreenPatternDetailVO implements Serializable {
 	public void setScreenCode(String screenCode) {
 		this.screenCode = screenCode;
 	}
-	// uwgen-end
 }

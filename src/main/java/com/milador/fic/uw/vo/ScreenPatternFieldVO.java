@@ -9,7 +9,6 @@ public class ScreenPatternFieldVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private boolean mandatoryFlag;
 
 	public boolean isMandatoryFlag() {
@@ -29,5 +28,4 @@ public class ScreenPatternFieldVO implements Serializable {
 	public void setScreenField(String screenField) {
 		this.screenField = screenField;
 	}
-	// uwgen-end
 }

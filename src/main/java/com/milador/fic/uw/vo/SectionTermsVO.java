@@ -9,7 +9,6 @@ public class SectionTermsVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String applied;
 
 	public String getApplied() {
@@ -103,5 +102,4 @@ public class SectionTermsVO implements Serializable {
 	public void setSeqNo(String seqNo) {
 		this.seqNo = Integer.parseInt(seqNo.trim());
 	}
-	// uwgen-end
 }

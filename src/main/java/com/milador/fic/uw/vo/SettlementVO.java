@@ -9,7 +9,6 @@ public class SettlementVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String IUWP1_ACC_CD;
 
 	public String getIUWP1_ACC_CD() {
@@ -39,5 +38,4 @@ public class SettlementVO implements Serializable {
 	public void setIUWP1_STL_TYPE(String IUWP1_STL_TYPE) {
 		this.IUWP1_STL_TYPE = IUWP1_STL_TYPE;
 	}
-	// uwgen-end
 }

@@ -11,7 +11,6 @@ public class SubjMatterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String endtNo;
 
 	public String getEndtNo() {
@@ -181,5 +180,4 @@ public class SubjMatterVO implements Serializable {
 	public void setPrimeIUWP2_SUBJ_INCR_PREM(BigDecimal primeIUWP2_SUBJ_INCR_PREM) {
 		this.primeIUWP2_SUBJ_INCR_PREM = primeIUWP2_SUBJ_INCR_PREM;
 	}
-	// uwgen-end
 }

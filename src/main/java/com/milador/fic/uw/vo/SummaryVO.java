@@ -10,7 +10,6 @@ public class SummaryVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal primeIncrChrgs;
 
 	public BigDecimal getPrimeIncrChrgs() {
@@ -30,5 +29,4 @@ public class SummaryVO implements Serializable {
 	public void setPrimeIncrCommTax(BigDecimal primeIncrCommTax) {
 		this.primeIncrCommTax = primeIncrCommTax;
 	}
-	// uwgen-end
 }

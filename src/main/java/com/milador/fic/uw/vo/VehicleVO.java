@@ -1,16 +1,15 @@
 package com.milador.fic.uw.vo;
 
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.math.BigDecimal;
+
 /**
  * Vehicle VO of the underwriting base layer.
  */
 public class VehicleVO extends ItemSectionRiskVO {
 
-	// uwgen-begin
 	private Collection driverVOItems;
 
 	public Collection getDriverVOItems() {
@@ -260,5 +259,4 @@ public class VehicleVO extends ItemSectionRiskVO {
 	public void setZS_TDAV2(String ZS_TDAV2) {
 		this.ZS_TDAV2 = ZS_TDAV2;
 	}
-	// uwgen-end
 }

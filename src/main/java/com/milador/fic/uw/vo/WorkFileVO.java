@@ -10,7 +10,6 @@ public class WorkFileVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String clientCode;
 
 	public String getClientCode() {
@@ -90,5 +89,4 @@ public class WorkFileVO implements Serializable {
 	public void setUserBranchList(ArrayList userBranchList) {
 		this.userBranchList = userBranchList;
 	}
-	// uwgen-end
 }

@@ -31,8 +31,22 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-
-
+/**
+ * Session bean that builds the annual GIA category report. Working state lives in instance fields
+ * rather than locals, so values left by one call are still there when the next call on the same
+ * instance starts.
+ *
+ * SG UW Report Module bean.
+ *
+ * Report service for the SG entity. It fetches rows through the master-file DAO and reshapes them
+ * for display. Each call overwrites the list fields with its last result, so one instance's state
+ * is shared between calls.
+ *
+ * This class is responsible for handling the Report implementation
+ *
+ * Report lookups for this module: every method fetches the shared master-file DAO, casts it to
+ * SGMasterFileDAO and passes the filter, paging arguments and context straight through unchanged.
+ */
 public class SGReportBean extends FICUWReportBean implements SGReportService
 {
 	MOMReportVO oMOMReportVO = null;

@@ -9,7 +9,6 @@ public class RenDCSeriesSetupVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String category;
 
 	public String getCategory() {
@@ -49,5 +48,4 @@ public class RenDCSeriesSetupVO implements Serializable {
 	public void setYearId(int yearId) {
 		this.yearId = yearId;
 	}
-	// uwgen-end
 }

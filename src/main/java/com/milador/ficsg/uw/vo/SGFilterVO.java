@@ -10,7 +10,6 @@ import java.util.Date;
  */
 public class SGFilterVO extends FilterVO {
 
-	// uwgen-begin
 	private String accumulatedBF;
 
 	public String getAccumulatedBF() {
@@ -870,5 +869,4 @@ public class SGFilterVO extends FilterVO {
 	public void setVochNo(String vochNo) {
 		this.vochNo = vochNo;
 	}
-	// uwgen-end
 }

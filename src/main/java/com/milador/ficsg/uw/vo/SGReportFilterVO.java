@@ -9,7 +9,6 @@ import java.util.Collection;
  */
 public class SGReportFilterVO extends ReportFilterVO {
 
-	// uwgen-begin
 	private String addressCity;
 
 	public String getAddressCity() {
@@ -489,5 +488,4 @@ public class SGReportFilterVO extends ReportFilterVO {
 	public void setYearId(String yearId) {
 		this.yearId = yearId;
 	}
-	// uwgen-end
 }

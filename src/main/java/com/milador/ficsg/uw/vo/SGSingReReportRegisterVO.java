@@ -10,7 +10,6 @@ public class SGSingReReportRegisterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String addressCity;
 
 	public String getAddressCity() {
@@ -1370,5 +1369,4 @@ public class SGSingReReportRegisterVO implements Serializable {
 	public void setValueWcPaidLosses(BigDecimal valueWcPaidLosses) {
 		this.valueWcPaidLosses = valueWcPaidLosses;
 	}
-	// uwgen-end
 }

@@ -63,7 +63,7 @@ public class SGMailingSystemActionTest {
 	}
 
 	@Test
-	public void job1TopUpsMakeEarlierOnesInactive() throws Exception {
+	public void step1TopUpsMakeEarlierOnesInactive() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run(NS, "showMailingTopup"));
 		assertEquals(new GregorianCalendar(2030, 7, 8).getTime(), action(runner).getSgFilterVO().getEffDate());
@@ -86,7 +86,7 @@ public class SGMailingSystemActionTest {
 	}
 
 	@Test
-	public void job3DispatchNewAndAmend() throws Exception {
+	public void step2DispatchNewAndAmend() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run(NS, "showDocumentDispathPostage"));
 		assertEquals("Postage", action(runner).getSgFilterVO().getDispatchModeDesc());
@@ -99,6 +99,17 @@ public class SGMailingSystemActionTest {
 		assertEquals("error", runner.run(NS, "confirmNewDocDispatch", with(other, "sgFilterVO.postageAmt", "1000")));
 		assertTrue(action(runner).getActionErrors().contains("The postage amount exceeds the postage balance."));
 
+		assertEquals("error", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "P", "sgFilterVO.polNo", "MAILNOSUCHPOL001",
+				"sgFilterVO.endtNo", "000", "sgFilterVO.dispatchMode", "POST", "sgFilterVO.postageAmt", "5"));
+		assertTrue(action(runner).getActionErrors().contains("The policy does not exist."));
+
+		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_CLI_CD, IUWP1_ACC_CD) VALUES ('MAILPOL000000001', '001', 'MAILCLI03', 'MAILAGT03')");
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "P", "sgFilterVO.polNo", "MAILPOL000000001",
+				"sgFilterVO.endtNo", "001", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "ENDT", "sgFilterVO.postageAmt", "0"));
+		assertEquals("success", runner.run(NS, "defaultDispatchForAmend", "sgFilterVO.dispatchNo", action(runner).getSgFilterVO().getDispatchNo()));
+		assertEquals("P,MAILPOL000000001,001,MAILAGT03,Endorsement", action(runner).getSgFilterVO().getCategory() + "," + action(runner).getSgFilterVO().getPolNo()
+				+ "," + action(runner).getSgFilterVO().getEndtNo() + "," + action(runner).getSgFilterVO().getAgentCode() + "," + action(runner).getSgFilterVO().getDispatchDocDesc());
+
 		jdbc().update("INSERT INTO ACDOC (ACDC_ACC_CD, ACDC_SOURCE, ACDC_REFERENCE, ACDC_TYPE) VALUES ('MAILAGT01', 'UW', 'MAILVOUCH01', 'P')");
 		String[] voucher = {"sgFilterVO.category", "V", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "DNCN",
 				"sgFilterVO.postageAmt", "4"};
@@ -107,6 +118,20 @@ public class SGMailingSystemActionTest {
 		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", with(voucher, "sgFilterVO.vochNo", "MAILVOUCH01")));
 		assertEquals("ACNT,MAILVOUCH01,MAILAGT01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || AGENT_CODE"
 				+ " FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
+
+		jdbc().update("INSERT INTO FICQ_M_QUOT (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, INSURED) VALUES ('MAILQ00001', '000', '001', 'MAILCLI01')");
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "Q", "sgFilterVO.quotNo", "MAILQ00001",
+				"sgFilterVO.quotEndtNo", "000", "sgFilterVO.quotOptNo", "001", "sgFilterVO.dispatchMode", "HAND", "sgFilterVO.postageAmt", "0"));
+		assertEquals("QUOT,MAILQ00001000001,MAILCLI01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
+				+ " FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
+		jdbc().update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_AGENT_CD) VALUES ('MAILCN0001', 'MAILAGT02')");
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CV", "sgFilterVO.covNoteNo", "MAILCN0001",
+				"sgFilterVO.dispatchMode", "EMAI", "sgFilterVO.postageAmt", "0"));
+		assertEquals("CVNT,MAILAGT02", jdbc().queryForObject("SELECT MODULE_ID || ',' || AGENT_CODE FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?",
+				String.class, action(runner).getSgFilterVO().getDispatchNo()));
+		assertEquals("error", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CL", "sgFilterVO.claimNo", "MAILNOSUCHCLM",
+				"sgFilterVO.dispatchMode", "POST", "sgFilterVO.postageAmt", "5"));
+		assertTrue(action(runner).getActionErrors().contains("The claim does not exist."));
 
 		assertEquals(new BigDecimal("150.00"), amount("SELECT BAL_AFT_CF FROM IUM_MAIL_TOPUP_SG WHERE STATUS = 'A'"));
 		assertEquals(new BigDecimal("10.00"), amount("SELECT ASOF_CURR_DAY_BAL FROM IUW_MAIL_DAY_TRAN_SG WHERE STATUS = 'A'"));
@@ -127,7 +152,7 @@ public class SGMailingSystemActionTest {
 	}
 
 	@Test
-	public void job5DayPostingToNextWorkingDay() throws Exception {
+	public void step3DayPostingToNextWorkingDay() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run(NS, "dayPostageStater"));
 		SGFilterVO day = action(runner).getSgFilterVO();
@@ -137,7 +162,7 @@ public class SGMailingSystemActionTest {
 		BigDecimal open = amount("SELECT OPEN_AMT FROM IUW_MAIL_DAY_TRAN_SG WHERE STATUS = 'A'");
 		runner.withParameter("sgFilterVO.toDate", day.getToDate());
 		assertEquals("success", runner.run(NS, "startDayPostingAccount"));
-		assertEquals("2030-08-12", jdbc().queryForObject("SELECT CAST(ACNT_DATE AS VARCHAR) FROM IUM_MAIL_ACNT_POST_SG WHERE STATUS = 'A'", String.class));
+		assertEquals("12/08/2030", jdbc().queryForObject("SELECT TO_CHAR(ACNT_DATE, 'DD/MM/YYYY') FROM IUM_MAIL_ACNT_POST_SG WHERE STATUS = 'A'", String.class));
 		assertEquals(open, amount("SELECT OPEN_AMT FROM IUW_MAIL_DAY_TRAN_SG WHERE STATUS = 'A' AND TRAN_DATE = DATE '2030-08-12'"));
 		assertEquals(new BigDecimal("0.00"), amount("SELECT ASOF_CURR_DAY_BAL FROM IUW_MAIL_DAY_TRAN_SG WHERE STATUS = 'A'"));
 
@@ -146,7 +171,7 @@ public class SGMailingSystemActionTest {
 	}
 
 	@Test
-	public void job7Enquiries() throws Exception {
+	public void step4Enquiries() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		runner.withParameter("sgFilterVO.fromDate", new GregorianCalendar(2030, 7, 8).getTime());
 		runner.withParameter("sgFilterVO.toDate", new GregorianCalendar(2030, 7, 12).getTime());
@@ -158,12 +183,12 @@ public class SGMailingSystemActionTest {
 		assertEquals("12.00", first.getLocalPostageAmount());
 		assertEquals("12/08/2030", ((SGFilterVO) rows.get(1)).getPostagDate());
 
-		assertEquals("error", runner.run(NS, "topUpEnquiry", "sgFilterVO.topUpFromDate", "31/02/2030"));
+		assertEquals("error", runner.run(NS, "topUpEnquiry", "sgFilterVO.topUpFromDate", "8 August"));
 		assertTrue(action(runner).getActionErrors().contains("The top-up enquiry could not be done."));
 	}
 
 	@Test
-	public void job9MonthlyFrankingDocket() throws Exception {
+	public void step5MonthlyFrankingDocket() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("error", runner.run(NS, "generatedFrasgingDocket", "sgFilterVO.fromdaterange", "13/2030"));
 		assertTrue(action(runner).getActionErrors().contains("The month must be between 1 and 12."));

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGPolicyVO;
+
+import java.util.Collection;
 
 import javax.sql.DataSource;
 
@@ -12,10 +16,59 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * New business: the starter screen refuses an agent whose role is terminated, and defaulting
- * refuses a manual policy number that is already posted.
+ * New business: a motor policy is defaulted into the work file, underwritten (the fund type is
+ * required), its company-house information is saved and shown, and it is posted to the master file; the deductible window adds, saves and
+ * shows the policy's excesses; the starter screen refuses a terminated agent, and defaulting
+ * refuses a manual policy number already posted and inward shares that do not make 100.
  */
 public class SGNBizDefaultingActionTest {
+
+	@Test
+	public void aNewMotorPolicyIsDefaultedIntoTheWorkFileAndPosted() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO",
+				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBPOST0001",
+				"newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
+		assertEquals("PMO", jdbc.queryForObject("SELECT IUWP1_PRD_CD FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+		String[] key = {"policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000", "hdnActionType", "V"};
+		assertEquals("input", runner.run("/uw", "doSGUnderwriting", key));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("fund type"));
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", key[0], key[1], key[2], key[3], key[4], key[5],
+				"policyVO.IUWP1_DOM", "L", "policyVO.IUWP1_CAT_CD", "D"));
+		assertEquals("L", jdbc.queryForObject("SELECT IUWP1_DOM FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+		assertEquals("success", runner.run("/uw", "saveCompHouseInfo", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000",
+				"policyVO.compHouseInfo", "Registered 2019, UEN 201912345K"));
+		assertEquals("input", runner.run("/uw", "showCompHouseInfo", "polno", "NBPOST0001000101", "endtno", "000", "policyStatus", "PN"));
+		assertEquals("Registered 2019, UEN 201912345K",
+				((SGPolicyVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO()).getCompHouseInfo());
+
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000"));
+		assertEquals("NBCLIENT01 L", jdbc.queryForObject("SELECT IUWP1_CLI_CD || ' ' || IUWP1_DOM FROM IUMPL1A"
+				+ " WHERE IUWP1_POL_NO = 'NBPOST0001000101' AND IUWP1_ENDT_NO = '000'", String.class));
+		assertEquals("Registered 2019, UEN 201912345K", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUMPL1A_SG"
+				+ " WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'"));
+	}
+
+	@Test
+	public void deductiblesAreAddedSavedAndShown() throws Exception {
+		String[] policy = {"filterVO.polNo", "NBDED00001000101", "filterVO.endtNo", "000"};
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "XS500", policy[0], policy[1], policy[2], policy[3]));
+		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
+		assertEquals("Excess of 500 each claim", ((DedExcessVO) deductibles.iterator().next()).getDedCodeDesc());
+		assertEquals("success", runner.withParameter("deductibleExcessVOList", deductibles)
+				.run("/uw", "saveDedExcessCodes", policy[0], policy[1], policy[2], policy[3]));
+
+		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", "NBDED00001000101", "hdnEndtNo", "000"));
+		deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
+		assertEquals(1, deductibles.size());
+		DedExcessVO read = (DedExcessVO) deductibles.iterator().next();
+		assertEquals("XS500", read.getDedCode());
+		assertEquals("Excess of 500 each claim", read.getDedCodeDesc());
+	}
 
 	@Test
 	public void aTerminatedAgentIsRefused() throws Exception {
@@ -44,5 +97,16 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("input", result);
 		assertEquals("NBDUP00001000101", action.getNewBizDefaultVO().getPolicyNo());
 		assertTrue(action.getActionErrors().toString().contains("already exists"));
+	}
+
+	@Test
+	public void inwardSharesThatDoNotMakeAHundredAreRefused() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String result = runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "I", "newBizDefaultVO.generationNo", "NBINW00001", "newBizDefaultVO.renewalno", "01",
+				"newBizDefaultVO.clientCode", "NBINWCLI", "newBizDefaultVO.cedant", "NBINWCED", "newBizDefaultVO.cessionX", "60",
+				"newBizDefaultVO.cedantsRetention", "30");
+		assertEquals("input", result);
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("add up to 100"));
 	}
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGTravellerVO;
+import com.milador.ficsg.uw.vo.TripDetailsVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
 
@@ -11,11 +15,16 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Saving the risk details of a motor item: the yearly sums insured of a coverage must not have a
- * gap (a zero year followed by a non-zero one), and the save is refused with the year's message.
+ * Risk details: the trips of a travel (PA) item are read from the work file, a trip, a
+ * traveller and a section deductible are added;
+ * saving a motor item whose coverage has a gap in the yearly sums insured (a zero year followed by
+ * a non-zero one) is refused with the year's message.
  */
 public class SGRiskDetailsActionTest {
 
@@ -37,5 +46,41 @@ public class SGRiskDetailsActionTest {
 		assertEquals("input", result);
 		assertEquals(1, action.getActionErrors().size());
 		assertTrue(action.getActionErrors().toString().contains("Year 3 sum insured is zero"));
+	}
+
+	@Test
+	public void theTripsOfATravelItemAreShownAndATripATravellerAndADeductibleAreAdded() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IUWPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD)"
+				+ " VALUES ('TRIPS0000000101', '000', '00001', '001', '3')");
+		jdbc.update("INSERT INTO IUWPL2I_TRIP_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_TRIP_NO, IUWP2_DEST_FROM,"
+				+ " IUWP2_DEST_TO) VALUES ('TRIPS0000000101', '000', '00001', '001', '1', 'SIN', 'BKK')");
+		jdbc.update("INSERT INTO IUWPL2I_TRIP_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_TRIP_NO, IUWP2_DEST_FROM,"
+				+ " IUWP2_DEST_TO) VALUES ('TRIPS0000000101', '000', '00001', '001', '2', 'BKK', 'SIN')");
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", "TRIPS0000000101", "endtNo", "000", "itemNo", "00001",
+				"sectionNo", "001"));
+		List trips = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getcTripDetails());
+		assertEquals(2, trips.size());
+		assertEquals("BKK", ((TripDetailsVO) trips.get(0)).getDestTo());
+
+		assertEquals("success", runner.withParameter("cTripDetails", trips).withParameter("itemSectionVO", new SGItemSectionVO()).run("/uw", "addTripDetails", "tripDetailsVO.destFrom", "SIN",
+				"tripDetailsVO.destTo", "HKG", "screenCd", "3"));
+		trips = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getcTripDetails());
+		assertEquals(3, trips.size());
+		assertEquals("3", ((TripDetailsVO) trips.get(2)).getTripNo());
+
+		assertEquals("input", runner.withParameter("itemSectionVO", new SGItemSectionVO()).run("/uw", "addSGTraveller", "screenCd", "3"));
+		List travellers = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getTravellerVOList());
+		assertEquals(1, travellers.size());
+		assertEquals("01", ((SGTravellerVO) travellers.get(0)).getTravellerNo());
+
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('DED', 'TRXS250', 'Travel excess 250')");
+		assertEquals("input", runner.withParameter("itemSectionVO", new SGItemSectionVO()).run("/uw", "addDedCode", "screenCd", "3",
+				"hdnDedCode", "TRXS250"));
+		List deductibles = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getDeductibleExcessVOList());
+		assertEquals("Travel excess 250", ((DedExcessVO) deductibles.get(0)).getDedCodeDesc());
 	}
 }

@@ -75,7 +75,7 @@ public class UWReportsTest {
 		return new HSSFWorkbook(new java.io.ByteArrayInputStream(xls)).getSheetAt(0);
 	}
 
-	/** MOM (104) of an extracted batch: one line a guarantee, CPF and work permit padded to 7 and 10. */
+	/** Batch reports: MOM (104) of an extracted batch, CPF and work permit padded to 7 and 10; COI (105); ISOS monthly and annual (106, 107); LTA (108) and appendix C import (109). */
 	@Test
 	public void momReport() throws Exception {
 		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER3, FILTER4) VALUES ('RPTMOM1', 'MOM_EXT', 'CP', '01/01/2026', '31/01/2026')");
@@ -90,6 +90,55 @@ public class UWReportsTest {
 		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
 				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "batchHeaderVO.batchId", "RPTMOM1", "batchHeaderVO.batchStatus", "E"));
 		assertEquals(2, sheet.getLastRowNum());
+		jdbc().update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, FROM_DT, TO_DT) VALUES ('RPTPOL3000000001', '00001', 'SRP1234X', DATE '2032-05-02', DATE '2032-06-01')");
+		jdbc().update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, FROM_DT, TO_DT) VALUES ('RPTPOL3000000002', '00001', 'SRP9999Z', DATE '2032-07-02', DATE '2032-08-01')");
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTACOIReport", "reportNo", "105",
+				"reportFilterVO.reportType", "LTACOIReport", "reportFilterVO.renRangeFrom", "01/05/2032", "reportFilterVO.renRagneTo", "31/05/2032"));
+		assertEquals(1, sheet.getLastRowNum());
+		assertEquals("SRP1234X", sheet.getRow(1).getCell(column(sheet, "vehRegNo")).getStringCellValue());
+		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20320915', 'N', 'SRP1111A', 'RPTPOL3000000003')");
+		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO) VALUES ('C', '20320915', 'E', 'SRP2222B')");
+		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO) VALUES ('C', '20320915', 'E', 'SRP3333C')");
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAIMPReport", "reportNo", "109",
+				"reportFilterVO.reportType", "LTAIMPReport", "batchHeaderVO.filter19", "C", "batchHeaderVO.filter25", "15/09/2032"));
+		assertEquals(3, sheet.getLastRowNum());
+		assertEquals("SRP1111A", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
+		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "errorRec")).getNumericCellValue(), 0.001);
+		assertEquals(3.0, sheet.getRow(1).getCell(column(sheet, "totalENRec")).getNumericCellValue(), 0.001);
+		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER1, FILTER2) VALUES ('RPTISOS1', 'ISOS_POST', 'CP', '01/10/2032', '31/10/2032')");
+		jdbc().update("MERGE INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD) KEY (IUWP1_POL_NO, IUWP1_ENDT_NO) VALUES ('RPTPOL4000000001', '000', 'RPTTRV')");
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('ISOSPRD', 'RPTTRV', 'Travel assist')");
+		jdbc().update("INSERT INTO IUWISOSLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, TRIP_NO, ISOS_DATE, NO_OF_USER, INSURED_NAME, STATUS) VALUES ('RPTISOS1', 'RPTPOL4000000001', '000', '00001', '1', DATE '2032-10-31', 1, 'TAN AH KOW', 'P')");
+		jdbc().update("INSERT INTO IUWISOSLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, TRIP_NO, ISOS_DATE, NO_OF_USER, INSURED_NAME, STATUS) VALUES ('RPTISOS1', 'RPTPOL4000000001', '000', '00001', '2', DATE '2032-10-31', 1, 'TAN AH KOW', 'P')");
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSReport", "reportNo", "106",
+				"reportFilterVO.reportType", "ISOSReport", "batchHeaderVO.batchId", "RPTISOS1", "batchHeaderVO.batchStatus", "P"));
+		assertEquals(2, sheet.getLastRowNum());
+		assertEquals("OTA", sheet.getRow(1).getCell(column(sheet, "prodType")).getStringCellValue());
+		assertEquals("Medical expenses", sheet.getRow(1).getCell(column(sheet, "coaveageADesc")).getStringCellValue());
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSAnnual", "reportNo", "107",
+				"reportFilterVO.reportType", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20320101", "reportFilterVO.extractionPeriodTo", "20321231"));
+		assertEquals(1, sheet.getLastRowNum());
+		assertEquals("Travel assist", sheet.getRow(1).getCell(column(sheet, "prodCodeDesc")).getStringCellValue());
+		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "noofUser")).getNumericCellValue(), 0.001);
+		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER9) VALUES ('RPTLTA1', 'LTA_EXT', 'CP', '01/11/2032')");
+		jdbc().update("INSERT INTO FIC_EXPORTLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, VEH_REG_NO, TRANS_TYPE, STATUS) VALUES ('RPTLTA1', 'RPTPOL5000000001', '000', '00001', 'SRP5555E', 'N', 'E')");
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAReport", "reportNo", "108",
+				"reportFilterVO.reportType", "LTAReport", "batchHeaderVO.batchId", "RPTLTA1", "batchHeaderVO.batchStatus", "E"));
+		assertEquals(1, sheet.getLastRowNum());
+		assertEquals("000001", sheet.getRow(1).getCell(column(sheet, "transactionSequenceNo")).getStringCellValue());
+		assertEquals("SRP5555E", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
+	}
+
+	/** Renewal DC series list (146) of one product group, as CSV through the template. */
+	@Test
+	public void renewalDCSeriesList() throws Exception {
+		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTGRP', 2031, 'DC31')");
+		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTGRP', 2032, 'DC32')");
+		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTOTHER', 2032, 'XX32')");
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "RenewalDCSeriesList", "reportNo", "146",
+				"reportFilterVO.reportType", "RenewalDCSeriesList", "jasperFileName", "RenewalDCSeriesList.jrxml", "reportFilterVO.reportFormat", "CSV",
+				"reportFilterVO.prodGroupCd", "RPTGRP"), "UTF-8");
+		assertTrue(csv, csv.contains("DC31") && csv.contains("DC32") && !csv.contains("XX32"));
 	}
 
 	/** An unknown MOM batch answers E_FICUW_006; a batch without rows E_FICUW_240 at the poll. */
@@ -105,5 +154,61 @@ public class UWReportsTest {
 				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
 				"batchHeaderVO.batchId", "RPTMOM2", "batchHeaderVO.batchStatus", "E"));
 		assertTrue(((SGReportAction) runner.getAction()).getActionErrors().toString().contains("No records"));
+	}
+
+	/** Mailing: top-ups (111) as PDF and CSV with their total, postal usage summary (112) and daily usage (122) in Excel. */
+	@Test
+	public void mailingReports() throws Exception {
+		jdbc().update("INSERT INTO IUM_MAIL_TOPUP_SG (TOPUP_DATE, CREDIT_AMT, BAL_BEF_CF, BAL_AFT_CF, STATUS, UPDATED_BY) VALUES (DATE '2031-03-02', 500.00, 20.00, 520.00, 'I', 'TESTER')");
+		jdbc().update("INSERT INTO IUM_MAIL_TOPUP_SG (TOPUP_DATE, CREDIT_AMT, BAL_BEF_CF, BAL_AFT_CF, STATUS, UPDATED_BY) VALUES (DATE '2031-03-20', 250.50, 480.00, 730.50, 'I', 'TESTER')");
+		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, TRANSACTION_NO, MOTOR_GROUP, CITY_CODE, POSTAGE_AMT) VALUES ('RPTD1', 'POST', DATE '2031-03-10', 'UW', 'RPTPOL20000000010001', 'Y', 'SG', 10.00)");
+		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, TRANSACTION_NO, MOTOR_GROUP, CITY_CODE, POSTAGE_AMT) VALUES ('RPTD2', 'POST', DATE '2031-03-10', 'UW', 'RPTPOL20000000020001', 'N', 'MY', 30.00)");
+		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, TRANSACTION_NO, CITY_CODE, POSTAGE_AMT) VALUES ('RPTD3', 'POST', DATE '2031-03-10', 'QUOT', 'RPTQ000000001', 'SG', 5.00)");
+		jdbc().update("INSERT INTO IUW_MAIL_DAY_TRAN_SG (TRAN_DATE, ASOF_PREV_DAY_BAL, ASOF_CURR_DAY_BAL, STATUS) VALUES (DATE '2031-03-10', 520.00, 475.00, 'I')");
+		byte[] pdf = run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "REPORT_MSTopUpReport", "reportNo", "111",
+				"reportFilterVO.reportType", "REPORT_MSTopUpReport", "jasperFileName", "MSTopUpReport.jrxml",
+				"SGFilterVO.fromdaterange", "01/03/2031", "SGFilterVO.todaterange", "31/03/2031");
+		assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "REPORT_MSTopUpReport", "reportNo", "111",
+				"reportFilterVO.reportType", "REPORT_MSTopUpReport", "jasperFileName", "MSTopUpReport.jrxml", "reportFilterVO.reportFormat", "CSV",
+				"SGFilterVO.fromdaterange", "01/03/2031", "SGFilterVO.todaterange", "31/03/2031"), "UTF-8");
+		assertTrue(csv, csv.contains("02/03/2031") && csv.contains("20/03/2031") && csv.contains("Total,750.50"));
+		excel(true);
+		HSSFSheet summary = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "PostagesumRep", "reportNo", "112",
+				"reportFilterVO.reportType", "PostagesumRep", "SGFilterVO.fromDate", "01/03/2031", "SGFilterVO.toDate", "31/03/2031"));
+		assertEquals(1, summary.getLastRowNum());
+		assertEquals(15.0, summary.getRow(1).getCell(column(summary, "localPostage")).getNumericCellValue(), 0.001);
+		assertEquals(45.0, summary.getRow(1).getCell(column(summary, "totalPostage")).getNumericCellValue(), 0.001);
+		HSSFSheet daily = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "REPORT_MAILDAILYUSAGE", "reportNo", "122",
+				"reportFilterVO.reportType", "REPORT_MAILDAILYUSAGE", "SGFilterVO.fromDate", "10/03/2031"));
+		assertEquals(3, daily.getLastRowNum());
+		assertEquals("RPTQ000000", daily.getRow(1).getCell(column(daily, "coverNoteNo")).getStringCellValue());
+		assertEquals("RPTPOL2000000001", daily.getRow(2).getCell(column(daily, "coverNoteNo")).getStringCellValue());
+		assertEquals("Motor", daily.getRow(2).getCell(column(daily, "category")).getStringCellValue());
+		assertEquals("Marine", daily.getRow(3).getCell(column(daily, "category")).getStringCellValue());
+		assertEquals(475.0, daily.getRow(1).getCell(column(daily, "balanceCF")).getNumericCellValue(), 0.001);
+	}
+
+	/** RI tax invoice (148) of one cedant and month: its inward policies of products shown on invoices, with the premium total. */
+	@Test
+	public void riTaxInvoice() throws Exception {
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'RPTPRD', 'Invoiced product')");
+		jdbc().update("INSERT INTO RI_INWARD_POLICY_ITEM (INWARD_KEY, RISK_BLOCK, INW_REF_NO, INW_ENDT_NO, PRODUCT_CODE, AGENT_CODE, SUM_INSURED, ACC_DATE) VALUES ('RPTK1', 'RB1', 'RPTINW1', '000', 'RPTPRD', 'RPTAG1', 100000, DATE '2031-04-15')");
+		jdbc().update("INSERT INTO RI_INWARD_POLICY_ITEM (INWARD_KEY, RISK_BLOCK, INW_REF_NO, INW_ENDT_NO, PRODUCT_CODE, AGENT_CODE, SUM_INSURED, ACC_DATE) VALUES ('RPTK2', 'RB1', 'RPTINW2', '000', 'RPTNOINV', 'RPTAG1', 5000, DATE '2031-04-16')");
+		jdbc().update("INSERT INTO RI_INWARD_BOOK_ITEM (INWARD_KEY, RISK_BLOCK, BOOKING_SEQ_NO, BOOK_ITEM, BASE_AMOUNT) VALUES ('RPTK1', 'RB1', 1, 'RIPREM', 1250.00)");
+		jdbc().update("INSERT INTO RI_INWARD_BOOK_ITEM (INWARD_KEY, RISK_BLOCK, BOOKING_SEQ_NO, BOOK_ITEM, BASE_AMOUNT) VALUES ('RPTK1', 'RB1', 1, 'RICOMM', 125.00)");
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICRI_Tax_Invoice", "reportNo", "148",
+				"reportFilterVO.reportType", "FICRI_Tax_Invoice", "jasperFileName", "RITaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
+				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", "01/04/2031", "reportFilterVO.extrPeriodTo", "30/04/2031"), "UTF-8");
+		assertTrue(csv, csv.contains("RPTINW1") && csv.contains("125.00") && csv.contains("Total,1250.00") && !csv.contains("RPTINW2"));
+	}
+
+	static int column(HSSFSheet sheet, String name) {
+		for (int i = 0; i < sheet.getRow(0).getLastCellNum(); i++) {
+			if (name.equals(sheet.getRow(0).getCell(i).getStringCellValue())) {
+				return i;
+			}
+		}
+		throw new AssertionError("no column " + name);
 	}
 }

@@ -1,6 +1,5 @@
 package com.milador.fic.acnt.adapter.proxy;
 
-
 import com.milador.fic.acnt.dto.search.VoucherSearch;
 import com.milador.fic.acnt.dto.vo.DrCrVO;
 import java.util.List;
@@ -101,9 +100,7 @@ public class AccountsAdapter {
 				.getSettlementDaoInstance().findAll("Acnt.findVoucherList", p1);
 	}
 
-	// uwgen-begin
 	public String populateDFVoucherVO(String p1, String p2) {
 		return null;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class AccountsCoverageVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String coverageCode;
 
 	public String getCoverageCode() {
@@ -50,5 +49,4 @@ public class AccountsCoverageVO implements Serializable {
 	public void setSource(String source) {
 		this.source = source;
 	}
-	// uwgen-end
 }

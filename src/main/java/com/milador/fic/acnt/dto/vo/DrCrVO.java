@@ -1,6 +1,5 @@
 package com.milador.fic.acnt.dto.vo;
 
-
 import java.util.Date;
 import java.util.List;
 /**
@@ -130,7 +129,6 @@ public class DrCrVO implements java.io.Serializable {
 		this.uwYear = uwYear;
 	}
 
-	// uwgen-begin
 	private Date accountDate;
 
 	public Date getAccountDate() {
@@ -230,5 +228,4 @@ public class DrCrVO implements java.io.Serializable {
 	public void setSource(String source) {
 		this.source = source;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class CPSDetailVo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String declarationNo;
 
 	public String getDeclarationNo() {
@@ -59,5 +58,4 @@ public class CPSDetailVo implements Serializable {
 	public void setSummaryVo(SummaryVo summaryVo) {
 		this.summaryVo = summaryVo;
 	}
-	// uwgen-end
 }

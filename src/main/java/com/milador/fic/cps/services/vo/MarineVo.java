@@ -10,7 +10,6 @@ public class MarineVo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private Date arvDptDate;
 
 	public Date getArvDptDate() {
@@ -30,5 +29,4 @@ public class MarineVo implements Serializable {
 	public void setTransportMode(String transportMode) {
 		this.transportMode = transportMode;
 	}
-	// uwgen-end
 }

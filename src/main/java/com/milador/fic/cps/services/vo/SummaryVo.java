@@ -10,7 +10,6 @@ public class SummaryVo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal charges;
 
 	public BigDecimal getCharges() {
@@ -30,5 +29,4 @@ public class SummaryVo implements Serializable {
 	public void setCommissionTax(BigDecimal commissionTax) {
 		this.commissionTax = commissionTax;
 	}
-	// uwgen-end
 }

@@ -73,7 +73,6 @@ public class QuotCoverageVO extends QuotHeaderVO {
 		this.premium = premium;
 	}
 
-	// uwgen-begin
 	private String agreedValue;
 
 	public String getAgreedValue() {
@@ -113,5 +112,4 @@ public class QuotCoverageVO extends QuotHeaderVO {
 	public void setRecalFlag(boolean recalFlag) {
 		this.recalFlag = recalFlag;
 	}
-	// uwgen-end
 }

@@ -65,7 +65,6 @@ public class QuotDriverVO extends QuotHeaderVO {
 		this.driverAge = driverAge;
 	}
 
-	// uwgen-begin
 	private String driverCharCov;
 
 	public String getDriverCharCov() {
@@ -215,5 +214,4 @@ public class QuotDriverVO extends QuotHeaderVO {
 	public void setDriverRelationShip(String driverRelationShip) {
 		this.driverRelationShip = driverRelationShip;
 	}
-	// uwgen-end
 }

@@ -19,7 +19,6 @@ public class QuotInsuredVO implements Serializable {
 		this.clientOccupation = clientOccupation;
 	}
 
-	// uwgen-begin
 	private String clientGSTNo;
 
 	public String getClientGSTNo() {
@@ -49,5 +48,4 @@ public class QuotInsuredVO implements Serializable {
 	public void setInsuredName(String insuredName) {
 		this.insuredName = insuredName;
 	}
-	// uwgen-end
 }

@@ -145,7 +145,6 @@ public class QuotItemSectionVO extends QuotHeaderVO {
 		errorVOList.add(key);
 	}
 
-	// uwgen-begin
 	private String oldCumSumInsured;
 
 	public String getOldCumSumInsured() {
@@ -155,5 +154,4 @@ public class QuotItemSectionVO extends QuotHeaderVO {
 	public void setOldCumSumInsured(String oldCumSumInsured) {
 		this.oldCumSumInsured = oldCumSumInsured;
 	}
-	// uwgen-end
 }

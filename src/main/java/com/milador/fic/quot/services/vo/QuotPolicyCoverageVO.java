@@ -1,6 +1,5 @@
 package com.milador.fic.quot.services.vo;
 
-
 import com.milador.fic.currency.FinanceAmount;
 import java.math.BigDecimal;
 /**
@@ -38,7 +37,6 @@ public class QuotPolicyCoverageVO extends QuotHeaderVO {
 		this.coverageDesc = coverageDesc;
 	}
 
-	// uwgen-begin
 	private String covgCategory;
 
 	public String getCovgCategory() {
@@ -208,5 +206,4 @@ public class QuotPolicyCoverageVO extends QuotHeaderVO {
 	public void setRecalFlag(boolean recalFlag) {
 		this.recalFlag = recalFlag;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class QuotProspectVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String emailId;
 
 	public String getEmailId() {
@@ -19,5 +18,4 @@ public class QuotProspectVO implements Serializable {
 	public void setEmailId(String emailId) {
 		this.emailId = emailId;
 	}
-	// uwgen-end
 }

@@ -53,7 +53,6 @@ public class QuotTermsnConditionsVO extends QuotHeaderVO {
 		this.termDesc = termDesc;
 	}
 
-	// uwgen-begin
 	private String appliedFlag;
 
 	public String getAppliedFlag() {
@@ -97,5 +96,4 @@ public class QuotTermsnConditionsVO extends QuotHeaderVO {
 	public void setSeqNo(int seqNo) {
 		this.seqNo = String.valueOf(seqNo);
 	}
-	// uwgen-end
 }

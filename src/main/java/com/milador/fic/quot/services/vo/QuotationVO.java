@@ -308,7 +308,6 @@ public class QuotationVO extends QuotHeaderVO {
 		errorVOList.add(key);
 	}
 
-	// uwgen-begin
 	private String endtNo;
 
 	public String getEndtNo() {
@@ -338,5 +337,4 @@ public class QuotationVO extends QuotHeaderVO {
 	public void setQuotProspectVO(QuotProspectVO quotProspectVO) {
 		this.quotProspectVO = quotProspectVO;
 	}
-	// uwgen-end
 }

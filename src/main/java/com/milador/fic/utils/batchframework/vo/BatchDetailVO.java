@@ -11,7 +11,6 @@ public class BatchDetailVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private APXCTXT apxCtxt;
 
 	public APXCTXT getApxCtxt() {
@@ -281,5 +280,4 @@ public class BatchDetailVO implements Serializable {
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class BatchFilterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String batchId;
 
 	public String getBatchId() {
@@ -70,5 +69,4 @@ public class BatchFilterVO implements Serializable {
 	public void setStartRow(int startRow) {
 		this.startRow = startRow;
 	}
-	// uwgen-end
 }

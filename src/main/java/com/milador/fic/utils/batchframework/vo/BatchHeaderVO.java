@@ -13,7 +13,6 @@ public class BatchHeaderVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private APXCTXT apxCtxt;
 
 	public APXCTXT getApxCtxt() {
@@ -453,5 +452,4 @@ public class BatchHeaderVO implements Serializable {
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}
-	// uwgen-end
 }

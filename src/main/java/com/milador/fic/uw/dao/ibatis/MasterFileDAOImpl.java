@@ -9,13 +9,14 @@ import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import java.util.List;
 import java.util.Date;
+import com.milador.fic.uw.factory.UWSqlConstants;
+import com.milador.fic.uw.utils.UnderWritingProxy;
 
 /**
  * Master File DAOImpl of the underwriting base layer.
  */
 public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO {
 
-	// uwgen-begin
 	public void findItemSection(ItemSectionVO p1, FilterVO p2) {
 	}
 
@@ -35,8 +36,8 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return null;
 	}
 
-	public PolicyVO getMasterPolicyDetails(FilterVO p1) {
-		return null;
+	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
+		return (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
 	}
 
 	public PolicyVO getPostedPolicyDetails(FilterVO p1) {
@@ -52,7 +53,9 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 	public void insertToItemSection(Collection p1) {
 	}
 
-	public void insertToMasterFile(PolicyVO p1) {
+	public void insertToMasterFile(PolicyVO policyVO) {
+		insert("FICUW_Master.INSERTIUMPL1A", policyVO);
 	}
-	// uwgen-end
+
+	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();
 }

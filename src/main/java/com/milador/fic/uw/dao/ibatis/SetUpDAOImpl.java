@@ -9,7 +9,5 @@ import com.milador.fic.utils.framework.SqlConstants;
  */
 public class SetUpDAOImpl extends ApexBaseDAOImpl implements SetUpDAO {
 
-	// uwgen-begin
-	protected SqlConstants sqlConstants;
-	// uwgen-end
+	protected SqlConstants sqlConstants = com.milador.fic.uw.utils.UnderWritingProxy.getUWSqlConstants();
 }

@@ -10,13 +10,14 @@ import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.WorkFileVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import com.milador.fic.uw.factory.UWSqlConstants;
+import com.milador.fic.uw.utils.UnderWritingProxy;
 
 /**
  * Work File DAOImpl of the underwriting base layer.
  */
 public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
-	// uwgen-begin
 	public void deleteCoverageVOList(FilterVO p1) {
 	}
 
@@ -33,6 +34,10 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	}
 
 	public void deleteItems(Collection p1, ItemFilterVO p2) {
+	}
+
+	public void deleteWorkFile(FilterVO filterVO) {
+		delete("FICUW_Work.DELETEIUWPL1A", filterVO);
 	}
 
 	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {
@@ -63,14 +68,15 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		return null;
 	}
 
-	public PolicyVO getWorkFile(FilterVO p1) {
-		return null;
+	public PolicyVO getWorkFile(FilterVO filterVO) {
+		return (PolicyVO) findRow(sqlConstants.SELECTIUWPL1A_PKEY, filterVO);
 	}
 
 	public void insertToItemSection(Collection p1) {
 	}
 
-	public void insertToWorkFile(PolicyVO p1) {
+	public void insertToWorkFile(PolicyVO policyVO) {
+		insert("FICUW_Work.INSERTIUWPL1A", policyVO);
 	}
 
 	public void insertWorkCoverage(ItemSectionVO p1) {
@@ -81,6 +87,8 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
 	public void saveRiskDetails(ItemSectionVO p1) {
 	}
+
+	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();
 
 	public void updateCoverageLoad(Collection p1, FilterVO p2) {
 	}
@@ -106,7 +114,10 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	public void updatePaVO(PaVO p1) {
 	}
 
-	public void updateWorkFile(PolicyVO p1) {
+	/**
+	 * Saves the underwriting screen's entries on the work policy header.
+	 */
+	public void updateWorkFile(PolicyVO policyVO) {
+		update("FICUW_Work.UPDATEIUWPL1A", policyVO);
 	}
-	// uwgen-end
 }

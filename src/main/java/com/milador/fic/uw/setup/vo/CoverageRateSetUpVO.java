@@ -10,7 +10,6 @@ public class CoverageRateSetUpVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private BigDecimal fltRt;
 
 	public BigDecimal getFltRt() {
@@ -40,5 +39,4 @@ public class CoverageRateSetUpVO implements Serializable {
 	public void setRtTp(String rtTp) {
 		this.rtTp = rtTp;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class CoverageSetUpVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String adjustmentFlag;
 
 	public String getAdjustmentFlag() {
@@ -129,5 +128,4 @@ public class CoverageSetUpVO implements Serializable {
 	public void setSerialNum(String serialNum) {
 		this.serialNum = serialNum;
 	}
-	// uwgen-end
 }

@@ -20,7 +20,6 @@ public class FileSysVO implements Serializable {
 		this.IAXSY_CO_NM = IAXSY_CO_NM;
 	}
 
-	// uwgen-begin
 	private String IAXSY_AUT_TRM1;
 
 	public String getIAXSY_AUT_TRM1() {
@@ -30,5 +29,4 @@ public class FileSysVO implements Serializable {
 	public void setIAXSY_AUT_TRM1(String IAXSY_AUT_TRM1) {
 		this.IAXSY_AUT_TRM1 = IAXSY_AUT_TRM1;
 	}
-	// uwgen-end
 }

@@ -9,7 +9,6 @@ public class FireRbVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String IACLS_CONST;
 
 	public String getIACLS_CONST() {
@@ -139,5 +138,4 @@ public class FireRbVO implements Serializable {
 	public void setINNOS_STOREYS(String INNOS_STOREYS) {
 		this.INNOS_STOREYS = INNOS_STOREYS;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class MarineRbVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String iacapEngineUom;
 
 	public String getIacapEngineUom() {
@@ -130,5 +129,4 @@ public class MarineRbVO implements Serializable {
 	public void setInmeaGwt(String inmeaGwt) {
 		this.inmeaGwt = inmeaGwt;
 	}
-	// uwgen-end
 }

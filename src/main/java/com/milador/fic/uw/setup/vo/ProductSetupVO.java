@@ -9,7 +9,6 @@ public class ProductSetupVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String renewalRederiveCovg;
 
 	public String getRenewalRederiveCovg() {
@@ -19,5 +18,4 @@ public class ProductSetupVO implements Serializable {
 	public void setRenewalRederiveCovg(String renewalRederiveCovg) {
 		this.renewalRederiveCovg = renewalRederiveCovg;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class RbMasterVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String IACOD_RSK;
 
 	public String getIACOD_RSK() {
@@ -50,5 +49,4 @@ public class RbMasterVO implements Serializable {
 	public void setINNOS_YEAR(String INNOS_YEAR) {
 		this.INNOS_YEAR = INNOS_YEAR;
 	}
-	// uwgen-end
 }

@@ -10,7 +10,6 @@ public class RbSetupVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	// uwgen-begin
 	private String riskBlockCode;
 
 	public String getRiskBlockCode() {
@@ -60,5 +59,4 @@ public class RbSetupVO implements Serializable {
 	public void setRiskDesc4(String riskDesc4) {
 		this.riskDesc4 = riskDesc4;
 	}
-	// uwgen-end
 }

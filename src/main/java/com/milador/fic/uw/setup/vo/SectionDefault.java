@@ -5,11 +5,9 @@ package com.milador.fic.uw.setup.vo;
  */
 public class SectionDefault {
 
-	// uwgen-begin
 	public void setCoverageLevel(String p1) {
 	}
 
 	public void setProdCode(String p1) {
 	}
-	// uwgen-end
 }

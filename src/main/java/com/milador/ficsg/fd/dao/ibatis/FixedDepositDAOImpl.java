@@ -301,9 +301,8 @@ public class FixedDepositDAOImpl extends ApexBaseDAOImpl implements FixedDeposit
                 log.debug("Monthly Accured Interest -->" + mnthIntAmt);
                 fdEntryVO.setMthInterestAmt(mnthIntAmt);
                 insert("Fixed_Deposit.insertFDInterest", fdEntryVO);
-                // After the first row the flag becomes maturity month minus one, so the
-                // partial-month formula repeats only when the maturity month is February.
-                domMth = mnthDOM - 1;
+                // After the first row every month is charged in full.
+                domMth = 0;
                 // Moves to the next month and rolls December into January of the following year.
                 if (mthDOD != 12) {
                     mthDOD = mthDOD + 1;

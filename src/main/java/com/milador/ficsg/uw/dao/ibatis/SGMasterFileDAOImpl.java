@@ -66,7 +66,31 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 
-
+/**
+ * DAO for the SG LTA export and import batches, COI records and document dispatch, built on the
+ * generic master file DAO. The appendixD field makes instances hold state between calls.
+ *
+ * Singapore-specific master-file data access; each method maps to one named statement in the
+ * FICUW_SG_Master namespace, or a short fixed sequence of them.
+ *
+ * Singapore-specific report DAO. Each finder fills the cedent details onto the shared filter, runs
+ * its named queries, then stamps the same filter-derived and aggregate values onto every row of
+ * the paged result.
+ *
+ * Raw lists come from the iBATIS findAll/findRow results, and every element is cast to
+ * SGSingReReportRegisterVO.
+ *
+ * Singapore report queries for the marine and accident loss registers. Each method loads cedent
+ * details into the filter, runs one or more summary queries, then fetches a page of rows. The page
+ * is set by start and recordSize. The method then stamps the report header and quarter label onto
+ * every row.
+ *
+ * Each report method fills the filter's cedent fields through cedentDetails first, then copies
+ * them onto every returned row as the letter heading.
+ *
+ * Singapore master file DAO implementation.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFileDAO {
 
     SGUWSqlConstants sqlConstants = null;

@@ -1,0 +1,15 @@
+<html>
+<head><title>Day posting</title></head>
+<body>
+<h2>Day posting</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#assign f = sgFilterVO?default({})>
+<form action="${base}/uwmailing/startDayPostingAccount.action" method="post">
+	Current entry date <#if f?has_content && f.fromDate?exists>${f.fromDate?date?string.short}</#if>
+	Post to (next working day) <input name="sgFilterVO.toDate" value="<#if f?has_content && f.toDate?exists>${f.toDate?date?string.short}</#if>"/>
+	<input type="hidden" name="sgFilterVO.userId" value="${(f.userId)?if_exists?html}"/>
+	<input type="submit" value="Start day posting"/>
+</form>
+<p><a href="${base}/uwmailing/dayPostageStater.action">Refresh dates</a></p>
+</body>
+</html>

@@ -1,0 +1,23 @@
+<html>
+<head><title>Postage usage enquiry</title></head>
+<body>
+<h2>Postage usage enquiry</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#assign f = sgFilterVO?default({})>
+<form action="${base}/uwmailing/summaryEnquiry.action" method="post">
+	From <input name="sgFilterVO.fromDate" value="<#if f?has_content && f.fromDate?exists>${f.fromDate?date?string.short}</#if>"/>
+	To <input name="sgFilterVO.toDate" value="<#if f?has_content && f.toDate?exists>${f.toDate?date?string.short}</#if>"/>
+	Page <input name="sgFilterVO.startRow" value="${(f.startRow)?default(0)}"/>
+	<input type="submit" value="Search"/>
+</form>
+<#if summaryEnqList?exists>
+<table border="1">
+	<tr><th>Date</th><th>Local</th><th>Overseas</th><th>Total</th><th>Balance B/F</th><th>Balance C/F</th><th>Accumulated B/F</th><th>Accumulated C/F</th></tr>
+	<#list summaryEnqList as r>
+	<tr><td>${r.postagDate?if_exists}</td><td>${r.localPostageAmount?if_exists}</td><td>${r.overseasPostageAmount?if_exists}</td><td>${r.totalPostageAmount?if_exists}</td>
+		<td>${r.balanceBFAmount?if_exists}</td><td>${r.balanceCFAmount?if_exists}</td><td>${r.accumulatedBFAmount?if_exists}</td><td>${r.accumulatedCFAmount?if_exists}</td></tr>
+	</#list>
+</table>
+</#if>
+</body>
+</html>

@@ -1,0 +1,39 @@
+<html>
+<head><title>Policy enquiry</title></head>
+<body>
+<h2>Policy enquiry</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<form action="${base}/uwside/showPolicyDetails.action" method="post">
+	Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/>
+	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+	<input type="submit" value="Policy"/>
+</form>
+<#if enquiryPolicyVO?exists>
+<p>Policy ${enquiryPolicyVO.IUWP1_POL_NO?html}/${enquiryPolicyVO.IUWP1_ENDT_NO?html}, product ${(enquiryPolicyVO.IUWP1_PRD_CD?if_exists)?html},
+client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?string.short)?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?string.short)?if_exists}</p>
+</#if>
+<form action="${base}/uwside/showItemDetail.action" method="post">
+	Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/>
+	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option><option value="AR">Archived</option></select>
+	<input type="submit" value="Items"/>
+</form>
+<#if CItemFilterVO?exists>
+<table border="1">
+	<tr><th>Item</th><th>Section</th><th>Class</th><th>Risk block</th><th>Category</th><th>Details</th><th></th><th></th><th></th><th>Description</th><th></th></tr>
+<#list CItemFilterVO as i>
+	<tr><td>${i.oldItemNo?if_exists}</td><td>${i.sectNo?if_exists}</td><td>${i.sectClass?if_exists}</td><td>${(i.riskBlkDesc?if_exists)?html}</td><td>${(i.riskCategoryDesc?if_exists)?html}</td>
+	<td>${(i.itemDesc1?if_exists)?html}</td><td>${(i.itemDesc2?if_exists)?html}</td><td>${(i.itemDesc3?if_exists)?html}</td><td>${(i.itemDesc4?if_exists)?html}</td>
+	<td>${(i.itemDesc5?if_exists)?html}</td><td>${(i.itemDesc6?if_exists)?html}</td></tr>
+</#list>
+</table>
+</#if>
+<form action="${base}/uwside/sgShowRiskDetail.action" method="post">
+	Product <input name="prodtCode"/> Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/> Item <input name="ItemNo"/> Section <input name="SectNo"/>
+	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+	<input type="submit" value="Risk details"/>
+</form>
+<#if itemSectionVO?exists && itemSectionVO.IUWP2_CL_SCR_CD?exists>
+<p>Section class ${itemSectionVO.IUWP2_CL_SCR_CD?html}, yearly sums insured shown: ${showCovSI}</p>
+</#if>
+</body>
+</html>

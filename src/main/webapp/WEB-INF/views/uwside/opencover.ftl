@@ -1,0 +1,46 @@
+<html>
+<head><title>Open cover plan section</title></head>
+<body>
+<h2>Open cover plan section</h2>
+<#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<form action="${base}/uwside/showPlanSection.action" method="post">
+	Open cover <input name="polNo"/> Plan <input name="planNo"/> Section <input name="sectNo"/>
+	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+	<input type="submit" value="Show"/>
+</form>
+<#if itemSectionVO?exists>
+<#assign p = itemSectionVO/>
+<form action="${base}/uwside/saveRiskDetail.action" method="post">
+	<input type="hidden" name="itemSectionVO.polNo" value="${(p.polNo?if_exists)?html}"/>
+	<input type="hidden" name="itemSectionVO.planNo" value="${(p.planNo?if_exists)?html}"/>
+	<input type="hidden" name="itemSectionVO.IUWP2_SECT_NO" value="${(p.IUWP2_SECT_NO?if_exists)?html}"/>
+	<input type="hidden" name="itemSectionVO.IUWP2_CL_SCR_CD" value="${(p.IUWP2_CL_SCR_CD?if_exists)?html}"/>
+	<p>Open cover ${(p.polNo?if_exists)?html}, plan ${(p.planNo?if_exists)?html}, section ${(p.IUWP2_SECT_NO?if_exists)?html}</p>
+	SI currency <input name="itemSectionVO.IUWP2_SI_CURR_PLAN" value="${(p.IUWP2_SI_CURR_PLAN?if_exists)?html}"/>
+	rate <input name="itemSectionVO.IUWP2_SI_CURR_RATE_PLAN" value="${(p.IUWP2_SI_CURR_RATE_PLAN?c)?if_exists}"/>
+	description <input name="itemSectionVO.IUWP2_SI_CURR_DESC_PLAN" value="${(p.IUWP2_SI_CURR_DESC_PLAN?if_exists)?html}"/>
+	<table border="1">
+		<tr><th>Delete</th><th>Seq</th><th>Coverage</th><th>Sum insured</th><th>Minimum</th></tr>
+<#if coverageVOList?exists><#list coverageVOList as c>
+		<tr><td><input type="checkbox" name="chkCoverage" value="${c_index}"/></td>
+		<td><input name="coverageVOList[${c_index}].IUWP3_COVG_SEQ" value="${(c.IUWP3_COVG_SEQ?c)?if_exists}"/></td>
+		<td><input name="coverageVOList[${c_index}].IUWP3_COVG_CD" value="${(c.IUWP3_COVG_CD?if_exists)?html}"/></td>
+		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI" value="${(c.IUWP3_INCR_SI.primeAmount?c)?if_exists}"/></td>
+		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI_MIN" value="${(c.IUWP3_INCR_SI_MIN.primeAmount?c)?if_exists}"/></td></tr>
+</#list></#if>
+	</table>
+	<#if sectTermsVOList?exists><#list sectTermsVOList as t><p>${t.seqNo} ${(t.clauseCode?if_exists)?html} ${(t.detailDesc?if_exists)?html}</p></#list></#if>
+	Clause <input name="hdnClauseCode"/> Clause group <input name="hdnClauseGrpCode"/>
+	<select name="hdnActionType"><option>Save</option><option>Apply</option></select>
+	<input type="submit" value="Save"/>
+	<input type="submit" value="Add coverage" onclick="this.form.action='${base}/uwside/addItemCoverage.action'"/>
+	<input type="submit" value="Delete coverages" onclick="this.form.action='${base}/uwside/deleteItemCoverage.action'"/>
+	<input type="submit" value="Add clause" onclick="this.form.action='${base}/uwside/addSectTerms.action'"/>
+	<input type="submit" value="Add clause group" onclick="this.form.action='${base}/uwside/addGrpSectTerms.action'"/>
+</form>
+</#if>
+<form action="${base}/uwside/doOpenCoverEndt.action" method="post">
+	Endorsement type <input name="EndtType"/> <input type="submit" value="Endorse"/>
+</form>
+</body>
+</html>

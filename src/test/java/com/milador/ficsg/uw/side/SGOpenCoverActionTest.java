@@ -1,0 +1,100 @@
+package com.milador.ficsg.uw.side;
+
+import static org.junit.Assert.assertEquals;
+
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.NewBizDefaultVO;
+import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
+import com.milador.ficsg.uw.action.SGOpenCoverAction;
+import com.milador.ficsg.uw.vo.SGItemSectionVO;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Open cover plan section: shown in the plan SI currency, saved back in base amounts with the
+ * plan SI currency; coverage rows added and deleted are renumbered; endorsement types 01 and 09
+ * go to the sum insured or premium change.
+ */
+public class SGOpenCoverActionTest {
+
+	@Test
+	public void showsAndSavesPlanSectionInPlanCurrency() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
+		jdbc.update("INSERT INTO IOWPL2I (IOWP2_POL_NO, IOWP2_PLAN_NO, IOWP2_SECT_NO, IOWP2_CL_SCR_CD) VALUES ('ZOC0000000000010', '00001', '001', '2')");
+		jdbc.update("INSERT INTO IOWPL3 (IOWP3_POL_NO, IOWP3_PLAN_NO, IOWP3_SECT_NO, IOWP3_COVG_SEQ, IOWP3_COVG_CD, IOWP3_INCR_SI, IOWP3_INCR_SI_MIN,"
+				+ " IOWP3_SI_CURR_PLAN, IOWP3_SI_CURR_RATE_PLAN, IOWP3_SI_CURR_DESC_PLAN) VALUES ('ZOC0000000000010', '00001', '001', 1, 'MC1', 1500, 300, 'USD', 1.5, 'US dollar')");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uwside", "showPlanSection", "hdnPolicyStatus", "PN", "polNo", "ZOC0000000000010", "planNo", "00001", "sectNo", "001"));
+		SGOpenCoverAction action = (SGOpenCoverAction) runner.getAction();
+		SGItemSectionVO plan = (SGItemSectionVO) action.getItemSectionVO();
+		assertEquals("USD", plan.getIUWP2_SI_CURR_PLAN());
+		CoverageVO coverage = (CoverageVO) plan.getCoverageVOList().iterator().next();
+		assertEquals(0, new BigDecimal("1000").compareTo(coverage.getIUWP3_INCR_SI().getPrimeAmount()));
+
+		String[] form = {"itemSectionVO.polNo", "ZOC0000000000010", "itemSectionVO.planNo", "00001", "itemSectionVO.IUWP2_SECT_NO", "001",
+				"itemSectionVO.IUWP2_CL_SCR_CD", "2", "itemSectionVO.IUWP2_SI_CURR_PLAN", "EUR", "itemSectionVO.IUWP2_SI_CURR_RATE_PLAN", "2",
+				"itemSectionVO.IUWP2_SI_CURR_DESC_PLAN", "Euro", "coverageVOList[0].IUWP3_COVG_SEQ", "1", "coverageVOList[0].IUWP3_COVG_CD", "MC1",
+				"coverageVOList[0].primeIUWP3_INCR_SI", "800", "coverageVOList[0].primeIUWP3_INCR_SI_MIN", "100", "hdnActionType", "Save"};
+		assertEquals("Close", runner.run("/uwside", "saveRiskDetail", form));
+		Map row = jdbc.queryForMap("SELECT IOWP3_INCR_SI, IOWP3_INCR_SI_MIN, IOWP3_SI_CURR_PLAN FROM IOWPL3 WHERE IOWP3_POL_NO = 'ZOC0000000000010'");
+		assertEquals(0, new BigDecimal("1600").compareTo((BigDecimal) row.get("IOWP3_INCR_SI")));
+		assertEquals(0, new BigDecimal("200").compareTo((BigDecimal) row.get("IOWP3_INCR_SI_MIN")));
+		assertEquals("EUR", row.get("IOWP3_SI_CURR_PLAN"));
+		form[form.length - 1] = "Apply";
+		String[] withTerm = new String[form.length + 4];
+		System.arraycopy(form, 0, withTerm, 0, form.length);
+		withTerm[form.length] = "sectTermsVOList[0].clauseCode";
+		withTerm[form.length + 1] = "CL003";
+		withTerm[form.length + 2] = "sectTermsVOList[0].seqNo";
+		withTerm[form.length + 3] = "1";
+		assertEquals("input", runner.run("/uwside", "saveRiskDetail", withTerm));
+		assertEquals("CL003", jdbc.queryForObject("SELECT IOWST_CLS_CD FROM IOWSECTTRM WHERE IOWST_POL_NO = 'ZOC0000000000010' AND IOWST_PLAN_NO = '00001'", String.class));
+
+		assertEquals("input", runner.run("/uwside", "addItemCoverage", form));
+		List coverages = (List) ((SGOpenCoverAction) runner.getAction()).getCoverageVOList();
+		assertEquals(2, coverages.size());
+		assertEquals(0, new BigDecimal(2).compareTo(((CoverageVO) coverages.get(1)).getIUWP3_COVG_SEQ()));
+		String[] two = {"coverageVOList[0].IUWP3_COVG_CD", "MC1", "coverageVOList[1].IUWP3_COVG_CD", "MC2", "chkCoverage", "0"};
+		assertEquals("input", runner.run("/uwside", "deleteItemCoverage", two));
+		coverages = (List) ((SGOpenCoverAction) runner.getAction()).getCoverageVOList();
+		assertEquals("MC2", ((CoverageVO) coverages.get(0)).getIUWP3_COVG_CD());
+		assertEquals(0, BigDecimal.ONE.compareTo(((CoverageVO) coverages.get(0)).getIUWP3_COVG_SEQ()));
+
+		assertEquals("CHANGESIORPREM", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "09"));
+
+		assertEquals("input", runner.run("/uwside", "addSectTerms", "hdnClauseCode", "CL002", "itemSectionVO.polNo", "ZOC0000000000010"));
+		List terms = (List) ((SGOpenCoverAction) runner.getAction()).getSectTermsVOList();
+		assertEquals("The policy may be cancelled by seven days notice.", ((SectionTermsVO) terms.get(0)).getDetailDesc());
+		assertEquals("input", runner.run("/uwside", "addSectTerms", "hdnClauseCode", "ZZ999"));
+		assertEquals("The clause code does not exist.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
+	}
+
+	@Test
+	public void defaultsNewOpenCoverIntoWorkFile() {
+		NewBizDefaultVO starter = new NewBizDefaultVO();
+		starter.setBuilderIndicator((byte) 4);
+		starter.setPolicyNo("ZOC0000000000201");
+		starter.setProductCode("MOC");
+		starter.setClientCode("CLZOC");
+		APXCTXT ctx = new APXCTXT();
+		ctx.setWebOprId("TESTER");
+		PolicyVO openCover = UnderWritingProxy.getUnderWritingService().doDefaulting(starter, ctx);
+		assertEquals(0, openCover.getItemSectionVOList().size());
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
+		assertEquals("MOC", jdbc.queryForObject("SELECT IUWP1_PRD_CD FROM IUWPL1A WHERE IUWP1_POL_NO = 'ZOC0000000000201'", String.class));
+	}
+}

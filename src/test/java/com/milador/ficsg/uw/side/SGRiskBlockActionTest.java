@@ -1,0 +1,51 @@
+package com.milador.ficsg.uw.side;
+
+import static org.junit.Assert.assertEquals;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.uw.action.SGRiskBlockAction;
+import com.milador.ficsg.uw.vo.SGRiskBlockVO;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Risk block item-wise enquiry: posted items with the retention of the RI allocation, and held
+ * covers when no posted item is in the block.
+ */
+public class SGRiskBlockActionTest {
+
+	@Test
+	public void totalsPostedItemsWithRetentionElseHeldCovers() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
+		String cols = " (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_CLI_CD, IUWP2_SI_BASE,"
+				+ " IUWP2_GROSS_PREM_BASE, IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT) VALUES (?, '000', ?, '001', ?, 'CLZ1', ?, ?, DATE '2026-01-01', DATE '2027-12-31')";
+		jdbc.update("INSERT INTO IUMPL2I_RB_SG" + cols, "ZRB0000000000001", "00001", "RBZ1", 1000, 200);
+		jdbc.update("INSERT INTO IUMPL2I_RB_SG" + cols, "ZRB0000000000002", "00001", "RBZ1", 500, 100);
+		jdbc.update("INSERT INTO IUWPL2I_RB_SG" + cols, "ZRB0000000000003", "00001", "RBZ2", 700, 70);
+		jdbc.update("INSERT INTO RI_BLOCK_ALLOC_DETAIL (INWARD_KEY, RISK_BLOCK, ALLOC_SEQ_NO, INWARD_NO, RECORD_TYPE, SHARE_PERCENT)"
+				+ " VALUES ('ZRB00000000000010', 'RBZ1', 1, 'ZRB0000000000001', 'R', 25)");
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.run("/uwside", "getRskBlkItemWiseData", "ORiskBlockVO.riskBlockCode", "RBZ1"));
+		SGRiskBlockAction action = (SGRiskBlockAction) runner.getAction();
+		assertEquals(2, action.getRikBlockList().size());
+		SGRiskBlockVO total = action.getORiskBlockVO();
+		assertEquals(0, new BigDecimal("1500").compareTo(total.getSgISI()));
+		assertEquals(0, new BigDecimal("250").compareTo(total.getSgIRetention()));
+		assertEquals(0, new BigDecimal("50").compareTo(total.getSgIPremium()));
+
+		runner.run("/uwside", "getRskBlkItemWiseData", "ORiskBlockVO.riskBlockCode", "RBZ2");
+		action = (SGRiskBlockAction) runner.getAction();
+		SGRiskBlockVO held = (SGRiskBlockVO) action.getRikBlockList().iterator().next();
+		assertEquals("Y", held.getHeldCover());
+		assertEquals(0, BigDecimal.ZERO.compareTo(action.getORiskBlockVO().getSgIRetention()));
+	}
+}
