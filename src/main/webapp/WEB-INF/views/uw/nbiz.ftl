@@ -35,5 +35,27 @@
 	Code <input name="hdnCode"/> <input type="submit" value="Add"/>
 	<button type="submit" formaction="${base}/uw/showDedExcessWindow.action?hdnPolNo=${pol?url}&amp;hdnEndtNo=000">Show</button>
 </form>
+<h3>Documents</h3>
+<form action="${base}/uw/deleteDocument.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<#list ((policyVO.collationVOList))?default([]) as doc><p><input type="checkbox" name="chkDocument" value="${doc.copyTypeCd?html}"/> ${doc.copyTypeCd?html} ${(doc.copyTypeDesc)?if_exists?html}</p></#list>
+	<input type="submit" value="Delete ticked"/>
+</form>
+<form action="${base}/uw/addDocument.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	Document code <input name="hdnDocCode"/> <input type="submit" value="Add"/>
+</form>
+<h3>Co-insurance</h3>
+<form action="${base}/uw/addCoinsurances.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	Our share <input name="policyVO.IUWP1_COINS_SHARE" value="${(policyVO.IUWP1_COINS_SHARE)?if_exists}"/> Type <input name="policyVO.IUWP1_COINS_TP" value="${(policyVO.IUWP1_COINS_TP)?if_exists?html}"/>
+	<input type="submit" value="Co-insure"/>
+	<button type="submit" formaction="${base}/uw/deleteCoinsurances.action">Not co-insured</button>
+</form>
+<h3>From a quotation</h3>
+<form action="${base}/uw/doConvertQuotToPolicy.action" method="post">
+	Quotation <input name="quotNo"/> Endorsement <input name="quotEndtNo" value="000"/> Option <input name="quotOptNo" value="001"/>
+	Policy no <input name="newBizDefaultVO.policyNo"/> Agent <input name="newBizDefaultVO.agentCode"/> <input type="submit" value="Convert"/>
+</form>
 </body>
 </html>

@@ -17,6 +17,21 @@
 </form>
 <h3>Travellers</h3>
 <#list (travellerVOList)?default([]) as tv><p>${(tv.travellerNo)?if_exists?html} ${(tv.travellerFirstName)?if_exists?html} ${(tv.travellerLastName)?if_exists?html}</p></#list>
-<form action="${base}/uw/sgSaveRiskDetail.action" method="post"><input type="submit" value="Save"/></form>
+<h3>Section</h3>
+<#list ((itemSectionVO.sectionTermsVOList))?default([]) as t><p>${t.seqNo} ${(t.clauseCode)?if_exists?html} ${(t.detailDesc)?if_exists?html}</p></#list>
+<#if (SGItemSectionClauseVO.clauseDtl)?exists><pre>${SGItemSectionClauseVO.clauseDtl?html}</pre></#if>
+<form action="${base}/uw/sgSaveRiskDetail.action" method="post">
+	Policy <input name="itemSectionVO.polNo"/> Endorsement <input name="itemSectionVO.endtNo"/> Item <input name="itemSectionVO.IUWP2_ITEM_NO"/>
+	Section <input name="itemSectionVO.IUWP2_SECT_NO"/> Screen <input name="screenCd"/> Class <input name="itemSectionVO.IUWP2_CL_SCR_CD"/>
+	Risk block <input name="itemSectionVO.IUWP2_RSK_BLK_CD"/> Make <input name="vehicleVO.IUWP2_MR_MAKE"/> Model <input name="vehicleVO.IUWP2_MR_MODEL"/>
+	<input type="submit" value="Save"/>
+	Clause <input name="hdnClauseCode"/> <button type="submit" formaction="${base}/uw/addSGSectTerms.action">Add term</button>
+	<button type="submit" formaction="${base}/uw/showTextClause.action">Add clause text</button>
+	Clause group <input name="hdnClauseGrpCode"/> <button type="submit" formaction="${base}/uw/addGrpSGSectTerms.action">Add group</button>
+</form>
+<form action="${base}/uw/getStaffItemNoList.action" method="post">
+	Policy <input name="paVO.polNo"/> Endorsement <input name="paVO.endtNo"/> <input type="submit" value="Staff items"/>
+</form>
+<#list (staffNoPickList)?default([]) as s><p>${(s.IUWP2_ITEM_NO)?if_exists?html} ${(s.IUWP2_PA_CD)?if_exists?html}</p></#list>
 </body>
 </html>

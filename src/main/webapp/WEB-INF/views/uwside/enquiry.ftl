@@ -34,6 +34,11 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 </form>
 <#if itemSectionVO?exists && itemSectionVO.IUWP2_CL_SCR_CD?exists>
 <p>Section class ${itemSectionVO.IUWP2_CL_SCR_CD?html}, yearly sums insured shown: ${showCovSI}</p>
+<#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_MR_MAKE?exists><p>Make ${itemSectionRiskVO.IUWP2_MR_MAKE?html}, model ${(itemSectionRiskVO.IUWP2_MR_MODEL?if_exists)?html}</p></#if>
+<#if SGMarineVO?exists><p>Vessel ${(SGMarineVO.IUWP2_MA_NAME1?if_exists)?html}, voyage ${(SGMarineVO.IUWP2_MA_VOY_NO?if_exists)?html}</p></#if>
+<#if SGPaVO?exists><p>Insured ${(SGPaVO.IUWP2_PA_CD?if_exists)?html} ${(SGPaVO.IUWP2_PA_BR_NAME?if_exists)?html}, occupation class ${(SGPaVO.IUWP2_PA_OCCUP_CL?if_exists)?html} ${(SGPaVO.IUWP2_PA_OCCUP_CL_DESC?if_exists)?html}</p></#if>
+<#if SGWcVO?exists><p>Union ${(SGWcVO.IUWP2_Wc_UNION_SG?if_exists)?html}</p></#if>
+<#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_FR_OCCUP_CD?exists><p>Occupancy ${itemSectionRiskVO.IUWP2_FR_OCCUP_CD?html}, building type ${(itemSectionRiskVO.IUWP2_FR_BLD_TP?if_exists)?html}, location ${(itemSectionRiskVO.IUWP2_FR_RSK_LOC1?if_exists)?html}</p></#if>
 </#if>
 </body>
 </html>

@@ -40,7 +40,13 @@
 </form>
 </#if>
 <form action="${base}/uwside/doOpenCoverEndt.action" method="post">
-	Endorsement type <input name="EndtType"/> <input type="submit" value="Endorse"/>
+	Open cover <input name="polNo"/> Endorsement type <input name="EndtType"/> <input type="submit" value="Endorse"/>
 </form>
+<form action="${base}/uwside/doOpenHeld.action" method="post">
+	Open cover <input name="polNo"/> Endorsement <input name="endtNo"/> <input type="submit" value="Open held"/>
+</form>
+<#if openCoverVO?exists>
+<p>Endorsement ${(openCoverVO.endtNo?if_exists)?html}, last alteration ${(openCoverVO.IUWP1_POL_LAST_ALT_NO?if_exists)?html}</p>
+</#if>
 </body>
 </html>

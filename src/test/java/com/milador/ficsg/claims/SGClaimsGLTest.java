@@ -12,7 +12,8 @@ import org.junit.Test;
 /**
  * Job 11 (claims GL): the treaty-claims-paid activity marks its extraction posted, and may not be
  * created twice; the outstanding-reserve activity posts the extracted gross and RI reserves and
- * their reversals; the gross reserve report is written as a PDF.
+ * their reversals; the gross reserve report and the treaty-claims-paid report (detailed, with its
+ * summary rows) are written as PDFs, and a treaty with no payments gives no records.
  */
 public class SGClaimsGLTest {
 
@@ -42,5 +43,17 @@ public class SGClaimsGLTest {
 				"claimsGLExtractionReportVO.productCd", "", "claimsGLExtractionReportVO.glCategory", "", "claimsGLExtractionReportVO.treatyCd", "",
 				"claimsGLExtractionReportVO.accountCd", ""));
 		assertTrue(pdf.length() > 0);
+
+		jdbc.update("INSERT INTO FICC_TREATY_PAID_EXTR (EXTRMONTH, EXTRYEAR, RICOMP, TREATYCODE, BRANCHCODE, PRODUCTCODE, GLCATCODE, CLAIMNO, PAIDDATE_LONG, PAIDAMT) VALUES ('03', '2026', 'RI001', 'QS26', 'SG', 'WCI01', 'C', 'GL0001', 20260315, 250)");
+		String[] treaty = {"claimsGLExtractionReportVO.strDateRangeFrom", "01/03/2026", "claimsGLExtractionReportVO.strDateRangeTo", "31/03/2026",
+				"claimsGLExtractionReportVO.reportType", "D", "claimsGLExtractionReportVO.reportText1", "", "claimsGLExtractionReportVO.reportText2", "",
+				"claimsGLExtractionReportVO.dateBasis", "M", "claimsGLExtractionReportVO.riCompany", "", "claimsGLExtractionReportVO.branchCd", "",
+				"claimsGLExtractionReportVO.productCd", "", "claimsGLExtractionReportVO.glCategory", "", "claimsGLExtractionReportVO.treatyCd", ""};
+		File paid = new File("target/work/TreatyClaimsPaidDetailed.pdf");
+		paid.delete();
+		assertEquals("success", runner.run("/claims", "getTreatyClaimsPaidReport", treaty));
+		assertTrue(paid.length() > 0);
+		treaty[21] = "XX99";
+		assertEquals("norec", runner.run("/claims", "getTreatyClaimsPaidReport", treaty));
 	}
 }

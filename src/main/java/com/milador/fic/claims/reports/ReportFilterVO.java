@@ -85,7 +85,7 @@ public class ReportFilterVO implements java.io.Serializable {
 
 	protected String reportType;
 
-	protected String claimStatusCode;
+	protected String claimStatusCode = "";
 
 	protected String mvmtNo;
 

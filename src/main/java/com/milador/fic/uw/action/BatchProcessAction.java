@@ -2,6 +2,12 @@ package com.milador.fic.uw.action;
 
 import com.milador.fic.common.action.ApexBaseAction;
 import com.milador.aic.common.APXCTXT;
+import com.milador.fic.utils.batchframework.BatchProcessHelper;
+import com.milador.fic.utils.batchframework.vo.BatchHeaderVO;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.aic.common.exception.NumGenException;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.utils.Utils;
 
 /**
  * Batch Process Action of the underwriting base layer.
@@ -10,5 +16,34 @@ public class BatchProcessAction extends ApexBaseAction {
 
 	public boolean validateBranchAgainstUser(APXCTXT p1, String p2) {
 		return false;
+	}
+
+	/** The header the screen binds; the product's action holds it. */
+	public BatchHeaderVO getBatchHeaderVO() {
+		return null;
+	}
+
+	/**
+	 * Queues the renewal extraction batch of the policies expiring from filter3 to filter4 (dd/MM/yyyy).
+	 */
+	public String doRenExtraction() {
+		log.debug("-> doRenExtraction()");
+		BatchHeaderVO batchHeaderVO = getBatchHeaderVO();
+		APXCTXT apxCTXT = getApexContext();
+		try {
+			batchHeaderVO.setBatchId(Utils.generateAppNumber("FICB", "FICB"));
+		} catch (NumGenException e) {
+			handleException(e);
+			return ERROR;
+		}
+		batchHeaderVO.setBatchType(((CommonUWFactory) FactoryProvider.getUWFactory()).getRenewalExtractionType());
+		batchHeaderVO.setStage(1);
+		batchHeaderVO.setNewBatch(true);
+		batchHeaderVO.setComponentId("UW");
+		batchHeaderVO.setUserId(apxCTXT.getWebOprId());
+		batchHeaderVO.setApxCtxt(apxCTXT);
+		BatchProcessHelper.sendBatchQueue(batchHeaderVO);
+		log.debug("<- doRenExtraction()", batchHeaderVO.getBatchId());
+		return SUCCESS;
 	}
 }

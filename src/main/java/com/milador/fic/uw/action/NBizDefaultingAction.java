@@ -9,6 +9,24 @@ import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.ErrorVO;
 import java.util.Iterator;
 import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.mc.AuxillaryDC;
+import com.milador.fic.quot.dao.QuotationDAO;
+import com.milador.fic.quot.factory.QuotCommonFactory;
+import com.milador.fic.quot.services.vo.QuotFilterVO;
+import com.milador.fic.quot.services.vo.QuotationVO;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.utils.BusinessLogicUtil;
+import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.fic.uw.utils.Utils;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import com.milador.fic.uw.vo.InstallmentVO;
 
 /**
  * NBiz Defaulting Action of the underwriting base layer.
@@ -35,11 +53,54 @@ public class NBizDefaultingAction extends ApexBaseAction {
 	}
 
 	public String addCoinsurances() {
-		return null;
+		// the policy is co-insured: our share (above 0, at most 100) and the co-insurance type are kept in the work file
+		log.debug("-> addCoinsurances()");
+		BigDecimal share = policyVO.getIUWP1_COINS_SHARE();
+		if (share == null || share.signum() <= 0 || share.compareTo(new BigDecimal(100)) > 0) {
+			policyVO.addErrors("E_FICUW_COINS_SHARE", true, new HashMap());
+			return INPUT;
+		}
+		policyVO.setIUWP1_COINS_DET("Y");
+		if (Utils.isEmpty(policyVO.getIUWP1_COINS_TP())) {
+			policyVO.setIUWP1_COINS_TP("L");
+		}
+		UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateCoinsurance", policyVO);
+		policyVO.setNoTabPage("true");
+		log.debug("<- addCoinsurances()");
+		return SUCCESS;
 	}
 
 	public String addDocument() {
-		return null;
+		// the document code chosen on the screen is collated with the work policy
+		log.debug("-> addDocument()");
+		try {
+			String docCode = req.getParameter("hdnDocCode");
+			HashMap document = documentKey(docCode);
+			document.put("docDesc", AuxillaryDC.getAuxDesc("77", docCode, getApexContext()));
+			UnderWritingProxy.getWorkFileDao().insert("FICUW_Work.insertPolicyDocument", document);
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		readDocuments();
+		log.debug("<- addDocument()");
+		return SUCCESS;
+	}
+
+	private HashMap documentKey(String docCode) {
+		HashMap document = new HashMap();
+		document.put("polNo", policyVO.getPolNo());
+		document.put("endtNo", policyVO.getEndtNo());
+		document.put("docCode", docCode);
+		return document;
+	}
+
+	private void readDocuments() {
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(policyVO.getPolNo());
+		filterVO.setEndtNo(policyVO.getEndtNo());
+		collationDocEntryVOList = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectPolicyDocuments", filterVO);
+		policyVO.setCollationVOList(collationDocEntryVOList);
 	}
 
 	public String addPolicyCoverage() {
@@ -49,11 +110,27 @@ public class NBizDefaultingAction extends ApexBaseAction {
 	protected Collection collationDocEntryVOList;
 
 	public String deleteCoinsurances() {
-		return null;
+		// the policy is no longer co-insured: we hold the whole share
+		log.debug("-> deleteCoinsurances()");
+		policyVO.setIUWP1_COINS_DET("N");
+		policyVO.setIUWP1_COINS_TP(null);
+		policyVO.setIUWP1_COINS_SHARE(new BigDecimal(100));
+		UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateCoinsurance", policyVO);
+		policyVO.setNoTabPage("false");
+		log.debug("<- deleteCoinsurances()");
+		return SUCCESS;
 	}
 
 	public String deleteDocument() {
-		return null;
+		// the documents ticked on the screen are taken off the work policy
+		log.debug("-> deleteDocument()");
+		String[] docCodes = req.getParameterValues("chkDocument");
+		for (int i = 0; docCodes != null && i < docCodes.length; i++) {
+			UnderWritingProxy.getWorkFileDao().delete("FICUW_Work.deletePolicyDocument", documentKey(docCodes[i]));
+		}
+		readDocuments();
+		log.debug("<- deleteDocument()");
+		return SUCCESS;
 	}
 
 	public String deletePolicyCoverage() {
@@ -65,7 +142,68 @@ public class NBizDefaultingAction extends ApexBaseAction {
 	}
 
 	public String doConvertQuotToPolicy() {
-		return null;
+		// the quotation named on the screen (quotNo, quotEndtNo, quotOptNo) becomes a held policy with its items;
+		// the policy number is the one entered, or the next of the series (newBizDefaultVO)
+		log.debug("-> doConvertQuotToPolicy()");
+		try {
+			QuotFilterVO filterVO = new QuotFilterVO();
+			filterVO.setQuotNo(req.getParameter("quotNo"));
+			filterVO.setQuotEndtNo(Utils.isEmpty(req.getParameter("quotEndtNo")) ? "000" : req.getParameter("quotEndtNo"));
+			filterVO.setQuotOptNo(Utils.isEmpty(req.getParameter("quotOptNo")) ? "001" : req.getParameter("quotOptNo"));
+			QuotationDAO quotationDAO = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
+			QuotationVO quotationVO = quotationDAO.findQuotation(filterVO);
+			if (quotationVO == null) {
+				addActionError(getText("E_FICUW_QUOT_NOT_FOUND"));
+				return INPUT;
+			}
+			quotationVO.setQuotItemSectionVOList(quotationDAO.findAllQuotItemSectionVO(filterVO));
+			newBizDefaultVO.setProductCode(quotationVO.getProduct());
+			if (Utils.isEmpty(newBizDefaultVO.getPolicyNo())) {
+				BusinessLogicUtil.generatePolicyNumber(newBizDefaultVO);
+			}
+			quotationVO.setPolicyNo(newBizDefaultVO.getPolicyNo());
+			policyVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getQuotVOBuilder().buildVO(quotationVO, getApexContext());
+			policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
+			UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
+			UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", policyVO.getItemSectionVOList());
+			for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+				ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+				if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
+					UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
+				}
+				FilterVO sectionVO = new FilterVO();
+				sectionVO.setPolNo(itemSectionVO.getPolNo());
+				sectionVO.setEndtNo(itemSectionVO.getEndtNo());
+				sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+				sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+				UnderWritingProxy.getWorkFileDao().updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
+			}
+			// a quotation paid by instalments gives the policy its plan: each due amount's share of the total
+			List instalments = (List) quotationDAO.findAllQuotInstallments(filterVO);
+			if (!instalments.isEmpty()) {
+				BigDecimal total = new BigDecimal(0);
+				for (Iterator it = instalments.iterator(); it.hasNext();) {
+					total = total.add((BigDecimal) ((Map) it.next()).get("amount"));
+				}
+				List plan = new ArrayList();
+				for (Iterator it = instalments.iterator(); it.hasNext();) {
+					Map instalment = (Map) it.next();
+					InstallmentVO installmentVO = new InstallmentVO();
+					installmentVO.setIUWP1_INST_DT((Date) instalment.get("dueDate"));
+					installmentVO.setIUWP1_INST_PER(((BigDecimal) instalment.get("amount")).multiply(new BigDecimal(100))
+							.divide(total, 4, BigDecimal.ROUND_HALF_UP).toString());
+					plan.add(installmentVO);
+				}
+				policyVO.setInstallmentVOList(plan);
+				CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+				factory.getInstallmentAllocator(factory.createUnderWritingMC(getApexContext())).visit(policyVO);
+			}
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- doConvertQuotToPolicy()");
+		return SUCCESS;
 	}
 
 	public String doDFPrinting() {

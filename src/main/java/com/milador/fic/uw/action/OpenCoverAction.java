@@ -12,6 +12,10 @@ import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.OpenCoverVO;
+import com.milador.fic.uw.dao.OpenCoverDAO;
+import com.milador.fic.uw.utils.BusinessLogicUtil;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Open Cover Action of the underwriting base layer.
@@ -55,12 +59,55 @@ public class OpenCoverAction extends ApexBaseAction {
 		return "input";
 	}
 
+	/**
+	 * Starts an endorsement of the posted open cover the request names (polNo): its latest master
+	 * endorsement is the last alteration, the new endorsement takes the next number and is copied
+	 * with the plan sections, their coverages and terms into the work file. An open cover that is
+	 * not posted, or is already held, answers error.
+	 */
 	public String doOpenCoverEndt() {
-		return null;
+		log.debug("-> doOpenCoverEndt()");
+		Map param = new HashMap();
+		param.put("polNo", req.getParameter("polNo"));
+		String lastAltNo = (String) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectOpenCoverLastAltNo", param);
+		if (lastAltNo == null || UnderWritingProxy.getUnderWritingService().isPolicyExistInWip((String) param.get("polNo"))) {
+			addActionError(getText(lastAltNo == null ? "E_FICUW_OC_0001" : "E_FICUW_OC_0002"));
+			log.debug("<- doOpenCoverEndt()");
+			return ERROR;
+		}
+		param.put("lastAltNo", lastAltNo);
+		param.put("endtNo", BusinessLogicUtil.prefixZeros(Integer.parseInt(lastAltNo) + 1, 3));
+		OpenCoverDAO dao = UnderWritingProxy.getOpenCoverDao();
+		dao.insert("FICUW_Work.insertOpenCoverEndt", param);
+		dao.insert("FICUW_Work.insertOpenCoverEndtPlanSections", param);
+		dao.insert("FICUW_Work.insertOpenCoverEndtCoverages", param);
+		dao.insert("FICUW_Work.insertOpenCoverEndtTerms", param);
+		openCoverVO = new OpenCoverVO();
+		openCoverVO.setIUWP1_POL_LAST_ALT_NO(lastAltNo);
+		openCoverVO.setEndtNo((String) param.get("endtNo"));
+		log.debug("<- doOpenCoverEndt()");
+		return SUCCESS;
 	}
 
+	/**
+	 * Opens the held open cover the request names (polNo, endtNo): its last alteration is the
+	 * endorsement held in the work file. One that is not held answers error.
+	 */
 	public String doOpenHeld() {
-		return null;
+		log.debug("-> doOpenHeld()");
+		Map param = new HashMap();
+		param.put("polNo", req.getParameter("polNo"));
+		String heldEndtNo = (String) UnderWritingProxy.getWorkFileDao().findRow("FICUW_Work.selectOpenCoverHeldEndtNo", param);
+		if (heldEndtNo == null) {
+			addActionError(getText("E_FICUW_OC_0003"));
+			log.debug("<- doOpenHeld()");
+			return ERROR;
+		}
+		openCoverVO = new OpenCoverVO();
+		openCoverVO.setEndtNo(req.getParameter("endtNo"));
+		openCoverVO.setIUWP1_POL_LAST_ALT_NO(heldEndtNo);
+		log.debug("<- doOpenHeld()");
+		return SUCCESS;
 	}
 
 	/** Whether the open cover shown is an endorsement (an endorsement number other than 000). */

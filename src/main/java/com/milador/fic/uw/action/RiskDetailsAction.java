@@ -7,7 +7,15 @@ import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.vo.WcVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import com.milador.fic.auxmaster.vo.IaxmcldtVO;
+import com.milador.fic.uw.utils.BusinessLogicUtil;
+import com.milador.fic.uw.vo.SectionTermsVO;
 import java.util.Collection;
+import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.CoverNoteMarineVO;
 import com.milador.fic.uw.vo.CoverNoteVO;
 import com.milador.fic.uw.vo.CoverNoteVehicleVO;
@@ -39,7 +47,34 @@ public class RiskDetailsAction extends ApexBaseAction {
 	}
 
 	public String addGrpSectTerms() {
-		return null;
+		// every clause of the clause group (hdnClauseGrpCode) becomes a term of the section
+		log.debug("-> addGrpSectTerms()");
+		String groupCode = req.getParameter("hdnClauseGrpCode");
+		if (!"Y".equals(BusinessLogicUtil.validategroupedClauseCode(groupCode, getApexContext()))) {
+			addActionError(getText("E_FICUW_234"));
+			return INPUT;
+		}
+		for (Iterator it = BusinessLogicUtil.getClauseCodes(groupCode).iterator(); it.hasNext();) {
+			addSectTerm(((IaxmcldtVO) it.next()).getClsGrpData());
+		}
+		log.debug("<- addGrpSectTerms()");
+		return INPUT;
+	}
+
+	private void addSectTerm(String clauseCode) {
+		if (itemSectionVO.getSectionTermsVOList() == null) {
+			itemSectionVO.setSectionTermsVOList(new ArrayList());
+		}
+		SectionTermsVO term = new SectionTermsVO();
+		term.setPolNo(itemSectionVO.getPolNo());
+		term.setEndtNo(itemSectionVO.getEndtNo());
+		term.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+		term.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+		term.setSeqNo(itemSectionVO.getSectionTermsVOList().size() + 1);
+		term.setClauseCode(clauseCode);
+		term.setDetailDesc(UnderWritingProxy.getUnderWritingService().showPolicyTextClause(clauseCode, getApexContext()));
+		term.setApplied("Y");
+		itemSectionVO.getSectionTermsVOList().add(term);
 	}
 
 	public String addInsured() {
@@ -51,7 +86,16 @@ public class RiskDetailsAction extends ApexBaseAction {
 	}
 
 	public String addSectTerms() {
-		return null;
+		// the clause code (hdnClauseCode) becomes a term of the section when it is set up
+		log.debug("-> addSectTerms()");
+		String clauseCode = req.getParameter("hdnClauseCode");
+		if (!"Y".equals(BusinessLogicUtil.validateClauseCode(clauseCode, getApexContext()))) {
+			addActionError(getText("E_FICUW_230"));
+			return INPUT;
+		}
+		addSectTerm(clauseCode);
+		log.debug("<- addSectTerms()");
+		return INPUT;
 	}
 
 	public String addSubjectMatter() {
@@ -85,7 +129,20 @@ public class RiskDetailsAction extends ApexBaseAction {
 	}
 
 	public String deleteSectTerms() {
-		return null;
+		// the terms ticked on the screen (chkSectTerms: sequence numbers) leave the section; the rest are renumbered
+		log.debug("-> deleteSectTerms()");
+		List ticked = req.getParameterValues("chkSectTerms") == null ? new ArrayList() : Arrays.asList(req.getParameterValues("chkSectTerms"));
+		Collection kept = new ArrayList();
+		for (Iterator it = itemSectionVO.getSectionTermsVOList() == null ? kept.iterator() : itemSectionVO.getSectionTermsVOList().iterator(); it.hasNext();) {
+			SectionTermsVO term = (SectionTermsVO) it.next();
+			if (!ticked.contains(String.valueOf(term.getSeqNo()))) {
+				term.setSeqNo(kept.size() + 1);
+				kept.add(term);
+			}
+		}
+		itemSectionVO.setSectionTermsVOList(kept);
+		log.debug("<- deleteSectTerms()");
+		return INPUT;
 	}
 
 	public String deleteSubjectMatter() {
@@ -142,8 +199,40 @@ public class RiskDetailsAction extends ApexBaseAction {
 
 	protected PaVO paVO;
 
+	public PaVO getPaVO() {
+		return paVO;
+	}
+
+	public void setPaVO(PaVO paVO) {
+		this.paVO = paVO;
+	}
+
 	public String saveRiskDetail() {
-		return null;
+		// the section, its risk (by screen code) and its coverages are written to the work file
+		log.debug("-> saveRiskDetail()");
+		try {
+			if (screenCd == null || screenCd.length() == 0) {
+				screenCd = itemSectionVO.getIUWP2_CL_SCR_CD();
+			}
+			setItemSection();
+			itemSectionVO.setItemSectionRiskVO(itemSectionRiskVO);
+			itemSectionVO.setDirty(itemSectionRiskVO != null);
+			if (itemSectionRiskVO == null) {
+				itemSectionVO.setItemSectionRiskVO(new ItemSectionRiskVO());
+			}
+			itemSectionVO.getItemSectionRiskVO().setPolNo(itemSectionVO.getPolNo());
+			itemSectionVO.getItemSectionRiskVO().setEndtNo(itemSectionVO.getEndtNo());
+			itemSectionVO.getItemSectionRiskVO().setIUWP2_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+			itemSectionVO.getItemSectionRiskVO().setIUWP2_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+			itemSectionVO.setCoverageVOList(colCoverageVO);
+			itemSectionVO.setCoverageVOItems(colCoverageVO == null ? new ArrayList() : colCoverageVO);
+			UnderWritingProxy.getWorkFileDao().saveRiskDetails(itemSectionVO);
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- saveRiskDetail()");
+		return SUCCESS;
 	}
 
 	protected String screenCd;
@@ -168,6 +257,14 @@ public class RiskDetailsAction extends ApexBaseAction {
 	protected Collection subjMatterVOList;
 
 	protected VehicleVO vehicleVO;
+
+	public VehicleVO getVehicleVO() {
+		return vehicleVO;
+	}
+
+	public void setVehicleVO(VehicleVO vehicleVO) {
+		this.vehicleVO = vehicleVO;
+	}
 
 	protected WcVO wcVO;
 

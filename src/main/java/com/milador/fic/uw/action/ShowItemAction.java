@@ -1,5 +1,7 @@
 package com.milador.fic.uw.action;
 
+import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.common.action.ApexBaseAction;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.factory.CommonUWFactory;
@@ -48,6 +50,13 @@ public class ShowItemAction extends ApexBaseAction {
 		EndtVOBuilder builder = (EndtVOBuilder) ((CommonUWFactory) FactoryProvider.getUWFactory()).createVOBuilder((byte) 2);
 		PolicyVO endorsement = builder.buildVO(filterVO);
 		UnderWritingProxy.getWorkFileDao().insertToWorkFile(endorsement);
+		UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", endorsement.getItemSectionVOList());
+		for (Iterator it = endorsement.getItemSectionVOList().iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
+				UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
+			}
+		}
 		ItemFilterVO itemFilterVO = new ItemFilterVO();
 		itemFilterVO.setPolNo(endorsement.getPolNo());
 		itemFilterVO.setEndtNo(endorsement.getEndtNo());

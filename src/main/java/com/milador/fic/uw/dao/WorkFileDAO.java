@@ -3,6 +3,7 @@ package com.milador.fic.uw.dao;
 import com.milador.fic.utils.dao.ApexBaseDAO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import java.util.Collection;
 
@@ -22,4 +23,8 @@ public interface WorkFileDAO extends ApexBaseDAO {
 	void insertToWorkFile(PolicyVO p1);
 
 	void updateWorkFile(PolicyVO p1);
+
+	void saveRiskDetails(ItemSectionVO p1);
+
+	void updateCoverages(Collection p1, FilterVO p2);
 }

@@ -20,6 +20,8 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.exception.PartyPostingException;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.post.PrePersistence;
+import com.milador.fic.uw.ren.RenewalHelper;
+import com.milador.ficsg.uw.mc.SGUnderWritingMC;
 
 /**
  * Under Writing Bean of the underwriting base layer.
@@ -98,16 +100,61 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		return policyVO;
 	}
 
-	public BatchDetailVO doRenOnlineExtraction(BatchHeaderVO p1, APXCTXT p2) {
-		return null;
+	/**
+	 * Renews the one policy in filter1 at once, under a new batch id of the renewal extraction type.
+	 */
+	public BatchDetailVO doRenOnlineExtraction(BatchHeaderVO batchHeaderVO, APXCTXT apxCTXT) {
+		log.debug("-> doRenOnlineExtraction()", batchHeaderVO.getFilter1());
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		try {
+			batchHeaderVO.setBatchId(Utils.generateAppNumber("FICB", "FICB"));
+		} catch (Exception e) {
+			throw new FASystemException("E_FICUW_SG_0033", "No batch id for the renewal", e);
+		}
+		batchHeaderVO.setBatchType(factory.getRenewalExtractionType());
+		batchHeaderVO.setStage(1);
+		batchHeaderVO.setComponentId("UW");
+		batchHeaderVO.setUserId(apxCTXT.getWebOprId());
+		batchHeaderVO.setApxCtxt(apxCTXT);
+		BatchDetailVO batchDetailVO = (BatchDetailVO) UnderWritingProxy.getMasterFileDao().findRow(
+				UnderWritingProxy.getUWSqlConstants().SELECTIUMPL1H_REN, batchHeaderVO);
+		batchDetailVO = doRenewalExtraction(batchHeaderVO, batchDetailVO, apxCTXT);
+		log.debug("<- doRenOnlineExtraction()", batchDetailVO.getKey3());
+		return batchDetailVO;
 	}
 
-	public BatchDetailVO doRenewalExtraction(BatchHeaderVO p1, BatchDetailVO p2, APXCTXT p3) {
-		return null;
+	/**
+	 * Renews one policy of a renewal batch (key1 policy, key2 its latest endorsement): the product's
+	 * controller defaults the renewal (new number in key3), which is then held in the work file.
+	 */
+	public BatchDetailVO doRenewalExtraction(BatchHeaderVO batchHeaderVO, BatchDetailVO batchDetailVO, APXCTXT apxCTXT) {
+		log.debug("-> doRenewalExtraction()", batchHeaderVO.getBatchId(), batchDetailVO.getKey1());
+		batchDetailVO.setBatchId(batchHeaderVO.getBatchId());
+		batchDetailVO.setBatchType(batchHeaderVO.getBatchType());
+		batchDetailVO.setStage(batchHeaderVO.getStage());
+		batchDetailVO.setApxCtxt(apxCTXT);
+		HashMap renExtMap;
+		try {
+			renExtMap = ((SGUnderWritingMC) ((CommonUWFactory) FactoryProvider.getUWFactory()).createUnderWritingMC(apxCTXT))
+					.doRenewalDefault(batchDetailVO, apxCTXT);
+		} catch (Exception e) {
+			throw new FASystemException("E_FICUW_SG_0033", "Renewal of " + batchDetailVO.getKey1() + " failed", e);
+		}
+		PolicyVO policyVO = (PolicyVO) renExtMap.get("policyvo");
+		policyVO.setIUWP1_ENTRY_OPR(apxCTXT.getWebOprId());
+		UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
+		batchDetailVO = (BatchDetailVO) renExtMap.get("detailvo");
+		batchDetailVO.setStatus("CP");
+		log.debug("<- doRenewalExtraction()", batchDetailVO.getKey3());
+		return batchDetailVO;
 	}
 
-	public Collection findAllMasterPolicies(String p1) {
-		return null;
+	/** The master policies with this number (one entry if it exists). */
+	public Collection findAllMasterPolicies(String polNo) {
+		log.debug("-> findAllMasterPolicies()", polNo);
+		Collection policies = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectMasterPolicyNos", polNo);
+		log.debug("<- findAllMasterPolicies()");
+		return policies;
 	}
 
 	public ArrayList getPolicyTerms(FilterVO filterVO) {
@@ -125,8 +172,12 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		log.debug("<- insertPolicyTerms()");
 	}
 
-	public boolean isPolicyExistInWip(String p1) {
-		return false;
+	/** Whether the policy is held in the work file. */
+	public boolean isPolicyExistInWip(String polNo) {
+		log.debug("-> isPolicyExistInWip()", polNo);
+		int count = ((Integer) UnderWritingProxy.getWorkFileDao().findRow("FICUW_Work.countPolicyWork", polNo)).intValue();
+		log.debug("<- isPolicyExistInWip()", String.valueOf(count));
+		return count > 0;
 	}
 
 	public void postPolicy(PolicyVO policyVO, APXCTXT apxCTXT) throws PartyPostingException {
@@ -148,8 +199,12 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		return null;
 	}
 
-	public String showPolicyTextClause(String p1, APXCTXT p2) {
-		return null;
+	public String showPolicyTextClause(String clauseCode, APXCTXT apxCTXT) {
+		// the text of a clause code (IAXMCLAH); a code that is not set up has no text
+		log.debug("-> showPolicyTextClause()", clauseCode);
+		String text = (String) UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.SELECTIAXMCLAH_DT", clauseCode);
+		log.debug("<- showPolicyTextClause()");
+		return text == null ? "" : text;
 	}
 
 	public Collection sortedPAItems(FilterVO p1) {
@@ -160,8 +215,24 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		return null;
 	}
 
-	public HashMap validateRenewalOnLine(BatchHeaderVO p1, APXCTXT p2) throws Exception {
-		return null;
+	/**
+	 * The policy in filter1 must be posted: STATUS Success with its latest endorsement (EndtNo; its
+	 * product goes to filter12), else STATUS Error with ERRORCD.
+	 */
+	public HashMap validateRenewalOnLine(BatchHeaderVO batchHeaderVO, APXCTXT apxCTXT) throws Exception {
+		log.debug("-> validateRenewalOnLine()", batchHeaderVO.getFilter1());
+		HashMap validationMap = new HashMap();
+		FilterVO filterVO = new RenewalHelper().findLatestEndtNo(batchHeaderVO);
+		if (filterVO == null) {
+			validationMap.put("STATUS", "Error");
+			validationMap.put("ERRORCD", "E_FICUW_224");
+		} else {
+			validationMap.put("STATUS", "Success");
+			validationMap.put("EndtNo", filterVO.getEndtNo());
+			batchHeaderVO.setFilter12(filterVO.getProdCode());
+		}
+		log.debug("<- validateRenewalOnLine()", validationMap.get("STATUS"));
+		return validationMap;
 	}
 
 	public Collection validateStarter(NewBizDefaultVO newBizDefaultVO) {

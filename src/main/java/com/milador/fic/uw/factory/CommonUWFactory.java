@@ -180,6 +180,30 @@ public class CommonUWFactory {
 		return new WcVO();
 	}
 
+	public InstallmentAllocateVisitor getInstallmentAllocator(UnderWritingMC underWritingMC) {
+		return new InstallmentAllocateVisitor(underWritingMC);
+	}
+
+	public QuotVOBuilder getQuotVOBuilder() {
+		return new QuotVOBuilder();
+	}
+
+	public com.milador.fic.uw.vo.VehicleVO getVehicleVO() {
+		return new com.milador.fic.uw.vo.VehicleVO();
+	}
+
+	public com.milador.fic.uw.vo.MarineVO getMarineVO() {
+		return new com.milador.fic.uw.vo.MarineVO();
+	}
+
+	public com.milador.fic.uw.vo.PaVO getPaVO() {
+		return new com.milador.fic.uw.vo.PaVO();
+	}
+
+	public com.milador.fic.uw.vo.FireVO getFireVO() {
+		return new com.milador.fic.uw.vo.FireVO();
+	}
+
 	public String getWorkFileDAO() {
 		return "workFileDao";
 	}
@@ -190,5 +214,10 @@ public class CommonUWFactory {
 
 	public PolicyVO getPolicyVO() {
 		return new PolicyVO();
+	}
+
+	/** The batch type of the renewal extraction. */
+	public String getRenewalExtractionType() {
+		return "RE";
 	}
 }

@@ -8,6 +8,7 @@ import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.VehicleVO;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,6 +30,15 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		log.debug("-> buildVO()");
 		String nextEndtNo = Utils.prefixZeros(Integer.parseInt(filterVO.getEndtNo()) + 1, 3);
 		policyVO = (PolicyVO) populatePolicyVO(filterVO.getPolNo(), nextEndtNo, filterVO.getEndtCode(), filterVO.getEndtReason());
+		// the items of the posted endorsement are carried to the new one
+		ItemFilterVO posted = new ItemFilterVO();
+		posted.setPolNo(filterVO.getPolNo());
+		posted.setEndtNo(filterVO.getEndtNo());
+		Collection itemFilters = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectItemListMaster", posted);
+		for (Iterator it = itemFilters.iterator(); it.hasNext();) {
+			((ItemFilterVO) it.next()).setEndtNo(nextEndtNo);
+		}
+		policyVO.setItemSectionVOList(populateItemSectionVo(itemFilters));
 		log.debug("<- buildVO()");
 		return policyVO;
 	}
@@ -36,6 +46,25 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 	protected ItemSectionVO defaultItemSectionVO(ItemSectionVO itemSectionVO, ItemFilterVO itemFilterVO) {
 		itemSectionVO.setPolNo(itemFilterVO.getPolNo());
 		itemSectionVO.setEndtNo(itemFilterVO.getEndtNo());
+		itemSectionVO.setIUWP2_ITEM_NO(itemFilterVO.getOldItemNo());
+		itemSectionVO.setIUWP2_SECT_NO(itemFilterVO.getSectNo());
+		itemSectionVO.setIUWP2_CL_SCR_CD(itemFilterVO.getSectClass());
+		itemSectionVO.setIUWP2_RSK_BLK_CD(itemFilterVO.getRiskBlkCd());
+		if ("1".equals(itemFilterVO.getSectClass())) {
+			// the vehicle as posted under the previous endorsement
+			ItemFilterVO previous = new ItemFilterVO();
+			previous.setPolNo(itemFilterVO.getPolNo());
+			previous.setEndtNo(Utils.prefixZeros(Integer.parseInt(itemFilterVO.getEndtNo()) - 1, 3));
+			previous.setOldItemNo(itemFilterVO.getOldItemNo());
+			previous.setSectNo(itemFilterVO.getSectNo());
+			VehicleVO vehicleVO = (VehicleVO) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectVehicleRiskMaster", previous);
+			if (vehicleVO != null) {
+				vehicleVO.setEndtNo(itemFilterVO.getEndtNo());
+				vehicleVO.setIUWP2_ITEM_NO(itemFilterVO.getOldItemNo());
+				vehicleVO.setIUWP2_SECT_NO(itemFilterVO.getSectNo());
+				itemSectionVO.setItemSectionRiskVO(vehicleVO);
+			}
+		}
 		return itemSectionVO;
 	}
 

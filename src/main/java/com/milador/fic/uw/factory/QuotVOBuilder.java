@@ -5,6 +5,9 @@ import com.milador.fic.quot.services.vo.QuotationVO;
 import com.milador.fic.quot.services.vo.QuotCoverageVO;
 import com.milador.fic.quot.services.vo.QuotItemSectionVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.fic.quot.services.vo.QuotVehicleVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.mc.AuxillaryDC;
@@ -83,6 +86,10 @@ public class QuotVOBuilder {
 		policyVO.setIUWP1_POL_NO(strPolNo);
 		policyVO.setIUWP1_ENDT_NO(strEndtNo);
 		policyVO.setIUWP1_PRD_CD(quotationVO.getProduct());
+		policyVO.setIUWP1_PRM_CUR(strPremCurr);
+		policyVO.setIUWP1_PRM_CUR_RT_HM(bgPremCurrRate);
+		policyVO.setIUWP1_SI_CUR(strSICurr);
+		policyVO.setIUWP1_SI_CUR_RT_HM(bgSICurrRate);
 		policyVO.setIUWP1_CLI_CD(quotationVO.getInsured());
 		policyVO.setIUWP1_NM(quotationVO.getInsuredName());
 		policyVO.setIUWP1_ICP_DT(quotationVO.getFromDate());
@@ -96,18 +103,59 @@ public class QuotVOBuilder {
 	protected void populateClientVO() {
 	}
 
-	public CoverageVO populateCoverageVO(QuotCoverageVO p1) {
-		return null;
+	public CoverageVO populateCoverageVO(QuotCoverageVO quotCoverageVO) {
+		return (CoverageVO) populateCoverageVO(quotCoverageVO, "I");
 	}
 
-	protected Object populateCoverageVO(QuotCoverageVO p1, String p2) {
-		return null;
+	/**
+	 * A coverage of the policy from the quotation's: its code, sum insured and premium in the
+	 * policy's currencies (the level, I item or P policy, names whose coverage it is).
+	 */
+	protected Object populateCoverageVO(QuotCoverageVO quotCoverageVO, String level) {
+		CoverageVO coverageVO = mainfactory.getCoverageVO();
+		coverageVO.setIUWP3_COVG_CD(quotCoverageVO.getCoverageCd());
+		coverageVO.setIUWP3_ITEM_NO(quotCoverageVO.getItemNo());
+		coverageVO.setIUWP3_SECT_NO(quotCoverageVO.getSectionNo());
+		coverageVO.setIUWP3_SI_CURR(strSICurr);
+		coverageVO.setIUWP3_SI_CURR_RATE(bgSICurrRate);
+		coverageVO.setIUWP3_PREM_CURR(strPremCurr);
+		coverageVO.setIUWP3_PREM_CURR_RATE(bgPremCurrRate);
+		coverageVO.setIUWP3_INCR_SI(mainfactory.createFinanceAmount(strSICurr, bgSICurrRate,
+				quotCoverageVO.getSumInsured() == null ? new BigDecimal(0) : quotCoverageVO.getSumInsured()));
+		coverageVO.setIUWP3_INCR_PREM(mainfactory.createFinanceAmount(strPremCurr, bgPremCurrRate,
+				quotCoverageVO.getPremium() == null ? new BigDecimal(0) : quotCoverageVO.getPremium()));
+		return coverageVO;
 	}
 
+	/**
+	 * An item section of the policy from the quotation's, with an empty risk of its screen class
+	 * (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire).
+	 */
 	protected ItemSectionVO populateItemSectionVO(QuotItemSectionVO quotItemSectionVO) {
 		ItemSectionVO itemSectionVO = mainfactory.getItemSectionVO();
 		itemSectionVO.setPolNo(strPolNo);
 		itemSectionVO.setEndtNo(strEndtNo);
+		itemSectionVO.setIUWP2_ITEM_NO(quotItemSectionVO.getItemNo());
+		itemSectionVO.setIUWP2_SECT_NO(quotItemSectionVO.getSectionNo());
+		itemSectionVO.setIUWP2_CL_SCR_CD(quotItemSectionVO.getScreenCd());
+		itemSectionVO.setIUWP2_RSK_BLK_CD(quotItemSectionVO.getRiskBlockCd());
+		String screenCd = quotItemSectionVO.getScreenCd() == null ? "" : quotItemSectionVO.getScreenCd();
+		ItemSectionRiskVO riskVO = screenCd.startsWith("1") ? (ItemSectionRiskVO) mainfactory.getVehicleVO()
+				: screenCd.startsWith("2") ? (ItemSectionRiskVO) mainfactory.getMarineVO()
+				: screenCd.startsWith("3") ? (ItemSectionRiskVO) mainfactory.getPaVO()
+				: screenCd.startsWith("4") ? (ItemSectionRiskVO) mainfactory.getWcVO()
+				: screenCd.startsWith("5") ? (ItemSectionRiskVO) mainfactory.getFireVO() : null;
+		if (riskVO != null) {
+			riskVO.setPolNo(strPolNo);
+			riskVO.setEndtNo(strEndtNo);
+			riskVO.setIUWP2_ITEM_NO(quotItemSectionVO.getItemNo());
+			riskVO.setIUWP2_SECT_NO(quotItemSectionVO.getSectionNo());
+			itemSectionVO.setItemSectionRiskVO(riskVO);
+		}
+		if (riskVO instanceof VehicleVO && quotItemSectionVO.getQuotRiskVO() instanceof QuotVehicleVO) {
+			((VehicleVO) riskVO).setIUWP2_MR_MAKE(((QuotVehicleVO) quotItemSectionVO.getQuotRiskVO()).getMake());
+			((VehicleVO) riskVO).setIUWP2_MR_MODEL(((QuotVehicleVO) quotItemSectionVO.getQuotRiskVO()).getModel());
+		}
 		return itemSectionVO;
 	}
 

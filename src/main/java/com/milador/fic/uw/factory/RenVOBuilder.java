@@ -1,5 +1,6 @@
 package com.milador.fic.uw.factory;
 
+import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyVO;
@@ -10,15 +11,25 @@ import java.util.Collection;
  */
 public class RenVOBuilder extends AbstractVOBuilder {
 
-	public PolicyVO doDocumentDefault(PolicyVO p1) {
-		return null;
+	/**
+	 * Builds the renewal policy from the old policy already renumbered: policy level, then documents.
+	 */
+	public PolicyVO buildVO(PolicyVO policyVO, String batchId, APXCTXT apxCTXT) {
+		return doDocumentDefault(doPolicyLevelDefault(policyVO));
+	}
+
+	/** The renewal keeps the old policy's documents. */
+	public PolicyVO doDocumentDefault(PolicyVO policyVO) {
+		return policyVO;
 	}
 
 	public void doIndexation(PolicyVO p1, ItemSectionVO p2) {
 	}
 
-	public PolicyVO doPolicyLevelDefault(PolicyVO p1) {
-		return null;
+	/** The renewal is a new policy at endorsement 000 with endorsement reason 12 (renewal). */
+	public PolicyVO doPolicyLevelDefault(PolicyVO policyVO) {
+		policyVO.setIUWP1_ENDT_REAS("12");
+		return policyVO;
 	}
 
 	public Collection getCoverageDefaultForSection(String p1, String p2) {
@@ -26,4 +37,8 @@ public class RenVOBuilder extends AbstractVOBuilder {
 	}
 
 	protected UnderWritingMC oUnderWritingMC;
+
+	public void setUnderWritingMC(UnderWritingMC underWritingMC) {
+		this.oUnderWritingMC = underWritingMC;
+	}
 }

@@ -61,8 +61,15 @@ public class AuxillaryDC {
 		return null;
 	}
 
-	public Collection getCovgSetupListIaxmcvsd(SectionDefault p1) throws NoCoverageSetupException {
-		return null;
+	/**
+	 * The coverages that the product's setup defaults at the section default's level (IAXMCVSD).
+	 */
+	public Collection getCovgSetupListIaxmcvsd(SectionDefault sectionDefault) throws NoCoverageSetupException {
+		Collection coverages = FinanceAmount.commonDAO().findAll("FICUW_Setup.selectIaxmcvsd", sectionDefault);
+		if (coverages.isEmpty()) {
+			throw new NoCoverageSetupException("No coverage setup for product " + sectionDefault.getProdCode() + " at level " + sectionDefault.getCoverageLevel());
+		}
+		return coverages;
 	}
 
 	public ItemFilterVO getEndtItemDetails(String p1, String p2, String p3, String p4) {

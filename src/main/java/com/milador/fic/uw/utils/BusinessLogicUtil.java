@@ -26,8 +26,13 @@ import java.util.Iterator;
  */
 public class BusinessLogicUtil {
 
-	public static BigDecimal[] allocate(BigDecimal p1, ArrayList p2) {
-		return null;
+	public static BigDecimal[] allocate(BigDecimal amount, ArrayList percents) {
+		// the amount's share for each percentage (percentages as numbers or text)
+		BigDecimal[] shares = new BigDecimal[percents.size()];
+		for (int i = 0; i < shares.length; i++) {
+			shares[i] = amount.multiply(new BigDecimal(String.valueOf(percents.get(i)).trim())).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+		}
+		return shares;
 	}
 
 	public static String checkClauseCodeExists(Collection groupClauses, Collection terms) {

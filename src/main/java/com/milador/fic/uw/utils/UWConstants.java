@@ -11,7 +11,7 @@ public class UWConstants {
 	/** The date pattern of the screens. */
 	public static String DATE_FORMAT = "dd/MM/yyyy";
 
-	public static BigDecimal BIGDECIMAL_ZERO = null;
+	public static BigDecimal BIGDECIMAL_ZERO = BigDecimal.ZERO;
 
 	public static Date DEFAULT_ORACLE_DATE = null;
 }

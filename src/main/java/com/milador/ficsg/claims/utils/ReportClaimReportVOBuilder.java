@@ -1589,10 +1589,9 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 							// fails on currMonthYear[1] further down.
 							Integer currMonth = Integer.parseInt(currMonthYear[0]);
 							// Builds the previous month's key from the "MM/yyyy" text. For input
-							// "03/" plus a year, Month[2] gives "02" with the same year. Index 0
-							// of Month is "00", so an input month of "01" yields "00" with the
-							// same year.
-							String prevMth = Month[currMonth-1]+"/"+currMonthYear[1];
+							// "03/" plus a year, Month[2] gives "02" with the same year; an input
+							// month of "01" gives December of the year before.
+							String prevMth = currMonth == 1 ? "12/" + (Integer.parseInt(currMonthYear[1]) - 1) : Month[currMonth-1]+"/"+currMonthYear[1];
 							
 							sgReportFilterVO.setMonthYear(prevMth);
 							dataConcise = (List)((ReportsDC) factory.getReportsDC()).getClaimsComplainceSummaryReportConcise(sgReportFilterVO);

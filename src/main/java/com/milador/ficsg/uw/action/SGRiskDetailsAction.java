@@ -734,6 +734,8 @@ import java.util.List;
               dedExcessVO.setDedCodeDesc(strDedCodeDesc);
               dedExcessVO.setPolNo(itemSectionVO.getPolNo());
               dedExcessVO.setEndtNo(itemSectionVO.getEndtNo());
+              dedExcessVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+              dedExcessVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
               deductibleExcessVOList.add(dedExcessVO);
           } else {
               addActionError(getText("E_FICUW_230"));

@@ -12,7 +12,6 @@ import com.milador.ficsg.uw.vo.SGReportFilterVO;
 
 import java.io.File;
 import java.math.BigDecimal;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -41,11 +40,6 @@ public class SGMailingSystemActionTest {
 
 	@BeforeClass
 	public static void startDocFlow() throws Exception {
-		if (System.getProperty("fa.dfprimary") == null) {
-			ServerSocket free = new ServerSocket(0);
-			System.setProperty("fa.dfprimary", "localhost:" + free.getLocalPort());
-			free.close();
-		}
 		DFServer.start();
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.uw.vo.CollationVO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
@@ -31,7 +32,7 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO",
 				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBPOST0001",
 				"newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
-		assertEquals("PMO", jdbc.queryForObject("SELECT IUWP1_PRD_CD FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+		assertEquals("PMO SGD", jdbc.queryForObject("SELECT IUWP1_PRD_CD || ' ' || IUWP1_PRM_CUR FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
 		String[] key = {"policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000", "hdnActionType", "V"};
 		assertEquals("input", runner.run("/uw", "doSGUnderwriting", key));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("fund type"));
@@ -44,7 +45,20 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("Registered 2019, UEN 201912345K",
 				((SGPolicyVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO()).getCompHouseInfo());
 
+		String[] policy = {"policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000"};
+		assertEquals("success", runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "PSCH"));
+		assertEquals("success", runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "LETR"));
+		assertEquals("success", runner.run("/uw", "deleteDocument", policy[0], policy[1], policy[2], policy[3], "chkDocument", "LETR"));
+		assertEquals("Policy schedule", ((CollationVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getCollationVOList().iterator().next()).getCopyTypeDesc());
+		assertEquals("input", runner.run("/uw", "addCoinsurances", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_COINS_SHARE", "0"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("co-insurance share"));
+		assertEquals("success", runner.run("/uw", "addCoinsurances", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_COINS_SHARE", "60"));
+
+		jdbc.update("INSERT INTO IUWPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('NBPOST0001000101', '000', '00001', '001', '1')");
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000"));
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL2I WHERE IUWP2_POL_NO = 'NBPOST0001000101'"));
+		assertEquals("PSCH L 60", jdbc.queryForObject("SELECT D.IUWPD_DOC_CD || ' ' || P.IUWP1_COINS_TP || ' ' || P.IUWP1_COINS_SHARE FROM IUMPLDOC D"
+				+ " JOIN IUMPL1A P ON P.IUWP1_POL_NO = D.IUWPD_POL_NO WHERE D.IUWPD_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals("NBCLIENT01 L", jdbc.queryForObject("SELECT IUWP1_CLI_CD || ' ' || IUWP1_DOM FROM IUMPL1A"
 				+ " WHERE IUWP1_POL_NO = 'NBPOST0001000101' AND IUWP1_ENDT_NO = '000'", String.class));
 		assertEquals("Registered 2019, UEN 201912345K", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUMPL1A_SG"
@@ -68,6 +82,14 @@ public class SGNBizDefaultingActionTest {
 		DedExcessVO read = (DedExcessVO) deductibles.iterator().next();
 		assertEquals("XS500", read.getDedCode());
 		assertEquals("Excess of 500 each claim", read.getDedCodeDesc());
+	}
+
+	@Test
+	public void aProductWithoutSetupIsRefused() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "ZZZ", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBNOSET001", "newBizDefaultVO.renewalno", "01"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("No setup for product ZZZ"));
 	}
 
 	@Test

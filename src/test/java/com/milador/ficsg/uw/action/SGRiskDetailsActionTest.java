@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGPaVO;
 import com.milador.ficsg.uw.vo.SGTravellerVO;
 import com.milador.ficsg.uw.vo.TripDetailsVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
@@ -46,6 +48,69 @@ public class SGRiskDetailsActionTest {
 		assertEquals("input", result);
 		assertEquals(1, action.getActionErrors().size());
 		assertTrue(action.getActionErrors().toString().contains("Year 3 sum insured is zero"));
+	}
+
+	@Test
+	public void aMotorItemWithContiguousYearlySumsInsuredIsSaved() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IUWPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD)"
+				+ " VALUES ('RSAVE0000000101', '000', '00001', '001', '1')");
+		SGItemSectionVO item = new SGItemSectionVO();
+		item.setPolNo("RSAVE0000000101");
+		item.setEndtNo("000");
+		item.setIUWP2_ITEM_NO("00001");
+		item.setIUWP2_SECT_NO("001");
+		item.setIUWP2_CL_SCR_CD("1");
+		item.setIUWP2_SECT_CL("PMO");
+		item.setIUWP2_RSK_BLK_CD("RBMOT");
+		SGCoverageVO coverage = new SGCoverageVO();
+		coverage.setIUWP3_COVG_CD("OD");
+		coverage.setPrimeIUWP3_YR2_SI(new BigDecimal("100"));
+		coverage.setPrimeIUWP3_YR3_SI(new BigDecimal("90"));
+		List coverages = new ArrayList();
+		coverages.add(coverage);
+		VehicleVO vehicle = new VehicleVO();
+		vehicle.setIUWP2_MR_MAKE("TOY");
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.withParameter("itemSectionVO", item).run("/uw", "addSGSectTerms", "hdnClauseCode", "NOPE"));
+		assertTrue(((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString().contains("clause code does not exist"));
+		runner.withParameter("itemSectionVO", item).run("/uw", "addSGSectTerms", "hdnClauseCode", "CL001");
+		runner.withParameter("itemSectionVO", item).run("/uw", "addGrpSGSectTerms", "hdnClauseGrpCode", "GMOT");
+		runner.withParameter("itemSectionVO", item).run("/uw", "deleteSGSectTerms", "chkSectTerms", "2");
+		assertEquals("success", runner.withParameter("itemSectionVO", item).withParameter("colCoverageVO", coverages)
+				.withParameter("vehicleVO", vehicle).run("/uw", "sgSaveRiskDetail", "screenCd", "1"));
+		assertEquals("RBMOT TOY OD", jdbc.queryForObject("SELECT I.IUWP2_RSK_BLK_CD || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD"
+				+ " FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
+				+ " WHERE I.IUWP2_POL_NO = 'RSAVE0000000101'", String.class));
+		assertEquals("CL001 CL003", jdbc.queryForObject("SELECT LISTAGG(IUWST_CLS_CD, ' ') WITHIN GROUP (ORDER BY IUWST_SEQ_NO) FROM IUWSECTTERM"
+				+ " WHERE IUWST_POL_NO = 'RSAVE0000000101'", String.class));
+	}
+
+	@Test
+	public void aClauseTextIsAppendedToTheSectionAndTheStaffItemsArePicked() throws Exception {
+		SGItemSectionVO item = new SGItemSectionVO();
+		item.getSGItemSectionClauseVO().setClauseDtl("Own wording.");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.withParameter("itemSectionVO", item).run("/uw", "showTextClause", "screenCd", "1", "hdnClauseCode", "CL002"));
+		assertEquals("Own wording.\nThe policy may be cancelled by seven days notice.",
+				((SGRiskDetailsAction) runner.getAction()).getSGItemSectionClauseVO().getClauseDtl());
+
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		String[][] insured = {{"00001", "S"}, {"00002", "F"}, {"00003", "S"}};
+		for (int i = 0; i < insured.length; i++) {
+			jdbc.update("INSERT INTO IUWPL2P (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_PA_STAFFFAMILY)"
+					+ " VALUES ('STAFF0000000101', '000', ?, '001', ?)", insured[i][0], insured[i][1]);
+		}
+		SGPaVO pa = new SGPaVO();
+		pa.setPolNo("STAFF0000000101");
+		pa.setEndtNo("000");
+		assertEquals("success", runner.withParameter("paVO", pa).run("/uw", "getStaffItemNoList"));
+		List staff = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getStaffNoPickList());
+		assertEquals(2, staff.size());
+		assertEquals("00003", ((SGPaVO) staff.get(1)).getIUWP2_ITEM_NO());
 	}
 
 	@Test

@@ -59,6 +59,8 @@ public class SGShowItemActionTest {
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
 		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD) VALUES ('ENDT000000000101', '000', 'PMO', 'ENCLIENT')");
 		jdbc.update("INSERT INTO IUMPL1A_SG (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_COMP_HOUSE_INFO) VALUES ('ENDT000000000101', '000', 'UEN 1')");
+		jdbc.update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('ENDT000000000101', '000', '00001', '001', '1')");
+		jdbc.update("INSERT INTO IUMPL2V (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_MR_MAKE) VALUES ('ENDT000000000101', '000', '00001', '001', 'TOY')");
 
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", "ENDT000000000101", "EndtNo", "000", "endtCode", "03"));
@@ -66,5 +68,7 @@ public class SGShowItemActionTest {
 				+ " AND IUWP1_ENDT_NO = '001'", String.class));
 		assertEquals("UEN 1", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUWPL1A_SG WHERE IUWP1_POL_NO = 'ENDT000000000101'"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class));
+		assertEquals("00001 TOY", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
+				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO WHERE I.IUWP2_POL_NO = 'ENDT000000000101' AND I.IUWP2_ENDT_NO = '001'", String.class));
 	}
 }

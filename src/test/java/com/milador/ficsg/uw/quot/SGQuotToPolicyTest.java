@@ -4,12 +4,30 @@ import static org.junit.Assert.assertEquals;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.vo.InstItemVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.ficsg.quot.services.vo.SGQuotationVO;
 import com.milador.ficsg.uw.factory.SGUWFactory;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
+import com.milador.fic.quot.dao.QuotationDAO;
+import com.milador.fic.quot.factory.QuotCommonFactory;
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.quot.services.vo.SGQuotCoverageVO;
+import com.milador.ficsg.quot.services.vo.SGQuotItemSectionVO;
+import com.milador.ficsg.quot.services.vo.SGQuotVehicleVO;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import com.milador.ficsg.uw.action.SGNBizDefaultingAction;
 import java.util.Date;
+
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import org.junit.Test;
 
@@ -39,5 +57,51 @@ public class SGQuotToPolicyTest {
 		assertEquals("SG", ((SGPolicyVO) policy).getClientDomicleCode());
 		assertEquals("S1234567D", ((SGPolicyVO) policy).getClientNRICNo());
 		assertEquals(0, policy.getItemSectionVOList().size());
+	}
+
+	@Test
+	public void aQuotationWithAVehicleIsConvertedIntoAHeldPolicy() throws Exception {
+		SGQuotationVO quotation = new SGQuotationVO();
+		quotation.setQuotNo("QC00000001");
+		quotation.setQuotEndtNo("000");
+		quotation.setQuotOptNo("001");
+		quotation.setProduct("MT");
+		quotation.setInsured("QINSURED2");
+		quotation.setFromDate(new Date());
+		QuotationDAO dao = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
+		dao.insertQuotation(quotation);
+		SGQuotItemSectionVO item = new SGQuotItemSectionVO();
+		item.setQuotNo("QC00000001");
+		item.setQuotEndtNo("000");
+		item.setQuotOptNo("001");
+		item.setItemNo("0001");
+		item.setSectionNo("001");
+		item.setScreenCd("1");
+		SGQuotVehicleVO vehicle = new SGQuotVehicleVO();
+		vehicle.setMake("HON");
+		item.setQuotRiskVO(vehicle);
+		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
+		coverage.setCoverageCd("OD");
+		coverage.setSumInsured(new BigDecimal("40000"));
+		coverage.setPremium(new BigDecimal("1000"));
+		item.getQuotCoveageVOList().add(coverage);
+		dao.insertQuotItemSection(Collections.singletonList(item));
+
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO FICQ_M_INSTALLMENT VALUES ('QC00000001', '000', '001', 1, CURRENT_DATE, 600)");
+		jdbc.update("INSERT INTO FICQ_M_INSTALLMENT VALUES ('QC00000001', '000', '001', 2, CURRENT_DATE + 90, 400)");
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QC00000001", "newBizDefaultVO.policyNo", "QCONV00002000101",
+				"newBizDefaultVO.agentCode", "QAGENT1"));
+		assertEquals("MT QINSURED2 HON OD 40000", jdbc.queryForObject("SELECT P.IUWP1_PRD_CD || ' ' || P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE"
+				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO"
+				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO WHERE P.IUWP1_POL_NO = 'QCONV00002000101'", String.class));
+		List instalments = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getInstItemVOItems());
+		assertEquals(2, instalments.size());
+		BigDecimal first = ((InstItemVO) instalments.get(0)).getPrimeIUWPI_GPREM();
+		BigDecimal second = ((InstItemVO) instalments.get(1)).getPrimeIUWPI_GPREM();
+		assertEquals("400.00 600.00", first.min(second).setScale(2) + " " + first.max(second).setScale(2));
 	}
 }

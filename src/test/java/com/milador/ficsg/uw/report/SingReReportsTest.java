@@ -129,4 +129,44 @@ public class SingReReportsTest {
 		assertEquals(500.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valueShareA")).getNumericCellValue(), 0.001);
 		assertEquals(325.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "balanceDue")).getNumericCellValue(), 0.001);
 	}
+
+	/** Marine hull outstanding (129) and cargo paid/outstanding (132-134) lists; analysis of sub classes (140); bond, fire LOP and CAR/EAR listings (141-144). */
+	@Test
+	public void subClassAndListingReports() throws Exception {
+		UWReportsTest.jdbc().update("MERGE INTO SINGRE_TREATY_SG KEY (TREATY_CD, UW_YEAR) VALUES ('SRT01', 2027, 'B27', 40, 25)");
+		String trans = "INSERT INTO SINGRE_TRANS_SG VALUES ('SRT01', 2027, 'Q4', ";
+		UWReportsTest.jdbc().update(trans + "'BOND', 'Contract bond', 'GP', 1000.00)");
+		UWReportsTest.jdbc().update(trans + "'BOND', 'Contract bond', 'AC', 100.00)");
+		UWReportsTest.jdbc().update(trans + "'BOND', 'Contract bond', 'PL', 60.00)");
+		UWReportsTest.jdbc().update(trans + "'PA', 'Group PA', 'OL', 30.00)");
+		UWReportsTest.jdbc().update(trans + "'LOP', 'Factory LOP', 'GP', 500.00)");
+		UWReportsTest.jdbc().update(trans + "'C/EA', 'Tower works', 'GP', 800.00)");
+		UWReportsTest.jdbc().update(trans + "'CARGO', 'Container', 'PL', 45.00)");
+		UWReportsTest.jdbc().update(trans + "'CARGO', 'Container', 'OL', 25.00)");
+		UWReportsTest.excel(true);
+		String[] year = new String[] {"reportFilterVO.uwYear", "2027", "reportFilterVO.quarter", "Q4", "certExtractionDateFrom", "01/10/2027", "certExtractionDateTo", "31/12/2027"};
+		HSSFSheet sheet = UWReportsTest.sheet(run("SingReSubClassesType", "140", year));
+		assertEquals(5, sheet.getLastRowNum());
+		assertEquals(400.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valueBondGrossPremiums")).getNumericCellValue(), 0.001);
+		assertEquals(40.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valueBondAcquisitionCost")).getNumericCellValue(), 0.001);
+		assertEquals(60.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valueBondPaidLosses")).getNumericCellValue(), 0.001);
+		assertEquals(30.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valuePaOutStandLosses")).getNumericCellValue(), 0.001);
+		String[][] listings = {{"SingRePerfBondDeclrn", "141", "Contract bond", "1000"}, {"SingReFirelop_MAJR", "142", "Factory LOP", "500"},
+				{"SingRePerfomanc_BOND", "143", "Contract bond", "1000"}, {"SingCarEar_BCQB", "144", "Tower works", "800"}};
+		for (String[] l : listings) {
+			sheet = UWReportsTest.sheet(run(l[0], l[1], year));
+			assertEquals(l[0], 1, sheet.getLastRowNum());
+			assertEquals(l[0], l[2], sheet.getRow(1).getCell(UWReportsTest.column(sheet, "subClass")).getStringCellValue());
+			assertEquals(l[0], Double.parseDouble(l[3]), sheet.getRow(1).getCell(UWReportsTest.column(sheet, "total")).getNumericCellValue(), 0.001);
+		}
+		sheet = UWReportsTest.sheet(run("SingReMarineCargoPLB", "133", "reportFilterVO.uwYear", "2027", "reportFilterVO.quarter", "Q4", "miscType", "CARGO"));
+		assertEquals("Container", sheet.getRow(1).getCell(UWReportsTest.column(sheet, "subClass")).getStringCellValue());
+		sheet = UWReportsTest.sheet(run("SingReMarineCargoPLBLM", "132", "reportFilterVO.uwYear", "2027", "reportFilterVO.quarter", "Q4", "miscType", "CARGO"));
+		assertEquals(45.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valueShareA")).getNumericCellValue(), 0.001);
+		for (String[] os : new String[][] {{"SingReMarineCargoOLB", "134"}, {"SingReQuarterlyMarineHullOLB", "129"}}) {
+			sheet = UWReportsTest.sheet(run(os[0], os[1], "reportFilterVO.uwYear", "2027", "reportFilterVO.quarter", "Q4", "miscType", "CARGO"));
+			assertEquals(os[0], 1, sheet.getLastRowNum());
+			assertEquals(os[0], 25.0, sheet.getRow(1).getCell(UWReportsTest.column(sheet, "valueShareA")).getNumericCellValue(), 0.001);
+		}
+	}
 }

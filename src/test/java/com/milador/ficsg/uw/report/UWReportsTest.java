@@ -203,6 +203,100 @@ public class UWReportsTest {
 		assertTrue(csv, csv.contains("RPTINW1") && csv.contains("125.00") && csv.contains("Total,1250.00") && !csv.contains("RPTINW2"));
 	}
 
+	/** Policy tax invoice (147) of one agent and month: standard-rated policies (a non-zero tax coverage) only, with the commission of the period. */
+	@Test
+	public void policyTaxInvoice() throws Exception {
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'RPTTXP', 'Invoiced product')");
+		jdbc().update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('RPTAG7', 'AGENT', 'Lim Agency')");
+		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ACC_CD, IUWP1_ICP_DT) VALUES ('RPTTAX0000000001', '000', 'RPTTXP', 'RPTAG7', DATE '2031-06-10')");
+		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ACC_CD, IUWP1_ICP_DT) VALUES ('RPTTAX0000000002', '000', 'RPTTXP', 'RPTAG7', DATE '2031-06-20')");
+		jdbc().update("INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_SI_BASE, IUWP2_GROSS_PREM_BASE) VALUES ('RPTTAX0000000001', '000', '00001', '001', 'RB', 50000, 1000.00)");
+		jdbc().update("INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_SI_BASE, IUWP2_GROSS_PREM_BASE) VALUES ('RPTTAX0000000002', '000', '00001', '001', 'RB', 80000, 2000.00)");
+		String covg = "INSERT INTO IUMPL4P (IUWP4_POL_NO, IUWP4_ENDT_NO, IUWP4_COVG_CD, IUWP4_COVG_CAT, IUWP4_COVG_SUBCAT, IUWP4_RATE, IUWP4_NEW_INCR_PREM) VALUES ";
+		jdbc().update(covg + "('RPTTAX0000000001', '000', 'GST', 'TX', NULL, 0, 0)");
+		jdbc().update(covg + "('RPTTAX0000000002', '000', 'GST', 'TX', NULL, 7, 140.00)");
+		jdbc().update(covg + "('RPTTAX0000000002', '000', 'COMM', 'CM', NULL, 10, 200.00)");
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICUW_Tax_Invoice", "reportNo", "147",
+				"reportFilterVO.reportType", "FICUW_Tax_Invoice", "jasperFileName", "PolicyTaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
+				"reportFilterVO.agentCode", "RPTAG7", "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", "01/06/2031", "reportFilterVO.extrPeriodTo", "30/06/2031"), "UTF-8");
+		assertTrue(csv, csv.contains("RPTTAX0000000002") && csv.contains("200.00") && csv.contains("Total,2000.00") && !csv.contains("RPTTAX0000000001"));
+	}
+
+	/** COP summary (120), monthly: per party, document and compliance type, then the month's, last month's and last year's totals; yearly: a line a document and month. */
+	@Test
+	public void copSummary() throws Exception {
+		String cop = "INSERT INTO IUM_COP_RESULT_SG (TRANSACTION_NO, RESULT_MONTH, RESULT_YEAR, DOC_TYPE, PARTY_TYPE, COMP_TYPE, COMPLIANT) VALUES ";
+		jdbc().update(cop + "('RPTCOP1', 3, 2031, 'UWDD', 'I', '1', 'Y')");
+		jdbc().update(cop + "('RPTCOP2', 3, 2031, 'UWDD', 'I', '1', 'N')");
+		jdbc().update(cop + "('RPTCOP3', 3, 2031, 'UWDD', 'I', '2', 'Y')");
+		jdbc().update(cop + "('RPTCOP4', 3, 2031, 'UWDD', 'O', '2', 'N')");
+		jdbc().update(cop + "('RPTCOP5', 2, 2031, 'UWDD', 'I', '1', 'Y')");
+		jdbc().update(cop + "('RPTCOP6', 3, 2030, 'UWDD', 'I', '1', 'N')");
+		excel(true);
+		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPUWSUMMARY", "reportNo", "120",
+				"reportFilterVO.reportType", "COPUWSUMMARY", "reportFilterVO.complianceType", "M", "reportFilterVO.month", "03/2031"));
+		assertEquals(80, sheet.getLastRowNum());
+		int doc = column(sheet, "docType"), type = column(sheet, "complianceType"), yes = column(sheet, "compliance"), no = column(sheet, "nonCompliance");
+		String[][] expected = {{"1", "1", "1"}, {"2", "1", "0"}, {"Total-Current Month", "2", "1"}, {"Total-Last Month", "1", "0"}, {"Total-Same Month Last Year", "0", "1"}};
+		for (String[] e : expected) {
+			int found = 0;
+			for (int r = 1; r <= 40; r++) {
+				if ("UWDD".equals(sheet.getRow(r).getCell(doc).getStringCellValue()) && e[0].equals(sheet.getRow(r).getCell(type).getStringCellValue())) {
+					assertEquals(e[0], Double.parseDouble(e[1]), sheet.getRow(r).getCell(yes).getNumericCellValue(), 0.001);
+					assertEquals(e[0], Double.parseDouble(e[2]), sheet.getRow(r).getCell(no).getNumericCellValue(), 0.001);
+					found++;
+				}
+			}
+			assertEquals(e[0], 1, found);
+		}
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPUWSUMMARY", "reportNo", "120",
+				"reportFilterVO.reportType", "COPUWSUMMARY", "reportFilterVO.complianceType", "Y", "reportFilterVO.year", "2031"));
+		assertEquals(60, sheet.getLastRowNum());
+		int row = 0;
+		for (int r = 1; r <= 60; r++) {
+			if ("UWDD".equals(sheet.getRow(r).getCell(doc).getStringCellValue()) && "MAR-31".equals(sheet.getRow(r).getCell(column(sheet, "uwyr")).getStringCellValue())) {
+				row = r;
+			}
+		}
+		assertEquals(2.0, sheet.getRow(row).getCell(yes).getNumericCellValue(), 0.001);
+		assertEquals(1.0, sheet.getRow(row).getCell(column(sheet, "nonComplianceCorporate")).getNumericCellValue(), 0.001);
+		excel(false);
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPUWSUMMARY", "reportNo", "120",
+				"reportFilterVO.reportType", "COPUWSUMMARY", "jasperFileName", "COPUWSummary.jrxml", "reportFilterVO.reportFormat", "CSV",
+				"reportFilterVO.complianceType", "Y", "reportFilterVO.year", "2031"), "UTF-8");
+		assertTrue(csv, csv.contains("MAR-31,I,UWDD,,2,1,0,1"));
+	}
+
+	/** COP compliance (121) of a period: UW, a line a policy with its six common activities and its print and dispatch; UWQUOT, the quotations after. */
+	@Test
+	public void copCompliance() throws Exception {
+		jdbc().update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('RPTCLI121', 'CLIENT', 'Tan Bee Lian')");
+		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_ICP_DT, IUWP1_EXP_DT) VALUES ('RPTCMP0000000100', '000', 'RPTCP', 'RPTCLI121', DATE '2032-06-02', DATE '2033-06-01')");
+		jdbc().update("INSERT INTO IUMPL1A_SG (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_DOC_RCV_DT) VALUES ('RPTCMP0000000100', '000', DATE '2032-06-01')");
+		jdbc().update("INSERT INTO IUM_DOC_DISP_SG (CATEGORY, TRANSACTION_NO, DISPATCH_DOC, DISPATCH_MODE, DISPATCH_DATE) VALUES ('PC', 'RPTCMP0000000100', 'POLDOC', 'POST', DATE '2032-06-03')");
+		jdbc().update("MERGE INTO IUM_COMPLIANCE_SG KEY (EVENT_KEY) VALUES ('UWDR|UWDD|P', '5')");
+		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ICP_DT) VALUES ('RPTCMP0000000200', '000', 'RPTCP', DATE '2032-08-02')");
+		excel(true);
+		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
+				"reportFilterVO.reportType", "COPComp", "reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"));
+		assertEquals(1, sheet.getLastRowNum());
+		assertEquals("RPTCMP0000000100 000", sheet.getRow(1).getCell(column(sheet, "policyNumber")).getStringCellValue());
+		assertEquals("Tan Bee Lian", sheet.getRow(1).getCell(column(sheet, "clientName")).getStringCellValue());
+		String activities = sheet.getRow(1).getCell(column(sheet, "activityList")).getStringCellValue();
+		assertEquals(activities, 8, activities.split("SGReportDetailVO@").length - 1);
+		jdbc().update("INSERT INTO FICQ_M_QUOT (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, PRODUCT, PROSPECT) VALUES ('RPTQ121', '000', '001', 'RPTCP', 'RPTCLI121')");
+		jdbc().update("INSERT INTO FICQ_M_QUOT_SG (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, ENQ_RECEIVED_DATE, ACCEPTANCE_OF_QUOT) VALUES ('RPTQ121', '000', '001', DATE '2032-06-05', DATE '2032-06-20')");
+		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
+				"reportFilterVO.reportType", "COPComp", "reportFilterVO.complianceType", "UWQUOT", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"));
+		assertEquals(2, sheet.getLastRowNum());
+		assertEquals("RPTQ121 000", sheet.getRow(2).getCell(column(sheet, "quotNo")).getStringCellValue());
+		excel(false);
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
+				"reportFilterVO.reportType", "COPComp", "jasperFileName", "COPCompliance.jrxml", "reportFilterVO.reportFormat", "CSV",
+				"reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"), "UTF-8");
+		assertTrue(csv, csv.contains("RPTCMP0000000100 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains("RPTCMP0000000200"));
+	}
+
 	static int column(HSSFSheet sheet, String name) {
 		for (int i = 0; i < sheet.getRow(0).getLastCellNum(); i++) {
 			if (name.equals(sheet.getRow(0).getCell(i).getStringCellValue())) {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.ficsg.uw.action.SGEnquiryAction;
+import com.milador.ficsg.uw.vo.SGPaVO;
 
 import java.util.Iterator;
 
@@ -62,6 +64,16 @@ public class SGEnquiryActionTest {
 		String[] risk = {"prodtCode", "ZPR", "hdnPolicyStatus", "PP", "PolicyNo", "ZEQ0000000000020", "EndtNo", "000", "ItemNo", "00002", "SectNo", "001"};
 		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
 		assertEquals("Zed Star", ((SGEnquiryAction) runner.getAction()).getSGMarineVO().getIUWP2_MA_NAME1());
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('POCL', 'ZP1', 'Zed class')");
+		jdbc.update("UPDATE IUMPL2P SET IUWP2_PA_OCC_CD = 'ZP1' WHERE IUWP2_POL_NO = 'ZEQ0000000000020'");
+		risk[9] = "00003";
+		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
+		SGPaVO pa = ((SGEnquiryAction) runner.getAction()).getSGPaVO();
+		assertEquals("ZPAINS Zed ZP1 Zed class", pa.getIUWP2_PA_CD() + " " + pa.getIUWP2_PA_BR_NAME() + " " + pa.getIUWP2_PA_OCCUP_CL() + " " + pa.getIUWP2_PA_OCCUP_CL_DESC());
+		risk[9] = "00005";
+		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
+		FireVO fire = (FireVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO();
+		assertEquals("ZOC ZBT", fire.getIUWP2_FR_OCCUP_CD() + " " + fire.getIUWP2_FR_BLD_TP());
 		risk[3] = "PN";
 		risk[5] = "ZEQ0000000000010";
 		risk[9] = "00001";

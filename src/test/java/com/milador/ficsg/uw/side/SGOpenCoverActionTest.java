@@ -83,6 +83,25 @@ public class SGOpenCoverActionTest {
 	}
 
 	@Test
+	public void endorsesPostedOpenCoverIntoWorkFile() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
+		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD) VALUES ('ZOC0000000000300', '000', 'MOC'), ('ZOC0000000000300', '001', 'MOC')");
+		jdbc.update("INSERT INTO IOMPL2I (IOWP2_POL_NO, IOWP2_PLAN_NO, IOWP2_SECT_NO, IOWP2_CL_SCR_CD) VALUES ('ZOC0000000000300', '00001', '001', '2')");
+		jdbc.update("INSERT INTO IOMPL3 (IOWP3_POL_NO, IOWP3_PLAN_NO, IOWP3_SECT_NO, IOWP3_COVG_SEQ, IOWP3_COVG_CD, IOWP3_INCR_SI) VALUES ('ZOC0000000000300', '00001', '001', 1, 'MC1', 900)");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000300"));
+		assertEquals("002", ((SGOpenCoverAction) runner.getAction()).getOpenCoverVO().getEndtNo());
+		assertEquals("MOC", jdbc.queryForObject("SELECT IUWP1_PRD_CD FROM IUWPL1A WHERE IUWP1_POL_NO = 'ZOC0000000000300' AND IUWP1_ENDT_NO = '002'", String.class));
+		assertEquals("MC1", jdbc.queryForObject("SELECT IOWP3_COVG_CD FROM IOWPL3 WHERE IOWP3_POL_NO = 'ZOC0000000000300'", String.class));
+		assertEquals("error", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000300"));
+		assertEquals("The open cover is already held in the work file.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
+		assertEquals("error", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000399"));
+		assertEquals("success", runner.run("/uwside", "doOpenHeld", "polNo", "ZOC0000000000300", "endtNo", "001"));
+		assertEquals("002", ((SGOpenCoverAction) runner.getAction()).getOpenCoverVO().getEndtNo());
+	}
+
+	@Test
 	public void defaultsNewOpenCoverIntoWorkFile() {
 		NewBizDefaultVO starter = new NewBizDefaultVO();
 		starter.setBuilderIndicator((byte) 4);

@@ -1,13 +1,17 @@
 package com.milador.ficsg.uw.side;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.milador.fic.df.server.DFServer;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.action.SGRiskBlockAction;
 import com.milador.ficsg.uw.vo.SGRiskBlockVO;
 
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Iterator;
 
 import javax.sql.DataSource;
@@ -17,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Risk block item-wise enquiry: posted items with the retention of the RI allocation, and held
- * covers when no posted item is in the block.
+ * covers when no posted item is in the block; the printed list is a DocFlow report.
  */
 public class SGRiskBlockActionTest {
 
@@ -41,6 +45,11 @@ public class SGRiskBlockActionTest {
 		assertEquals(0, new BigDecimal("1500").compareTo(total.getSgISI()));
 		assertEquals(0, new BigDecimal("250").compareTo(total.getSgIRetention()));
 		assertEquals(0, new BigDecimal("50").compareTo(total.getSgIPremium()));
+
+		DFServer.start();
+		assertEquals("input", runner.run("/uwside", "printRskBlkItemwiseData", "ORiskBlockVO.riskBlockCode", "RBZ1"));
+		String document = new String(Files.readAllBytes(Paths.get("target/work/df", ((SGRiskBlockAction) runner.getAction()).getFileName())), "UTF-8");
+		assertTrue(document, document.contains("riskBlockCode=RBZ1") && document.contains("polNo=ZRB0000000000002"));
 
 		runner.run("/uwside", "getRskBlkItemWiseData", "ORiskBlockVO.riskBlockCode", "RBZ2");
 		action = (SGRiskBlockAction) runner.getAction();

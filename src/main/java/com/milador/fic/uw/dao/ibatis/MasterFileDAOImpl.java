@@ -24,16 +24,20 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return null;
 	}
 
-	public Collection getInstallmentDetails(FilterVO p1) {
-		return null;
+	/**
+	 * The premium items of each installment of a master policy endorsement, in installment order.
+	 */
+	public Collection getInstallmentDetails(FilterVO filterVO) {
+		return findAll("FICUW_Master.selectInstItemMaster", filterVO);
 	}
 
 	public List getItemSectionVOList(FilterVO p1) {
 		return null;
 	}
 
-	public Date getIumpl1h_expdt_polno(String p1) {
-		return null;
+	/** The expiry date of the policy in the policy history. */
+	public Date getIumpl1h_expdt_polno(String polNo) {
+		return (Date) findRow("FICUW_Master.selectIumpl1hExpDt", polNo);
 	}
 
 	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
@@ -55,6 +59,10 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 
 	public void insertToMasterFile(PolicyVO policyVO) {
 		insert("FICUW_Master.INSERTIUMPL1A", policyVO);
+		update("FICUW_Master.mergeIumpl1h", policyVO);
+		insert("FICUW_Master.insertPolicyDocuments", policyVO);
+		insert("FICUW_Master.insertItemsFromWork", policyVO);
+		insert("FICUW_Master.insertVehiclesFromWork", policyVO);
 	}
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();

@@ -4,6 +4,9 @@ import com.milador.fic.utils.dao.ibatis.ApexBaseDAOImpl;
 import com.milador.fic.uw.dao.WorkFileDAO;
 import com.milador.fic.uw.vo.FilterVO;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PaVO;
@@ -38,6 +41,9 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
 	public void deleteWorkFile(FilterVO filterVO) {
 		delete("FICUW_Work.DELETEIUWPL1A", filterVO);
+		delete("FICUW_Work.deletePolicyDocuments", filterVO);
+		delete("FICUW_Work.deletePolicyItems", filterVO);
+		delete("FICUW_Work.deletePolicyVehicles", filterVO);
 	}
 
 	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {
@@ -69,7 +75,12 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	}
 
 	public PolicyVO getWorkFile(FilterVO filterVO) {
-		return (PolicyVO) findRow(sqlConstants.SELECTIUWPL1A_PKEY, filterVO);
+		// the policy header with the documents collated with it
+		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUWPL1A_PKEY, filterVO);
+		if (policyVO != null) {
+			policyVO.setCollationVOList(findAll("FICUW_Work.selectPolicyDocuments", filterVO));
+		}
+		return policyVO;
 	}
 
 	public void insertToItemSection(Collection p1) {
@@ -85,7 +96,14 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	public void insertWorkPa(PaVO p1) {
 	}
 
-	public void saveRiskDetails(ItemSectionVO p1) {
+	public void saveRiskDetails(ItemSectionVO itemSectionVO) {
+		// the section row, and the vehicle row of a motor section, take the risk screen's entries
+		update("FICUW_Work.updateItemSectionRisk", itemSectionVO);
+		if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
+			update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
+		}
+		delete("FICUW_Work.deleteSectionTerms", itemSectionVO);
+		insertAll("FICUW_Work.insertSectionTerm", itemSectionVO.getSectionTermsVOList());
 	}
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();
@@ -93,7 +111,17 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	public void updateCoverageLoad(Collection p1, FilterVO p2) {
 	}
 
-	public void updateCoverages(Collection p1, FilterVO p2) {
+	public void updateCoverages(Collection coverages, FilterVO filterVO) {
+		// the section's coverages are rewritten: each row keyed by the section and the coverage's place in the list
+		delete("FICUW_Work.deleteSectionCoverages", filterVO);
+		int seq = 0;
+		for (Iterator it = coverages == null ? null : coverages.iterator(); it != null && it.hasNext();) {
+			HashMap row = new HashMap();
+			row.put("filter", filterVO);
+			row.put("seq", new Integer(++seq));
+			row.put("coverage", it.next());
+			insert("FICUW_Work.insertSectionCoverage", row);
+		}
 	}
 
 	public void updateItemCoverage(ItemFilterVO p1) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Underwriting service for claims: the policies that claims are made on (statements of map
- * "Claims" on the policies table that underwriting keeps for claims).
+ * "Claims" on underwriting's master policy tables IUMPL1A and IUMPL2I).
  */
 public class ClaimsService {
 

@@ -9,6 +9,16 @@ public class ProductSetupVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private String premiumCurrency;
+
+	public String getPremiumCurrency() {
+		return premiumCurrency;
+	}
+
+	public void setPremiumCurrency(String premiumCurrency) {
+		this.premiumCurrency = premiumCurrency;
+	}
+
 	private String renewalRederiveCovg;
 
 	public String getRenewalRederiveCovg() {

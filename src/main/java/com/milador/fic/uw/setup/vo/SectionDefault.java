@@ -5,9 +5,23 @@ package com.milador.fic.uw.setup.vo;
  */
 public class SectionDefault {
 
-	public void setCoverageLevel(String p1) {
+	private String coverageLevel;
+
+	private String prodCode;
+
+	public String getCoverageLevel() {
+		return coverageLevel;
 	}
 
-	public void setProdCode(String p1) {
+	public void setCoverageLevel(String coverageLevel) {
+		this.coverageLevel = coverageLevel;
+	}
+
+	public String getProdCode() {
+		return prodCode;
+	}
+
+	public void setProdCode(String prodCode) {
+		this.prodCode = prodCode;
 	}
 }

@@ -2638,7 +2638,7 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 		reportFilterVO.setExtractionPeriodTo(DateUtils.javaToPro(getQuarterEndDate(
 				uwYear1, ((SGReportFilterVO) reportFilterVO).getQuarter())));
 		valueShareAuwYear1 = (BigDecimal) findRow(
-				"FICUW_SG_Master.select_singRe_outstandinglb", reportFilterVO);
+				"FICUW_SG_Master.select_singRe_outstandinglb_a", reportFilterVO);
 		if (valueShareAuwYear1 == null) {
 			valueShareAuwYear1 = Utils.ZERO_DECIMAL;
 		}
@@ -2650,7 +2650,7 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 				uwYear2, ((SGReportFilterVO) reportFilterVO).getQuarter())));
 
 		valueShareAuwYear2 = (BigDecimal) findRow(
-				"FICUW_SG_Master.select_singRe_outstandinglb", reportFilterVO);
+				"FICUW_SG_Master.select_singRe_outstandinglb_a", reportFilterVO);
 		if (valueShareAuwYear2 == null) {
 			valueShareAuwYear2 = Utils.ZERO_DECIMAL;
 		}
@@ -2661,7 +2661,7 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 		reportFilterVO.setExtractionPeriodTo(DateUtils.javaToPro(getQuarterEndDate(
 				uwYear3, ((SGReportFilterVO) reportFilterVO).getQuarter())));
 		valueShareAuwYear3 = (BigDecimal) findRow(
-				"FICUW_SG_Master.select_singRe_outstandinglb", reportFilterVO);
+				"FICUW_SG_Master.select_singRe_outstandinglb_a", reportFilterVO);
 		if (valueShareAuwYear3 == null) {
 			valueShareAuwYear3 = Utils.ZERO_DECIMAL;
 		}
@@ -2672,7 +2672,7 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 		reportFilterVO.setExtractionPeriodTo(DateUtils.javaToPro(getQuarterEndDate(
 				uwYear4, ((SGReportFilterVO) reportFilterVO).getQuarter())));
 		valueShareAuwYear4 = (BigDecimal) findRow(
-				"FICUW_SG_Master.select_singRe_outstandinglb", reportFilterVO);
+				"FICUW_SG_Master.select_singRe_outstandinglb_a", reportFilterVO);
 		if (valueShareAuwYear4 == null) {
 			valueShareAuwYear4 = Utils.ZERO_DECIMAL;
 		}

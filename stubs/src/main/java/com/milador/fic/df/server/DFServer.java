@@ -124,6 +124,7 @@ public class DFServer implements ServletContextListener {
 	private static String job(Properties job) throws Exception {
 		String jobId = "DF" + sequence.incrementAndGet();
 		String module = job.getProperty("module");
+		log.debug("-> job()", jobId, module);
 		String beanClass = setting("DF/PrintingBean/" + module);
 		if (beanClass == null) {
 			throw new IllegalArgumentException("No printing bean for module " + module);
@@ -169,6 +170,7 @@ public class DFServer implements ServletContextListener {
 				}
 			}
 		}
+		log.debug("<- job()", jobId);
 		return jobId;
 	}
 
@@ -197,8 +199,10 @@ public class DFServer implements ServletContextListener {
 
 	/** Writes the report's values as the document; answers the file name. */
 	private static String report(Properties report) throws IOException {
+		log.debug("-> report()", report.getProperty("docId"));
 		String name = report.getProperty("docId") + "_" + sequence.incrementAndGet() + ".txt";
 		write(name, "Report " + report.getProperty("docId"), new TreeMap(report));
+		log.debug("<- report()", name);
 		return name;
 	}
 

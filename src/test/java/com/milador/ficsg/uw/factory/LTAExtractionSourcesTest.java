@@ -1,0 +1,66 @@
+package com.milador.ficsg.uw.factory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.action.SGLTAAction;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * LTA extraction of the records beside the master items: a held (work-file) item, the import
+ * errors and the found vehicles of an appendix C, a loan COI, an abandoned item and two cover notes
+ * (status 3 is sent as a cancellation).
+ */
+public class LTAExtractionSourcesTest {
+
+	@Test
+	public void extractWorkErrorCoiAndAbandoned() throws Exception {
+		JdbcTemplate jdbc = BatchTestData.jdbc();
+		String cols = " (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_VEH_REG_NO, IUWP2_CHASSIS_NO, IUWP2_VEH_TYPE, IUWP2_OWNER_NAME, IUWP2_OWNER_ID, "
+				+ "IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT, IUWP2_LTA_STATUS) VALUES (?, '000', '00001', ?, 'CH', 'PC', 'OWNER', 'S1A', DATE '2030-06-01', DATE '2031-05-31', ?)";
+		jdbc.update("INSERT INTO IUWPL2I_SG" + cols, "LTAW000000000001", "SLW0001A", null);
+		jdbc.update("INSERT INTO IUAA2I_SG" + cols, "LTAA000000000001", "SLA0001A", null);
+		// master items sent to LTA before
+		jdbc.update("INSERT INTO IUMPL2I_SG" + cols, "LTAM000000000001", "SLM0001A", "P");
+		jdbc.update("INSERT INTO IUMPL2I_SG" + cols, "LTAC000000000001", "SLC0001A", "P");
+		String imp = "INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20300615', ?, ?, ?)";
+		jdbc.update(imp, "E", "SXE0001A", null);
+		jdbc.update(imp, "N", "SLM0001A", "LTAM000000000001");
+		jdbc.update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, ISSUE_DT, FROM_DT, TO_DT) "
+				+ "VALUES ('LTAC000000000001', '00001', 'SLC0001A', DATE '2030-06-10', DATE '2030-06-10', DATE '2031-06-09')");
+		for (String[] note : new String[][] {{"CN0001", "3"}, {"CN0002", "1"}}) {
+			jdbc.update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_STATUS, ICVNT_ISS_DT) VALUES (?, ?, DATE '2030-06-20')", note[0], note[1]);
+			jdbc.update("INSERT INTO IUMNOTE_SG (ICVNT_NO, LTA_EXT_STATUS_FLAG) VALUES (?, 'N')", note[0]);
+		}
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "30/06/2030"));
+		String batchId = ((SGLTAAction) runner.getAction()).getBatchId();
+		assertEquals("CP", BatchTestData.waitForBatch(batchId));
+		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2030-06-30", "CN0002:A:N::2030-06-30", "LTAA000000000001:A::SLA0001A:2030-06-30", "LTAC000000000001:A:N:SLC0001A:2030-06-10",
+				"LTAM000000000001:E:N:SLM0001A:2030-06-30", "LTAW000000000001:A:N:SLW0001A:2030-06-30"), jdbc.queryForList(
+				"SELECT POL_NO || ':' || EXT_SOURCE || ':' || COALESCE(TRANS_TYPE, '') || ':' || VEH_REG_NO || ':' || TO_CHAR(LOG_DT, 'YYYY-MM-DD') "
+						+ "FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? ORDER BY 1", String.class, batchId));
+		assertEquals("2031-06-09", jdbc.queryForObject("SELECT TO_CHAR(TO_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = 'LTAC000000000001'", String.class));
+		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_IMPORTLOG_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_COI_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
+		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMNOTE_SG WHERE LTA_EXT_STATUS_FLAG = 'E'", Integer.class).intValue());
+		assertEquals("E:E", jdbc.queryForObject("SELECT W.IUWP2_LTA_STATUS || ':' || A.IUWP2_LTA_STATUS FROM IUWPL2I_SG W, IUAA2I_SG A "
+				+ "WHERE W.IUWP2_LTA_BATCH_ID = ? AND A.IUWP2_LTA_BATCH_ID = ?", String.class, batchId, batchId));
+
+		// the posted file: control line, the 7 records (a cover note in place of the policy), trailer with 4 N, 1 C and 1 E
+		assertEquals("success", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", batchId));
+		assertEquals("CP", BatchTestData.waitForBatch(batchId));
+		List lines = Files.readAllLines(new File("target/work/Debugging/LTA_LOG_" + batchId + ".txt").toPath());
+		assertEquals(9, lines.size());
+		assertTrue(((String) lines.get(2)).startsWith("D000002            C01   20300620"));
+		assertTrue(((String) lines.get(2)).contains("20300630CN0001 "));
+		assertTrue(((String) lines.get(8)).substring(25).startsWith("000004000001000001"));
+	}
+}

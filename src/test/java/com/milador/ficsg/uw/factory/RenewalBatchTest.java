@@ -1,0 +1,46 @@
+package com.milador.ficsg.uw.factory;
+
+import static org.junit.Assert.assertEquals;
+
+import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.action.SGBatchProcessAction;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Renewal: the on-line renewal of one policy through the action, and the renewal batch RE_SG of the
+ * policies expiring in a date range started from its screen; each renewal is held in the work file.
+ */
+public class RenewalBatchTest {
+
+	private static void policy(JdbcTemplate jdbc, String polNo, String expiry) {
+		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_EFF_DT, IUWP1_EXP_DT, IUWP1_ICP_DT) "
+				+ "VALUES (?, '001', 'RNX', 'C1', DATE '2031-07-01', DATE '" + expiry + "', DATE '2031-07-01')", polNo);
+		jdbc.update("INSERT INTO IUMPL1H (IUWP1_POL_NO, IUWP1_LAST_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_CAT_CD, IUWP1_EXP_DT) "
+				+ "VALUES (?, '001', 'RNX', 'C1', 'N', DATE '" + expiry + "')", polNo);
+	}
+
+	@Test
+	public void onlineAndBatchRenewal() throws Exception {
+		JdbcTemplate jdbc = BatchTestData.jdbc();
+		policy(jdbc, "RNTA000000000101", "2032-06-30");
+		policy(jdbc, "RNTA000000000201", "2032-06-15");
+		policy(jdbc, "RNTA000000000301", "2032-09-30");
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000000301"));
+		assertEquals("RNTA000000000302", ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getFilter30());
+		assertEquals("2032-10-01 2033-09-30", jdbc.queryForObject("SELECT FORMATDATETIME(IUWP1_ICP_DT, 'yyyy-MM-dd') || ' ' || "
+				+ "FORMATDATETIME(IUWP1_EXP_DT, 'yyyy-MM-dd') FROM IUWPL1A WHERE IUWP1_POL_NO = 'RNTA000000000302' AND IUWP1_ENDT_NO = '000'", String.class));
+		// the renewed policy is held now and the renewal exists: a second renewal is refused
+		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000000302"));
+		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000009901"));
+
+		assertEquals("success", runner.run("/uw", "doRenExtraction", "batchHeaderVO.filter3", "01/06/2032", "batchHeaderVO.filter4", "30/06/2032"));
+		String batchId = ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getBatchId();
+		assertEquals("CP", BatchTestData.waitForBatch(batchId));
+		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND STATUS = 'CP'", Integer.class, batchId).intValue());
+		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO IN ('RNTA000000000102', 'RNTA000000000202') "
+				+ "AND IUWP1_ENDT_NO = '000' AND IUWP1_PRD_CD = 'RNX'", Integer.class).intValue());
+	}
+}
