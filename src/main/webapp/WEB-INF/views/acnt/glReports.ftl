@@ -7,6 +7,7 @@
 <form action="${base}/acnt/refreshGLLinkReportData.action" method="post">
 	Run no <input name="runNo" value="${(runNo)?default("")?html}"/>
 	<input type="submit" value="Show run"/>
+	<input type="submit" value="Show run (GL summary)" onclick="this.form.action='${base}/acnt/refreshGLLinkReportDataCustomized.action'"/>
 </form>
 <p>Module ${(moduleId)?default("")?html} ${(desc)?default("")?html} from <#if (fromDate)?exists>${fromDate?date}</#if> to <#if (toDate)?exists>${toDate?date}</#if> status ${(batchStatus)?default("")?html}</p>
 <form action="${base}/acnt/generateGLLinkReport.action" method="post">
@@ -14,6 +15,11 @@
 	Report <select name="reportName">
 		<option>GLActivityListing</option><option>GLActivitySummaryListing</option><option>GLLinkBatchSummary</option>
 	</select>
+	Title <input name="reportTitle" value="${(reportTitle)?default("")?html}"/>
+	Sort <input name="sortOrders" value="${(sortOrders)?default("")?html}"/>
+	With errors <input type="checkbox" name="withError" value="true"/>
+	Activity no from <input name="activityNoFrom"/> to <input name="activityNoTo"/>
+	Reference from <input name="referenceNoFrom"/> to <input name="referenceNoTo"/> (activity listing)
 	<input type="hidden" name="pdfReport" value="true"/>
 	<input type="submit" value="Generate"/>
 </form>

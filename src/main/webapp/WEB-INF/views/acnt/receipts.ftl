@@ -12,11 +12,16 @@
 	Type (R/P) <input name="voucher.voucherType" value="${(v.voucherType)?default("")?html}"/>
 	Currency <input name="voucher.currencyCode" value="${(v.currencyCode)?default("")?html}"/>
 	Amount <input name="voucher.openingBalance.primeAmount" value="<#if (v.openingBalance.primeAmount)?exists>${v.openingBalance.primeAmount?c}</#if>"/>
+	Base amount <input name="voucher.openingBalance.baseAmount" value="<#if (v.openingBalance.baseAmount)?exists>${v.openingBalance.baseAmount?c}</#if>"/>
 	Fund type <input name="voucher.fundTypeCode" value="${(v.fundTypeCode)?default("")?html}"/> ${(v.fundTypeCdDesc)?default("")?html}
 	Policy no <input name="voucher.policyNo" value="${(v.policyNo)?default("")?html}"/>
 	<input type="hidden" name="voucher.action" value="create"/>
 	<input type="hidden" name="voucher.selectPremium" value="true"/><input type="hidden" name="voucher.selectDirect" value="true"/>
+	<#if (v.lastMovementNo)?exists><input type="hidden" name="voucher.lastMovementNo" value="${v.lastMovementNo?html}"/></#if>
 	<input type="submit" value="Find open items"/>
+	<input type="submit" value="Payment" onclick="this.form.action='${base}/acnt/receiptRefreshPayment.action'"/>
+	<input type="submit" value="Held / pending items" onclick="this.form.action='${base}/acnt/receiptFindHeldPendingSettlementItems.action'"/>
+	<input type="submit" value="Back to filter" onclick="this.form.action='${base}/acnt/receiptBackToFilterScreen.action'"/>
 </form>
 <form action="${base}/acnt/receiptAllocate.action" method="post">
 	<input type="hidden" name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>

@@ -11,6 +11,8 @@
 	Batch no <input name="reportsVO.batchNo" value="${(reportsVO.batchNo)?default("")?html}"/>
 	Account from <input name="reportsVO.accountFrom" value="${(reportsVO.accountFrom)?default("")?html}"/>
 	Account to <input name="reportsVO.accountTo" value="${(reportsVO.accountTo)?default("")?html}"/>
+	Currency <input name="reportsVO.currency" value="${(reportsVO.currency)?default("")?html}"/>
+	Detail <input type="checkbox" name="reportsVO.detailReport" value="true"<#if (reportsVO.detailReport)?default(false)> checked="checked"</#if>/>
 	Cheque batch run <input name="chqPrintingHeaderVO.runNo" value="${(chqPrintingHeaderVO.runNo)?default("")?html}"/>
 	<input type="submit" value="Generate"/>
 </form>

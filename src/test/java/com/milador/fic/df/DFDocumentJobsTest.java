@@ -13,6 +13,7 @@ import com.milador.ficsg.quot.action.SGQuotProcessAction;
 import com.milador.ficsg.quot.service.SGQuotationService;
 import com.milador.ficsg.quot.services.vo.SGQuotReportDetailVO;
 import com.milador.ficsg.uw.action.SGMailingSystemAction;
+import com.milador.ficsg.uw.action.SGNBizDefaultingAction;
 import com.milador.ficsg.uw.action.SGRiskBlockAction;
 
 import java.io.File;
@@ -107,6 +108,22 @@ public class DFDocumentJobsTest {
 		}
 		assertEquals(new DFClientProxy().getFirstPrintedDate(quotNo + "000001", "QUOTATION"), printed);
 		assertNotNull(printed);
+	}
+
+	@Test
+	public void policyDocumentOfANewBusinessPolicy() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO",
+				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "DFPOL00001",
+				"newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "DFCLIENT01", "newBizDefaultVO.agentCode", "DFAGENT01"));
+		String[] policy = {"policyVO.polNo", "DFPOL00001000101", "policyVO.endtNo", "000"};
+		assertEquals("success", runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "PSCH"));
+		assertEquals("success", runner.run("/uw", "doDFPrinting", policy));
+		String jobId = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getDFJobId();
+		assertNotNull(jobId);
+		String doc = document(jobId, "PSCH");
+		assertTrue(doc, doc.contains("document DFPOL00001000101000") && doc.contains("IUWP1_CLI_CD=DFCLIENT01")
+				&& doc.contains("IUWP1_PRD_CD=PMO"));
 	}
 
 	@Test

@@ -92,7 +92,13 @@ public class FICAuxServerProxy {
 		return findNoOfHolidays(p1, p1) > 0;
 	}
 
-	public Collection getGroupedCodes(APXCTXT p1, String p2, String p3) {
-		return null;
+	/**
+	 * The codes the group holds for the module or code kind (IAXMGRCD), in code order.
+	 */
+	public Collection getGroupedCodes(APXCTXT ctx, String group, String codeType) {
+		HashMap param = new HashMap();
+		param.put("group", group);
+		param.put("codeType", codeType);
+		return getAuxiliaryDAO().findAll("AuxServer.selectGroupedCodes", param);
 	}
 }

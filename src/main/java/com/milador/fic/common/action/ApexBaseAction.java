@@ -44,7 +44,12 @@ public class ApexBaseAction extends ActionSupport implements ServletRequestAware
 	public void handleException(Exception exception) {
 		baseLog.error("handleException", exception.getMessage(), exception);
 		String message = exception.getMessage() == null ? exception.getClass().getName() : exception.getMessage();
-		addActionError(getText(message));
+		try {
+			message = getText(message);
+		} catch (RuntimeException notAKey) {
+			// a message that is no key (a database error's text) is shown as it is
+		}
+		addActionError(message);
 	}
 
 	/** The logger of the action's class. */

@@ -207,7 +207,42 @@ public class NBizDefaultingAction extends ApexBaseAction {
 	}
 
 	public String doDFPrinting() {
-		return null;
+		// each document collated with the policy is sent to DocFlow, once a copy type, as one job keyed by the
+		// policy and endorsement number (19 characters); the job id is kept on the policy
+		log.debug("-> doDFPrinting()");
+		try {
+			CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+			com.milador.fic.uw.vo.DFPolicyVO dfPolicyVO = factory.getDFPolicyVO();
+			dfPolicyVO.setPolicy(policyVO);
+			factory.getDFHelper().populateDFPolicyVO(dfPolicyVO, getApexContext());
+			Collection copyTypes = dfPolicyVO.getDfCopyTypeList();
+			String uniqueField = policyVO.getPolNo() + policyVO.getEndtNo();
+			readDocuments();
+			List requests = new ArrayList();
+			for (Iterator it = collationDocEntryVOList.iterator(); it.hasNext();) {
+				String docCode = ((com.milador.fic.uw.vo.CollationVO) it.next()).getCopyTypeCd();
+				Iterator copies = copyTypes == null || copyTypes.isEmpty() ? null : copyTypes.iterator();
+				do {
+					com.milador.fic.df.vo.DFRequestVO request = new com.milador.fic.df.vo.DFRequestVO();
+					request.setTemplateID(docCode);
+					request.setRequestType("PRINT");
+					request.setUniqueField(uniqueField);
+					request.setCopyTypeCd(copies == null ? null : ((com.milador.fic.df.vo.DFRequestVO) copies.next()).getCopyTypeCd());
+					requests.add(request);
+				} while (copies != null && copies.hasNext());
+			}
+			if (requests.isEmpty()) {
+				addActionError(getText("E_FICUW_DF_NO_DOCUMENT"));
+				return INPUT;
+			}
+			policyVO.setDFJobId(new com.milador.fic.df.client.DFClientProxy().executeJob(requests, uniqueField, new HashMap(),
+					"FICUW", getApexContext().getWebOprId(), getApexContext()));
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- doDFPrinting()");
+		return SUCCESS;
 	}
 
 	public String doOpenHeld() {

@@ -20,6 +20,8 @@ import com.milador.fic.uw.vo.CoverNoteMarineVO;
 import com.milador.fic.uw.vo.CoverNoteVO;
 import com.milador.fic.uw.vo.CoverNoteVehicleVO;
 import com.milador.fic.uw.vo.FireVO;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.utils.framework.FactoryProvider;
 
 /**
  * Risk Details Action of the underwriting base layer.
@@ -149,8 +151,16 @@ public class RiskDetailsAction extends ApexBaseAction {
 		return null;
 	}
 
+	/**
+	 * Refreshes the screen's item section (descriptions, risk) through the factory's item section
+	 * refresh; warnings the refresh finds stay on the item.
+	 */
 	public String doCalculate() {
-		return null;
+		log.debug("-> doCalculate()");
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		factory.getItemSectionRefreshBO(factory.createUnderWritingMC(getApexContext()), false).refreshItemSection(itemSectionVO);
+		log.debug("<- doCalculate()");
+		return INPUT;
 	}
 
 	public String doDefautCoverage() {

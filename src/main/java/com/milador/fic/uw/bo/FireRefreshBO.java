@@ -10,7 +10,7 @@ import com.milador.fic.uw.vo.PolicyElement;
 /**
  * Fire Refresh BO of the underwriting base layer.
  */
-public class FireRefreshBO {
+public class FireRefreshBO extends ItemSectionRiskRefreshBO {
 
 	public FireRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}

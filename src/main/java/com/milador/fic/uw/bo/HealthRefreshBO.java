@@ -6,7 +6,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
 /**
  * Health Refresh BO of the underwriting base layer.
  */
-public class HealthRefreshBO {
+public class HealthRefreshBO extends ItemSectionRiskRefreshBO {
 
 	public HealthRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}

@@ -9,7 +9,7 @@ import com.milador.fic.uw.vo.PolicyElement;
 /**
  * Marine Refresh BO of the underwriting base layer.
  */
-public class MarineRefreshBO {
+public class MarineRefreshBO extends ItemSectionRiskRefreshBO {
 
 	public MarineRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}

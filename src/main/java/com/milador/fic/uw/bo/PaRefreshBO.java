@@ -9,7 +9,7 @@ import com.milador.fic.uw.vo.PolicyElement;
 /**
  * Pa Refresh BO of the underwriting base layer.
  */
-public class PaRefreshBO {
+public class PaRefreshBO extends ItemSectionRiskRefreshBO {
 
 	public PaRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}

@@ -6,7 +6,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
 /**
  * Wc Refresh BO of the underwriting base layer.
  */
-public class WcRefreshBO {
+public class WcRefreshBO extends ItemSectionRiskRefreshBO {
 
 	public WcRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
 	}

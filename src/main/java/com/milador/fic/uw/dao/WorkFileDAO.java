@@ -22,6 +22,8 @@ public interface WorkFileDAO extends ApexBaseDAO {
 
 	void insertToWorkFile(PolicyVO p1);
 
+	void insertToItemSection(Collection p1);
+
 	void updateWorkFile(PolicyVO p1);
 
 	void saveRiskDetails(ItemSectionVO p1);

@@ -143,6 +143,7 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		PolicyVO policyVO = (PolicyVO) renExtMap.get("policyvo");
 		policyVO.setIUWP1_ENTRY_OPR(apxCTXT.getWebOprId());
 		UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
+		UnderWritingProxy.getWorkFileDao().insertToItemSection(policyVO.getItemSectionVOList());
 		batchDetailVO = (BatchDetailVO) renExtMap.get("detailvo");
 		batchDetailVO.setStatus("CP");
 		log.debug("<- doRenewalExtraction()", batchDetailVO.getKey3());

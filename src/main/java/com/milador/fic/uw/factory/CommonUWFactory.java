@@ -133,7 +133,7 @@ public class CommonUWFactory {
 	}
 
 	public PopulateSummaryBO getPopulateSummary() {
-		return null;
+		return new PopulateSummaryBO();
 	}
 
 	public PrePersistence getPrePersistence(UnderWritingMC controller) {
@@ -219,5 +219,26 @@ public class CommonUWFactory {
 	/** The batch type of the renewal extraction. */
 	public String getRenewalExtractionType() {
 		return "RE";
+	}
+
+	/** The document data VO of a policy print. */
+	public com.milador.fic.uw.vo.DFPolicyVO getDFPolicyVO() {
+		return new com.milador.fic.uw.vo.DFPolicyVO();
+	}
+
+	/** The helper that fills the document data of a policy print. */
+	public com.milador.fic.uw.helper.DFHelper getDFHelper() {
+		return new com.milador.fic.uw.helper.DFHelper();
+	}
+
+	/** The refresh of an item section's descriptions and risk. */
+	public com.milador.fic.uw.bo.ItemSectionRefreshBO getItemSectionRefreshBO(UnderWritingMC controller, boolean enqRefresh) {
+		return new com.milador.fic.uw.bo.ItemSectionRefreshBO(controller, enqRefresh);
+	}
+
+	/** The refresh of an item's risk; the base layer has none, the country factory picks one per line of business. */
+	public com.milador.fic.uw.bo.ItemSectionRiskRefreshBO createItemSectionRiskRefreshBO(UnderWritingMC controller,
+			boolean enqRefresh, ItemSectionVO itemSectionVO) {
+		return null;
 	}
 }

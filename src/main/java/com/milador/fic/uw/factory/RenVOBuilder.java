@@ -4,6 +4,10 @@ import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.fic.uw.exception.NoCoverageSetupException;
+import com.milador.fic.uw.mc.AuxillaryDC;
+import com.milador.fic.uw.setup.vo.SectionDefault;
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -32,8 +36,16 @@ public class RenVOBuilder extends AbstractVOBuilder {
 		return policyVO;
 	}
 
-	public Collection getCoverageDefaultForSection(String p1, String p2) {
-		return null;
+	/** The product's section-level coverage setup (empty when the product has none). */
+	public Collection getCoverageDefaultForSection(String prodCode, String sectionClass) {
+		SectionDefault sectionDefault = new SectionDefault();
+		sectionDefault.setProdCode(prodCode);
+		sectionDefault.setCoverageLevel("S");
+		try {
+			return new AuxillaryDC().getCovgSetupListIaxmcvsd(sectionDefault);
+		} catch (NoCoverageSetupException e) {
+			return new ArrayList();
+		}
 	}
 
 	protected UnderWritingMC oUnderWritingMC;

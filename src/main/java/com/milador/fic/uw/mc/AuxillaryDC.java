@@ -76,8 +76,9 @@ public class AuxillaryDC {
 		return null;
 	}
 
-	public static Collection getGroupedCodes(APXCTXT p1, String p2, String p3) {
-		return null;
+	/** The codes the group holds for the module or code kind (see FICAuxServerProxy). */
+	public static Collection getGroupedCodes(APXCTXT ctx, String group, String codeType) {
+		return new com.milador.fic.auxserver.proxy.FICAuxServerProxy().getGroupedCodes(ctx, group, codeType);
 	}
 
 	public CoverageSetUpVO getIaxmcvcd(String p1) {

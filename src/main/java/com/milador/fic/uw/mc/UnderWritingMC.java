@@ -12,7 +12,7 @@ public class UnderWritingMC {
 
 	protected APXCTXT apxContext;
 
-	protected AuxillaryDC auxillaryDC;
+	protected AuxillaryDC auxillaryDC = new AuxillaryDC();
 
 	public Object changePolicyNo(PolicyVO p1, String p2) {
 		return null;
@@ -22,15 +22,16 @@ public class UnderWritingMC {
 	}
 
 	public APXCTXT getApxContext() {
-		return null;
+		return apxContext;
 	}
 
+	/** The code and setup tables of this MC. */
 	public AuxillaryDC getAuxillaryDC() {
-		return null;
+		return auxillaryDC;
 	}
 
 	public PolicyBO getPolicyBO() {
-		return null;
+		return policyBO;
 	}
 
 	protected PolicyBO policyBO;

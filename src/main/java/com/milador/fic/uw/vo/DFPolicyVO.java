@@ -30,7 +30,41 @@ public class DFPolicyVO implements Serializable {
 		this.voucher = voucher;
 	}
 
-	public Object getDocHashMapData(Map p1) {
+	/** The copies to print of each document (DFRequestVO with the copy type); none in the base. */
+	public java.util.Collection getDfCopyTypeList() {
 		return null;
+	}
+
+	/**
+	 * The document values of the policy: each plain header value under its property name, and the
+	 * voucher when one is attached.
+	 */
+	public Object getDocHashMapData(Map docSetup) {
+		java.util.HashMap values = new java.util.HashMap();
+		try {
+			java.beans.PropertyDescriptor[] props = java.beans.Introspector.getBeanInfo(policy.getClass(), Object.class)
+					.getPropertyDescriptors();
+			for (int i = 0; i < props.length; i++) {
+				Class type = props[i].getPropertyType();
+				if (props[i].getReadMethod() != null && (type == String.class || Number.class.isAssignableFrom(type)
+						|| java.util.Date.class.isAssignableFrom(type))) {
+					Object value = null;
+					try {
+						value = props[i].getReadMethod().invoke(policy);
+					} catch (java.lang.reflect.InvocationTargetException e) {
+						// a derived value that the policy cannot work out is left off the document
+					}
+					if (value != null) {
+						values.put(props[i].getName(), value);
+					}
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot read the policy values", e);
+		}
+		if (voucher != null) {
+			values.put("voucher", voucher);
+		}
+		return values;
 	}
 }

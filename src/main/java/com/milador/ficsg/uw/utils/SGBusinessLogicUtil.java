@@ -41,11 +41,10 @@ public class SGBusinessLogicUtil extends BusinessLogicUtil {
 	private static FICLogger log = FICLogger.getLogger(SGBusinessLogicUtil.class, "UW");
 
 	private static HashMap policies = new HashMap();
-	public static UWSqlConstants sqlConstants = null;	
+	public static UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();	
 
 	public SGBusinessLogicUtil() {
-		// Each construction replaces the shared static sqlConstants used by getEndorsements, which
-		// fails with a NullPointerException if no instance has been created yet.
+		// Each construction replaces the shared static sqlConstants used by getEndorsements.
 		sqlConstants = (SGUWSqlConstants) UnderWritingProxy.getUWSqlConstants();
 	}
 	/**

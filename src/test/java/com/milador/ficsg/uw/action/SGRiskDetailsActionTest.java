@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.fic.uw.vo.ErrorVO;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGPaVO;
+import com.milador.ficsg.uw.vo.SGVehicleVO;
 import com.milador.ficsg.uw.vo.SGTravellerVO;
 import com.milador.ficsg.uw.vo.TripDetailsVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
@@ -26,7 +28,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * Risk details: the trips of a travel (PA) item are read from the work file, a trip, a
  * traveller and a section deductible are added;
  * saving a motor item whose coverage has a gap in the yearly sums insured (a zero year followed by
- * a non-zero one) is refused with the year's message.
+ * a non-zero one) is refused with the year's message; the refresh (doCalculate) fills the item's
+ * descriptions and its vehicle's model details and warns of an item SI unlike its coverages' sum.
  */
 public class SGRiskDetailsActionTest {
 
@@ -86,6 +89,39 @@ public class SGRiskDetailsActionTest {
 				+ " WHERE I.IUWP2_POL_NO = 'RSAVE0000000101'", String.class));
 		assertEquals("CL001 CL003", jdbc.queryForObject("SELECT LISTAGG(IUWST_CLS_CD, ' ') WITHIN GROUP (ORDER BY IUWST_SEQ_NO) FROM IUWSECTTERM"
 				+ " WHERE IUWST_POL_NO = 'RSAVE0000000101'", String.class));
+	}
+
+	@Test
+	public void theRefreshFillsTheItemAndVehicleDetailsAndWarnsOfAnItemSIUnlikeItsCoverages() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('TERR', 'RFASIA', 'Asia refresh territory')");
+		jdbc.update("INSERT INTO IAXMMODL (IAXMD_MODEL_CD, IAXMD_MODEL_DC, IAXMD_VEH_CL, IAXMD_BODY_TP, IAXMD_MAKE, IAXMD_SEAT_CAP, IAXMD_CAP_CC,"
+				+ " IAXMD_GVW_TON) VALUES ('RFMODEL', 'Refresh model', 'PC', 'SAL', 'RFMAKE', 5, 1598, 1.3)");
+		SGVehicleVO vehicle = new SGVehicleVO();
+		vehicle.setIUWP2_MR_MODEL("RFMODEL");
+		vehicle.setIUWP2_MR_SEAT_CAP(BigDecimal.ZERO);
+		vehicle.setIUWP2_MR_CAP_CC(BigDecimal.ZERO);
+		vehicle.setIUWP2_MR_GVW_TON(BigDecimal.ZERO);
+		vehicle.setDriverVOList(new ArrayList());
+		SGItemSectionVO item = new SGItemSectionVO();
+		item.setIUWP2_CL_SCR_CD("1");
+		item.setIUWP2_TERR_CD("RFASIA");
+		item.setItemSectionRiskVO(vehicle);
+		item.setPrimeIUWP2_INCR_SI(new BigDecimal("150"));
+		SGCoverageVO coverage = new SGCoverageVO();
+		coverage.setIUWP3_IN_EX_IND("E");
+		coverage.setPrimeIUWP3_INCR_SI(new BigDecimal("100"));
+		List coverages = new ArrayList();
+		coverages.add(coverage);
+		item.setCoverageVOItems(coverages);
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.withParameter("itemSectionVO", item).run("/uw", "doCalculate"));
+		assertEquals("Asia refresh territory", item.getIUWP2_TERR_CD_DESC());
+		assertEquals("W_FICUW_001", ((ErrorVO) item.getErrorVOList().get(0)).getErrorCode());
+		assertEquals("RFMAKE", vehicle.getIUWP2_MR_MAKE());
+		assertEquals(0, new BigDecimal("1598").compareTo(vehicle.getIUWP2_MR_CAP_CC()));
 	}
 
 	@Test

@@ -26,6 +26,10 @@ public class RenewalBatchTest {
 		policy(jdbc, "RNTA000000000101", "2032-06-30");
 		policy(jdbc, "RNTA000000000201", "2032-06-15");
 		policy(jdbc, "RNTA000000000301", "2032-09-30");
+		jdbc.update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('RNTA000000000101', '001', '00001', '01', '5')");
+		jdbc.update("INSERT INTO IUMPL2H VALUES ('RNTA000000000101', '00001', '01', '001')");
+		jdbc.update("INSERT INTO IUMPL3 (IUWP3_POL_NO, IUWP3_ENDT_NO, IUWP3_ITEM_NO, IUWP3_SECT_NO, IUWP3_COVG_CD) VALUES ('RNTA000000000101', '001', '00001', '01', 'FIRE')");
+		jdbc.update("UPDATE IUMPL1A SET IUWP1_COINS_TP = 'N' WHERE IUWP1_POL_NO = 'RNTA000000000101'");
 
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000000301"));
@@ -42,5 +46,8 @@ public class RenewalBatchTest {
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND STATUS = 'CP'", Integer.class, batchId).intValue());
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO IN ('RNTA000000000102', 'RNTA000000000202') "
 				+ "AND IUWP1_ENDT_NO = '000' AND IUWP1_PRD_CD = 'RNX'", Integer.class).intValue());
+		assertEquals("00001 01 5 FIRE", jdbc.queryForObject("SELECT IUWP2_ITEM_NO || ' ' || IUWP2_SECT_NO || ' ' || IUWP2_CL_SCR_CD || ' ' || IUWP3_COVG_CD FROM IUWPL2I "
+				+ "LEFT JOIN IUWPL3 ON IUWP3_POL_NO = IUWP2_POL_NO AND IUWP3_ENDT_NO = IUWP2_ENDT_NO AND IUWP3_ITEM_NO = IUWP2_ITEM_NO AND IUWP3_SECT_NO = IUWP2_SECT_NO "
+				+ "WHERE IUWP2_POL_NO = 'RNTA000000000102' AND IUWP2_ENDT_NO = '000'", String.class));
 	}
 }

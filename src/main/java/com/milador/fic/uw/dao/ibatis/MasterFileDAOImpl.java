@@ -3,7 +3,12 @@ package com.milador.fic.uw.dao.ibatis;
 import com.milador.fic.utils.dao.ibatis.ApexBaseDAOImpl;
 import com.milador.fic.uw.dao.MasterFileDAO;
 import com.milador.fic.uw.vo.FilterVO;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import com.milador.fic.uw.vo.CoverageVO;
 import java.util.Collection;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.uw.vo.ItemSectionRiskVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.vo.PolicyVO;
@@ -20,8 +25,29 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 	public void findItemSection(ItemSectionVO p1, FilterVO p2) {
 	}
 
-	public ItemSectionVO findItemSectionVO(FilterVO p1) {
-		return null;
+	/**
+	 * A master section (policy, endorsement, item, section of the filter) with its coverages, numbered
+	 * in code order and held as both its coverage list and items; the sums insured start at zero and the
+	 * risk, installment, subject matter and additional risk lists empty.
+	 */
+	public ItemSectionVO findItemSectionVO(FilterVO filterVO) {
+		ItemSectionVO itemSectionVO = (ItemSectionVO) findRow("FICUW_Master.selectItemSectionRen", filterVO);
+		itemSectionVO.setIUWP2_CUM_SI(FinanceAmount.getZeroFinanceAmount());
+		itemSectionVO.setIUWP2_OWN_CUM_SI(FinanceAmount.getZeroFinanceAmount());
+		itemSectionVO.setItemSectionRiskVO(new ItemSectionRiskVO());
+		ArrayList coverages = new ArrayList(findAll("FICUW_Master.selectCoverageRen", filterVO));
+		for (int i = 0; i < coverages.size(); i++) {
+			CoverageVO coverageVO = (CoverageVO) coverages.get(i);
+			coverageVO.setIUWP3_COVG_SEQ(new BigDecimal(i + 1));
+			coverageVO.setIUWP3_OLD_CUM_SI(FinanceAmount.getZeroFinanceAmount());
+			coverageVO.setIUWP3_OLD_CUM_PREM(FinanceAmount.getZeroFinanceAmount());
+		}
+		itemSectionVO.setCoverageVOList(coverages);
+		itemSectionVO.setCoverageVOItems(coverages);
+		itemSectionVO.setInstCoverageVOItems(new ArrayList());
+		itemSectionVO.setSubjMatterVOList(new ArrayList());
+		itemSectionVO.setAdditionalRiskList(new ArrayList());
+		return itemSectionVO;
 	}
 
 	/**
@@ -62,6 +88,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		update("FICUW_Master.mergeIumpl1h", policyVO);
 		insert("FICUW_Master.insertPolicyDocuments", policyVO);
 		insert("FICUW_Master.insertItemsFromWork", policyVO);
+		update("FICUW_Master.mergeIumpl2h", policyVO);
 		insert("FICUW_Master.insertVehiclesFromWork", policyVO);
 	}
 

@@ -70,20 +70,24 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		return null;
 	}
 
-	public Collection getItemSectionVOList(FilterVO p1) {
-		return null;
+	/** The item sections of the work policy. */
+	public Collection getItemSectionVOList(FilterVO filterVO) {
+		return findAll("FICUW_Work.selectPolicyItemSections", filterVO);
 	}
 
 	public PolicyVO getWorkFile(FilterVO filterVO) {
-		// the policy header with the documents collated with it
+		// the policy header with the documents collated with it and its item sections
 		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUWPL1A_PKEY, filterVO);
 		if (policyVO != null) {
 			policyVO.setCollationVOList(findAll("FICUW_Work.selectPolicyDocuments", filterVO));
+			policyVO.setItemSectionVOList(getItemSectionVOList(filterVO));
 		}
 		return policyVO;
 	}
 
-	public void insertToItemSection(Collection p1) {
+	/** Writes the work rows of these item sections. */
+	public void insertToItemSection(Collection itemSectionVOItems) {
+		insertAll("FICUW_Work.insertItemSection", itemSectionVOItems);
 	}
 
 	public void insertToWorkFile(PolicyVO policyVO) {
