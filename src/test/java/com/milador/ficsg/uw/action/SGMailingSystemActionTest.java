@@ -126,6 +126,13 @@ public class SGMailingSystemActionTest {
 		assertEquals("error", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CL", "sgFilterVO.claimNo", "MAILNOSUCHCLM",
 				"sgFilterVO.dispatchMode", "POST", "sgFilterVO.postageAmt", "5"));
 		assertTrue(action(runner).getActionErrors().contains("The claim does not exist."));
+		jdbc().update("INSERT INTO FICC_S_CHDR_SG (CLAIMNO, MVMTNO, CLIENTCD) VALUES ('MAILCLM0001', '0000', 'MAILCLI04')");
+		jdbc().update("INSERT INTO FICC_M_PAY_HDR (CLAIMNO, MVMTNO, PAYEECODE) VALUES ('MAILCLM0001', '0001', 'MAILPAY01')");
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CL", "sgFilterVO.claimNo", "MAILCLM0001",
+				"sgFilterVO.payee", "MAILPAY01", "sgFilterVO.dispatchMode", "HAND", "sgFilterVO.postageAmt", "0"));
+		assertEquals("[MAILPAY01]", action(runner).getPayeeCodeCollection().toString());
+		assertEquals("CLM,MAILCLM0001,MAILCLI04,MAILPAY01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
+				+ " || ',' || PAYEE FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
 
 		assertEquals(new BigDecimal("150.00"), amount("SELECT BAL_AFT_CF FROM IUM_MAIL_TOPUP_SG WHERE STATUS = 'A'"));
 		assertEquals(new BigDecimal("10.00"), amount("SELECT ASOF_CURR_DAY_BAL FROM IUW_MAIL_DAY_TRAN_SG WHERE STATUS = 'A'"));
