@@ -38,6 +38,8 @@ INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG
 INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('MT', 'SGD', 'N');
 INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('PA', 'SGD', 'N');
 INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('MC', 'SGD', 'N');
+-- uw refresh: these products book a policy on its inception date
+UPDATE IAXMPRODSETUP SET IAXPS_ACC_DT_DEFAULT = 'I';
 -- uwreports: the GIA product types in report order (commercial, motor cycle, private): the suffix of a GIA group code type
 INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('GIAPTYPE', '1', 'CV');
 INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('GIAPTYPE', '2', 'MC');
@@ -116,6 +118,14 @@ INSERT INTO IUM_COMPLIANCE_SG (EVENT_KEY, DAYS_ALLOWED) VALUES ('UWRN|UWRN|P', '
 INSERT INTO IUM_COMPLIANCE_SG (EVENT_KEY, DAYS_ALLOWED) VALUES ('UWRN|UWRN|C', '30');
 INSERT INTO IUM_COMPLIANCE_SG (EVENT_KEY, DAYS_ALLOWED) VALUES ('UWDR|UWRC|P', '10');
 INSERT INTO IUM_COMPLIANCE_SG (EVENT_KEY, DAYS_ALLOWED) VALUES ('UWDR|UWRC|C', '10');
+
+-- uw renewal re-derive: coverage code setup and the renewal (endorsement reason 12) rates of the coverages a product's setup can add
+INSERT INTO IAXMCVCD_UW VALUES ('FIRE', 'FI', 'FI01', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMCVCD_UW VALUES ('EQ', 'FI', 'FI02', 'D', 'R', 'I', 'Y', '90', 'Y');
+INSERT INTO IAXMCVCD_UW VALUES ('SRCC', 'FI', 'FI03', 'D', 'A', 'I', 'N', '0', 'N');
+INSERT INTO IAXMCVRT VALUES ('12', 'FIRE', 'R', 'C', 0.15);
+INSERT INTO IAXMCVRT VALUES ('12', 'EQ', 'R', 'C', 0.05);
+INSERT INTO IAXMCVRT VALUES ('12', 'SRCC', 'A', 'C', 25);
 
 -- == quot ==
 -- quotation products, branch, covers, occupation classes, ports, clauses, risk blocks, vehicle models

@@ -41,5 +41,10 @@
 	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/><input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
 	<input type="submit" value="Abandon"/>
 </form>
+<form action="${base}/claims/dfRequest.action" method="post">
+	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/><input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
+	<input type="submit" value="Print documents"/>
+</form>
+<#if dfJobId?exists><p>Document job ${dfJobId?html} sent.</p></#if>
 </body>
 </html>

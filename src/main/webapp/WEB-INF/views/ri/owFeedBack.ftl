@@ -21,6 +21,11 @@
 </#list>
 </table>
 <p>Printers: <#list printers as pr>${pr.printerId?if_exists?html} ${pr.printerName?if_exists?html}<#if pr_has_next>, </#if></#list></p>
+<form action="${base}/ri/printRIDocuments.action" method="post">
+	<input type="hidden" name="allocationIndex" value="${allocationIndex}"/>
+	<input type="submit" value="Print documents"/>
+</form>
+<#if dfJobId?exists><p>Document job ${dfJobId?html} sent.</p></#if>
 </#if>
 <p><a href="${base}/ri/owProcessEntry.action">Outward RI processing</a></p>
 </body>

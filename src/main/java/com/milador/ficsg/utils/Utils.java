@@ -52,7 +52,17 @@ public class Utils {
 		return null;
 	}
 
+	/** The day of the date at midnight; null stays null. */
 	public static Date removeTimePart(Date p1) {
-		return null;
+		if (p1 == null) {
+			return null;
+		}
+		java.util.Calendar day = java.util.Calendar.getInstance();
+		day.setTime(p1);
+		day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+		day.set(java.util.Calendar.MINUTE, 0);
+		day.set(java.util.Calendar.SECOND, 0);
+		day.set(java.util.Calendar.MILLISECOND, 0);
+		return day.getTime();
 	}
 }

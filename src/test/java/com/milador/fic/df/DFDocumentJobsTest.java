@@ -8,6 +8,8 @@ import com.milador.fic.df.client.DFClientProxy;
 import com.milador.fic.df.server.DFServer;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.ri.RITestData;
+import com.milador.ficsg.ri.client.action.owprocess.SGOWProcessAction;
 import com.milador.ficsg.acnt.action.SGAccountsEnquiry;
 import com.milador.ficsg.quot.action.SGQuotProcessAction;
 import com.milador.ficsg.quot.service.SGQuotationService;
@@ -108,6 +110,8 @@ public class DFDocumentJobsTest {
 		}
 		assertEquals(new DFClientProxy().getFirstPrintedDate(quotNo + "000001", "QUOTATION"), printed);
 		assertNotNull(printed);
+		// the underwriting COP compliance asks by the quotation number alone
+		assertEquals(printed, new DFClientProxy().getFirstPrintedDate(quotNo, "QUOTATION"));
 	}
 
 	@Test
@@ -124,6 +128,21 @@ public class DFDocumentJobsTest {
 		String doc = document(jobId, "PSCH");
 		assertTrue(doc, doc.contains("document DFPOL00001000101000") && doc.contains("IUWP1_CLI_CD=DFCLIENT01")
 				&& doc.contains("IUWP1_PRD_CD=PMO"));
+	}
+
+	@Test
+	public void riDocumentsOfAConfirmedOutwardProcess() throws Exception {
+		RITestData.policy("POLDFR", "FACDFR");
+		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_EFF_DT) VALUES ('POLDFR', '0', DATE '2026-03-01')");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", "POLDFR", "inwardEndtNo", "0"));
+		String row = "owProcessTO.OWProcessStructTOList.TOList[0].allocationCessionTOList.TOList";
+		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", row + "[0].sharePercent", "30",
+				row + "[3].cessionNumber", "FACDFR", row + "[3].cessionType", "FQ"));
+		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
+		assertEquals("success", runner.run("/ri", "printRIDocuments", "allocationIndex", "0"));
+		String doc = document(((SGOWProcessAction) runner.getAction()).getDfJobId(), "RIFACCONF");
+		assertTrue(doc, doc.contains("document POLDFR,0,0") && doc.contains("inwRefNo=POLDFR") && doc.contains("FACDFR"));
 	}
 
 	@Test

@@ -1,12 +1,19 @@
 package com.milador.ficsg.claims;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.milador.fic.df.client.DFClientProxy;
+import com.milador.fic.df.server.DFServer;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.claims.servicecontroller.SGClaimsAction;
+import com.milador.ficsg.claims.servicecontroller.SGClaimsGenericAction;
 import com.milador.ficsg.claims.vo.SGClaimFilterVO;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
@@ -37,5 +44,32 @@ public class SGComplianceTest {
 		assertTrue(acknowledged);
 		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "NOCLAIM"));
 		assertEquals(0, ((SGClaimsAction) runner.getAction()).getClaimComplianceList().size());
+	}
+
+	/** Jobs 5 and 7: a claim's acknowledgement letter through DocFlow, and its first print date in the compliance. */
+	@Test
+	public void claimDocumentAndItsFirstPrintDateInTheCompliance() throws Exception {
+		DFServer.start();
+		ActionRunner runner = new ActionRunner();
+		SGClaimMovementTest.register(runner, "CP0002");
+		SGClaimMovementTest.jdbc().update("UPDATE FICC_S_CHDR_SG SET NOTICEDATE_LONG = 20260320 WHERE CLAIMNO = 'CP0002'");
+		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_M_CLM_DOC_SG (CLAIMNO, MVMTNO, DOCTYPE, TEMPLATEID) VALUES ('CP0002', '0000', 'ACKL', 'CLMACK')");
+		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_CLM_DFREQ (TBL, CLAIMNO, MVMTNO, DOCTYPE, TEMPLATEID) VALUES ('M', 'CP0002', '0000', 'ACKL', 'CLMACK')");
+		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));
+		String doc = new String(Files.readAllBytes(new File("target/work/df/"
+				+ ((SGClaimsGenericAction) runner.getAction()).getDfJobId() + "_0_CLMACK.txt").toPath()), "UTF-8");
+		assertTrue(doc, doc.contains("document CP00020000NC") && doc.contains("claimNo=CP0002")
+				&& doc.contains("claimPolicyVO.policyNo=WC26000001"));
+
+		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "CP0002"));
+		Date printed = null;
+		for (Iterator it = ((SGClaimsAction) runner.getAction()).getClaimComplianceList().iterator(); it.hasNext();) {
+			SGClaimFilterVO row = (SGClaimFilterVO) it.next();
+			if ("Acknowledgement to policyholder".equals(row.getActivity())) {
+				printed = row.getActivityDate();
+			}
+		}
+		assertNotNull(printed);
+		assertEquals(new DFClientProxy().getFirstPrintedDate("CP00020000NC", "CLMACK"), printed);
 	}
 }

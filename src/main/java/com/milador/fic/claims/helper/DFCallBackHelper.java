@@ -8,7 +8,7 @@ import com.milador.fic.utils.logger.FICLogger;
 
 /**
  * Prepares claim data for documents printed by the document framework. The document key is the
- * claim number followed by the 4-digit movement number.
+ * claim number followed by the 4-digit movement number and the 2-letter movement type.
  */
 public class DFCallBackHelper {
 
@@ -19,13 +19,13 @@ public class DFCallBackHelper {
 	 */
 	public ClaimVO populateClaimVO(String uniqueKey) {
 		baseLog.debug("-> populateClaimVO()", uniqueKey);
-		if (uniqueKey == null || uniqueKey.length() <= 4) {
+		if (uniqueKey == null || uniqueKey.length() <= 6) {
 			return null;
 		}
 		CommonClaimFactory factory = (CommonClaimFactory) FactoryProvider.getClaimsFactory();
 		ClaimVO claimVo = factory.getClaimVO();
-		claimVo.setClaimNo(uniqueKey.substring(0, uniqueKey.length() - 4));
-		claimVo.setMvmtNo(uniqueKey.substring(uniqueKey.length() - 4));
+		claimVo.setClaimNo(uniqueKey.substring(0, uniqueKey.length() - 6));
+		claimVo.setMvmtNo(uniqueKey.substring(uniqueKey.length() - 6, uniqueKey.length() - 2));
 		APXCTXT ctx = new APXCTXT();
 		ctx.setWebOprId("DF");
 		ClaimVO populated = factory.getClaimsDAOHelper().retrieveHeldClaim(ctx, claimVo);

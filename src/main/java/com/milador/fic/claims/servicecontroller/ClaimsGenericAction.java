@@ -4,6 +4,14 @@ import com.milador.aic.common.APXCTXT;
 import com.milador.fic.claims.claimsservice.IClaimsBeanService;
 import com.milador.fic.claims.claimsservice.IEnquiryBeanService;
 import com.milador.fic.claims.vo.ClaimVO;
+import com.milador.fic.df.client.DFClientProxy;
+import com.milador.fic.df.vo.DFRequestVO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The claim movement screens: a new movement with its defaults, and hold, open held, post and
@@ -16,6 +24,8 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 	protected ClaimVO claimVo = new ClaimVO();
 
 	protected String responseFtlScreen;
+
+	protected String dfJobId;
 
 	protected IClaimsBeanService claimsBeanService;
 
@@ -160,6 +170,41 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 	}
 
 	/**
+	 * Prints the documents requested for the claim movement (claimNo, mvmtNo), held or posted: its
+	 * DF requests, one job of module CLMS keyed by claim number, movement number and movement type.
+	 */
+	public String dfRequest() {
+		debug(getUser(), "-> dfRequest()");
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
+			return "login";
+		}
+		try {
+			ClaimVO claim = claimsBeanService.retrieveHeldClaim(ctx, claimVo);
+			if (claim == null || claim.getClaimDFReqVO() == null || claim.getClaimDFReqVO().isEmpty()) {
+				message = getText("E_FICC_MISC_0006");
+				return "error";
+			}
+			String uniqueField = claim.getClaimNo() + claim.getMvmtNo() + claim.getMvmtType();
+			List requests = new ArrayList();
+			for (Iterator it = claim.getClaimDFReqVO().iterator(); it.hasNext();) {
+				DFRequestVO request = new DFRequestVO();
+				request.setTemplateID((String) ((Map) it.next()).get("TEMPLATEID"));
+				request.setRequestType("PRINT");
+				request.setUniqueField(uniqueField);
+				requests.add(request);
+			}
+			dfJobId = new DFClientProxy().executeJob(requests, uniqueField, new HashMap(), "CLMS", ctx.getWebOprId(), ctx);
+			claimVo = claim;
+		} catch (Exception e) {
+			handleException(e);
+			return "error";
+		}
+		debug(getUser(), "<- dfRequest() " + dfJobId);
+		return "success";
+	}
+
+	/**
 	 * The screen of the movement type.
 	 */
 	protected void setResponseFTLName() {
@@ -176,6 +221,10 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 
 	public String getResponseFtlScreen() {
 		return responseFtlScreen;
+	}
+
+	public String getDfJobId() {
+		return dfJobId;
 	}
 
 	public void setClaimsBeanService(IClaimsBeanService claimsBeanService) {

@@ -249,7 +249,10 @@ public class QuotProcessAction extends ApexBaseAction {
 			request.setUniqueField(uniqueField);
 			List requests = new ArrayList();
 			requests.add(request);
-			new DFClientProxy().executeJob(requests, uniqueField, new HashMap(), "QUOT", getApexContext().getWebOprId(),
+			// the quotation number alone is a search key too (the underwriting COP compliance asks by it)
+			HashMap keys = new HashMap();
+			keys.put("Key1", quotationVO.getQuotNo());
+			new DFClientProxy().executeJob(requests, uniqueField, keys, "QUOT", getApexContext().getWebOprId(),
 					getApexContext());
 		} catch (Exception e) {
 			handleException(e);

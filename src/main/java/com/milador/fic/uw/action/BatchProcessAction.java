@@ -8,14 +8,25 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.aic.common.exception.NumGenException;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.utils.Utils;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import java.util.HashMap;
 
 /**
  * Batch Process Action of the underwriting base layer.
  */
 public class BatchProcessAction extends ApexBaseAction {
 
-	public boolean validateBranchAgainstUser(APXCTXT p1, String p2) {
-		return false;
+	/**
+	 * Whether the signed-in operator may work on policies of the branch (a row of IAXMUSRBR).
+	 */
+	public boolean validateBranchAgainstUser(APXCTXT apxCTXT, String branch) {
+		log.debug("-> validateBranchAgainstUser()", apxCTXT.getWebOprId(), branch);
+		HashMap param = new HashMap();
+		param.put("oprId", apxCTXT.getWebOprId());
+		param.put("branch", branch);
+		int count = ((Integer) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.countUserBranch", param)).intValue();
+		log.debug("<- validateBranchAgainstUser()", String.valueOf(count));
+		return count > 0;
 	}
 
 	/** The header the screen binds; the product's action holds it. */

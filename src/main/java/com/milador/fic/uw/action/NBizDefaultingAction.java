@@ -43,8 +43,14 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
+	/**
+	 * Refreshes the underwriting screen's policy: its messages are shown, a fatal one keeps the user on the input.
+	 */
 	public String NBizRefersh() {
-		return null;
+		log.debug("-> NBizRefersh()");
+		underWritingRefresh();
+		log.debug("<- NBizRefersh()");
+		return isErrorExists(policyVO.getErrorVOList()) ? INPUT : SUCCESS;
 	}
 
 	public String ShowStarterScreen() {
@@ -162,7 +168,13 @@ public class NBizDefaultingAction extends ApexBaseAction {
 				BusinessLogicUtil.generatePolicyNumber(newBizDefaultVO);
 			}
 			quotationVO.setPolicyNo(newBizDefaultVO.getPolicyNo());
-			policyVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getQuotVOBuilder().buildVO(quotationVO, getApexContext());
+			// a quotation on a posted policy becomes that policy's next endorsement; the built policy is rated from the quotation
+			CommonUWFactory uwFactory = (CommonUWFactory) FactoryProvider.getUWFactory();
+			FilterVO postedVO = new FilterVO();
+			postedVO.setPolNo(quotationVO.getPolicyNo());
+			policyVO = BusinessLogicUtil.isPolicyExistInMaster(postedVO) ? uwFactory.getQuotEndtVOBuilder().buildVO(quotationVO, getApexContext())
+					: uwFactory.getQuotVOBuilder().buildVO(quotationVO, getApexContext());
+			uwFactory.getQuotItemRating(quotationVO, getApexContext(), new HashMap(), new HashMap()).doRating(policyVO);
 			policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
 			UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
 			UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", policyVO.getItemSectionVOList());
@@ -197,6 +209,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 				policyVO.setInstallmentVOList(plan);
 				CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
 				factory.getInstallmentAllocator(factory.createUnderWritingMC(getApexContext())).visit(policyVO);
+				UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertInstItem", policyVO.getInstItemVOItems());
 			}
 		} catch (Exception e) {
 			handleException(e);
@@ -266,7 +279,9 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
+	/** The policy is refreshed and validated before the summary of its rating is shown. */
 	public void doSummaryRating() {
+		underWritingRefresh();
 	}
 
 	/**
@@ -341,6 +356,18 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		return null;
 	}
 
+	/**
+	 * Refreshes the policy on the screen (client, dates, its items) and validates it; the messages stay on the policy.
+	 */
 	public void underWritingRefresh() {
+		log.debug("-> underWritingRefresh()");
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		com.milador.fic.uw.mc.UnderWritingMC controller = factory.createUnderWritingMC(getApexContext());
+		factory.getPolicyRefreshHelper(controller, policyVO, false).refreshPolicy();
+		if (policyVO.getItemSectionVOItems() == null) {
+			policyVO.setItemSectionVOItems(policyVO.getItemSectionVOList() == null ? new ArrayList() : policyVO.getItemSectionVOList());
+		}
+		factory.createValidationBO(policyVO, controller).validatePolicy();
+		log.debug("<- underWritingRefresh()");
 	}
 }

@@ -13,6 +13,22 @@ import com.milador.fic.uw.vo.PolicyElement;
 public class FireRefreshBO extends ItemSectionRiskRefreshBO {
 
 	public FireRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
+		oUnderWritingMC = p1;
+		itemSectionVO = p3;
+		fireVO = (FireVO) p3.getItemSectionRiskVO();
+		policyElementVO = fireVO;
+		polNo = p3.getPolNo();
+		endtNo = p3.getEndtNo();
+		userId = p1.getApxContext() == null ? null : p1.getApxContext().getWebOprId();
+	}
+
+	/** Refreshes the fire risk: its location and building from its risk block. */
+	public void refresh() {
+		refreshIUWP2_RSK_BLK();
+	}
+
+	/** The location and building details of the item's risk block; filled by the country layer. */
+	public void refreshIUWP2_RSK_BLK() {
 	}
 
 	public FireRefreshBO() {

@@ -1,6 +1,13 @@
 package com.milador.fic.uw.bo;
 
+import com.milador.aic.common.APXCTXT;
+import com.milador.fic.utils.logger.FICLogger;
+import com.milador.fic.uw.exception.RefreshException;
+import com.milador.fic.uw.mc.AuxillaryDC;
+import com.milador.fic.uw.utils.BusinessLogicUtil;
+import com.milador.fic.uw.utils.Utils;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import java.math.BigDecimal;
 import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
@@ -11,7 +18,18 @@ import com.milador.fic.uw.vo.PolicyElement;
  */
 public class PaRefreshBO extends ItemSectionRiskRefreshBO {
 
+	private transient FICLogger log = FICLogger.getLogger(PaRefreshBO.class, "UW");
+
+	protected APXCTXT apexContext;
+
 	public PaRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
+		itemSectionVO = p3;
+		paVO = (PaVO) p3.getItemSectionRiskVO();
+		policyElementVO = paVO;
+		polNo = p3.getPolNo();
+		endtNo = p3.getEndtNo();
+		apexContext = p1.getApxContext();
+		userId = apexContext == null ? null : apexContext.getWebOprId();
 	}
 
 	public PaRefreshBO() {
@@ -27,14 +45,39 @@ public class PaRefreshBO extends ItemSectionRiskRefreshBO {
 
 	protected PolicyElement policyElementVO;
 
+	/** Refreshes the insured person: the party of the PA code, the occupation class description and the age. */
 	public void refresh() {
+		log.debug("-> refresh()");
+		if (Utils.isNotEmpty(paVO.getIUWP2_PA_CD())) {
+			try {
+				paVO.setUwPaVO(BusinessLogicUtil.getPartyVO(paVO.getIUWP2_PA_CD()));
+			} catch (RefreshException e) {
+				log.error(userId, "UW", "refresh of insured " + paVO.getIUWP2_PA_CD(), e);
+			}
+		}
+		paVO.setIUWP2_PA_OCCUP_CL_DESC(refreshAuxMiscCode("POCL::", paVO.getIUWP2_PA_OCCUP_CL(), "PA_OCCUP_CL"));
+		refreshIUWP2_PA_AGE();
+		log.debug("<- refresh()");
 	}
 
+	/** The description of code p2 in miscellaneous code type p1 ("XXXX::"; p3 names the field); null without a code. */
 	public String refreshAuxMiscCode(String p1, String p2, String p3) {
-		return null;
+		if (p2 == null || p2.trim().length() == 0) {
+			return null;
+		}
+		try {
+			return AuxillaryDC.getAuxMiscDesc(p1, p2, apexContext);
+		} catch (RefreshException e) {
+			log.error(userId, "UW", "refresh of " + p3, e);
+			return null;
+		}
 	}
 
+	/** The age of an insured party, from the party's date of birth. */
 	protected void refreshIUWP2_PA_AGE() {
+		if (paVO.getUwPaVO() != null && paVO.getUwPaVO().getDOB() != null) {
+			paVO.setIUWP2_PA_AGE(new BigDecimal(Utils.getAge(paVO.getUwPaVO().getDOB())));
+		}
 	}
 
 	protected RbSetupVO riskBlockSetupVO;

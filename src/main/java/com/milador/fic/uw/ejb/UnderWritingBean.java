@@ -196,8 +196,15 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		log.debug("<- postPolicy()");
 	}
 
-	public BatchHeaderVO showPolicyDetails(String p1, APXCTXT p2) {
-		return null;
+	/**
+	 * The master policy at its latest endorsement: filter1 policy, filter2 endorsement, filter8 its
+	 * branch, filter12 its product; null when it is not posted.
+	 */
+	public BatchHeaderVO showPolicyDetails(String polNo, APXCTXT apxCTXT) {
+		log.debug("-> showPolicyDetails()", polNo);
+		BatchHeaderVO policyDetails = (BatchHeaderVO) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectPolicyBranchDetails", polNo);
+		log.debug("<- showPolicyDetails()");
+		return policyDetails;
 	}
 
 	public String showPolicyTextClause(String clauseCode, APXCTXT apxCTXT) {

@@ -188,6 +188,17 @@ public class CommonUWFactory {
 		return new QuotVOBuilder();
 	}
 
+	/** The builder of a policy endorsement from a quotation made on the posted policy. */
+	public QuotEndtVOBuilder getQuotEndtVOBuilder() {
+		return new QuotEndtVOBuilder();
+	}
+
+	/** The rating of the policy built from a quotation, whose results go back to the quotation. */
+	public com.milador.fic.uw.quot.QuotItemRating getQuotItemRating(com.milador.fic.quot.services.vo.QuotationVO quotationVO,
+			APXCTXT apxCtxt, java.util.Map voCollNameMap, java.util.Map voMap) {
+		return new com.milador.fic.uw.quot.QuotItemRating(quotationVO, apxCtxt, voCollNameMap, voMap);
+	}
+
 	public com.milador.fic.uw.vo.VehicleVO getVehicleVO() {
 		return new com.milador.fic.uw.vo.VehicleVO();
 	}
@@ -240,5 +251,15 @@ public class CommonUWFactory {
 	public com.milador.fic.uw.bo.ItemSectionRiskRefreshBO createItemSectionRiskRefreshBO(UnderWritingMC controller,
 			boolean enqRefresh, ItemSectionVO itemSectionVO) {
 		return null;
+	}
+
+	/** The refresh of a policy (parties, dates, its items). */
+	public com.milador.fic.uw.bo.PolicyRefreshBO getPolicyRefreshHelper(UnderWritingMC controller, PolicyVO policyVO, boolean enqRefresh) {
+		return new com.milador.fic.uw.bo.PolicyRefreshBO(controller, policyVO, enqRefresh);
+	}
+
+	/** The checks of a policy before it is saved. */
+	public com.milador.fic.uw.bo.ValidationBO createValidationBO(PolicyVO policyVO, UnderWritingMC controller) {
+		return new com.milador.fic.uw.bo.ValidationBO(policyVO, controller);
 	}
 }

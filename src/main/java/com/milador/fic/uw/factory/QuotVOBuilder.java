@@ -139,12 +139,7 @@ public class QuotVOBuilder {
 		itemSectionVO.setIUWP2_SECT_NO(quotItemSectionVO.getSectionNo());
 		itemSectionVO.setIUWP2_CL_SCR_CD(quotItemSectionVO.getScreenCd());
 		itemSectionVO.setIUWP2_RSK_BLK_CD(quotItemSectionVO.getRiskBlockCd());
-		String screenCd = quotItemSectionVO.getScreenCd() == null ? "" : quotItemSectionVO.getScreenCd();
-		ItemSectionRiskVO riskVO = screenCd.startsWith("1") ? (ItemSectionRiskVO) mainfactory.getVehicleVO()
-				: screenCd.startsWith("2") ? (ItemSectionRiskVO) mainfactory.getMarineVO()
-				: screenCd.startsWith("3") ? (ItemSectionRiskVO) mainfactory.getPaVO()
-				: screenCd.startsWith("4") ? (ItemSectionRiskVO) mainfactory.getWcVO()
-				: screenCd.startsWith("5") ? (ItemSectionRiskVO) mainfactory.getFireVO() : null;
+		ItemSectionRiskVO riskVO = newRiskVO(mainfactory, quotItemSectionVO.getScreenCd());
 		if (riskVO != null) {
 			riskVO.setPolNo(strPolNo);
 			riskVO.setEndtNo(strEndtNo);
@@ -157,6 +152,16 @@ public class QuotVOBuilder {
 			((VehicleVO) riskVO).setIUWP2_MR_MODEL(((QuotVehicleVO) quotItemSectionVO.getQuotRiskVO()).getModel());
 		}
 		return itemSectionVO;
+	}
+
+	/** An empty risk of the screen class (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire), or null for another class. */
+	static ItemSectionRiskVO newRiskVO(CommonUWFactory mainfactory, String screenCd) {
+		screenCd = screenCd == null ? "" : screenCd;
+		return screenCd.startsWith("1") ? (ItemSectionRiskVO) mainfactory.getVehicleVO()
+				: screenCd.startsWith("2") ? (ItemSectionRiskVO) mainfactory.getMarineVO()
+				: screenCd.startsWith("3") ? (ItemSectionRiskVO) mainfactory.getPaVO()
+				: screenCd.startsWith("4") ? (ItemSectionRiskVO) mainfactory.getWcVO()
+				: screenCd.startsWith("5") ? (ItemSectionRiskVO) mainfactory.getFireVO() : null;
 	}
 
 	protected QuotationVO quotationVO;

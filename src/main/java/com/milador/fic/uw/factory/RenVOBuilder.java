@@ -27,7 +27,11 @@ public class RenVOBuilder extends AbstractVOBuilder {
 		return policyVO;
 	}
 
-	public void doIndexation(PolicyVO p1, ItemSectionVO p2) {
+	/**
+	 * Indexes nothing: no index setup exists, and a section's yearly sums insured move on a year when
+	 * the renewal is held (SGWorkFileDAOImpl.insertToItemSection).
+	 */
+	public void doIndexation(PolicyVO policyVO, ItemSectionVO itemSectionVO) {
 	}
 
 	/** The renewal is a new policy at endorsement 000 with endorsement reason 12 (renewal). */

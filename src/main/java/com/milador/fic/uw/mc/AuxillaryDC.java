@@ -36,8 +36,9 @@ public class AuxillaryDC {
 		}
 	}
 
+	/** The risk block that p1's code names, with its description lines; null when it is not set up. */
 	public RbSetupVO findIbmrkcd(RbSetupVO p1) {
-		return null;
+		return (RbSetupVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIbmrkcd", p1.getRiskBlockCode());
 	}
 
 	public static String getAuxDesc(String tableType, String code, APXCTXT apxCTXT) throws RefreshException {
@@ -57,8 +58,12 @@ public class AuxillaryDC {
 		return null;
 	}
 
-	public CoverageSetUpVO getCoverageCodeSetupVO(CoverageSetUpVO p1) {
-		return null;
+	/**
+	 * The underwriting setup of the given VO's coverage code (IAXMCVCD_UW); the VO itself when the code has none.
+	 */
+	public CoverageSetUpVO getCoverageCodeSetupVO(CoverageSetUpVO coverageSetUpVO) {
+		CoverageSetUpVO setup = getIaxmcvcd(coverageSetUpVO.getCoverageCode());
+		return setup == null ? coverageSetUpVO : setup;
 	}
 
 	/**
@@ -81,12 +86,17 @@ public class AuxillaryDC {
 		return new com.milador.fic.auxserver.proxy.FICAuxServerProxy().getGroupedCodes(ctx, group, codeType);
 	}
 
-	public CoverageSetUpVO getIaxmcvcd(String p1) {
-		return null;
+	/** The underwriting setup of a coverage code (IAXMCVCD_UW); null when it has none. */
+	public CoverageSetUpVO getIaxmcvcd(String coverageCode) {
+		return (CoverageSetUpVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIaxmcvcd", coverageCode);
 	}
 
-	public CoverageRateSetUpVO getIaxmcvrt(String p1, String p2) {
-		return null;
+	/** The rate setup of a coverage for an endorsement reason (IAXMCVRT); null when it has none. */
+	public CoverageRateSetUpVO getIaxmcvrt(String endtReason, String coverageCode) {
+		Map param = new HashMap();
+		param.put("endtReason", endtReason);
+		param.put("coverageCode", coverageCode);
+		return (CoverageRateSetUpVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIaxmcvrt", param);
 	}
 
 	public FireRbVO getIbmrkfr(String p1) {

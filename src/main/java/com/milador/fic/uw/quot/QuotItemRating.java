@@ -4,42 +4,130 @@ import com.milador.fic.quot.services.vo.QuotationVO;
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.quot.services.vo.QuotCoverageVO;
 import com.milador.fic.quot.services.vo.QuotItemSectionVO;
+import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyVO;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Quot Item Rating of the underwriting base layer.
+ * Rates the items of a policy built from a quotation: each coverage's premium is its sum insured
+ * at the quotation coverage's rate per cent (the quoted premium where the quotation gives no
+ * rate); the quotation then takes the rated items, risks and policy details back (the country
+ * layer copies its own fields in each step).
  */
 public class QuotItemRating {
 
-	public QuotItemRating(QuotationVO p1, APXCTXT p2, Map p3, Map p4) {
+	private transient FICLogger baseLog = FICLogger.getLogger(QuotItemRating.class, "UW");
+
+	private static final BigDecimal HUNDRED = new BigDecimal(100);
+
+	public QuotItemRating(QuotationVO quotationVO, APXCTXT apxCtxt, Map voCollectionNameMap, Map voMap) {
+		this.quotationVO = quotationVO;
 	}
 
 	public QuotItemRating() {
 	}
 
-	protected void populateItemSectionRiskVODetails(ItemSectionVO p1, QuotItemSectionVO p2) {
+	/**
+	 * Rates the policy's item sections from the quotation's and copies the result back to the quotation.
+	 */
+	public void doRating(PolicyVO policyVO) {
+		baseLog.debug("-> doRating()");
+		Map quotItems = new HashMap();
+		for (Iterator it = quotationVO.getQuotItemSectionVOList().iterator(); it.hasNext();) {
+			QuotItemSectionVO quotItemSectionVO = (QuotItemSectionVO) it.next();
+			quotItems.put(quotItemSectionVO.getItemNo() + "/" + quotItemSectionVO.getSectionNo(), quotItemSectionVO);
+		}
+		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			QuotItemSectionVO quotItemSectionVO = (QuotItemSectionVO) quotItems.get(itemSectionVO.getIUWP2_ITEM_NO() + "/"
+					+ itemSectionVO.getIUWP2_SECT_NO());
+			if (quotItemSectionVO == null) {
+				continue;
+			}
+			Map quotCoverages = new HashMap();
+			for (Iterator c = quotItemSectionVO.getQuotCoveageVOList().iterator(); c.hasNext();) {
+				QuotCoverageVO quotCoverageVO = (QuotCoverageVO) c.next();
+				quotCoverages.put(quotCoverageVO.getCoverageCd(), quotCoverageVO);
+			}
+			for (Iterator c = itemSectionVO.getCoverageVOList().iterator(); c.hasNext();) {
+				CoverageVO coverageVO = (CoverageVO) c.next();
+				QuotCoverageVO quotCoverageVO = (QuotCoverageVO) quotCoverages.get(coverageVO.getIUWP3_COVG_CD());
+				if (quotCoverageVO != null && quotCoverageVO.getRate() != null) {
+					coverageVO.getIUWP3_INCR_PREM().setPrimeAmount(coverageVO.getIUWP3_INCR_SI().getPrimeAmount()
+							.multiply(quotCoverageVO.getRate()).divide(HUNDRED, 2, BigDecimal.ROUND_HALF_UP));
+					coverageVO.getIUWP3_INCR_PREM().setBaseAmount(coverageVO.getIUWP3_INCR_PREM().getPrimeAmount()
+							.multiply(coverageVO.getIUWP3_PREM_CURR_RATE() == null ? BigDecimal.ONE : coverageVO.getIUWP3_PREM_CURR_RATE()));
+				}
+				populateQuotCoverageVO(coverageVO, quotCoverageVO);
+			}
+			populateItemSectionRiskVODetails(itemSectionVO, quotItemSectionVO);
+			String screenCd = itemSectionVO.getIUWP2_CL_SCR_CD() == null ? "" : itemSectionVO.getIUWP2_CL_SCR_CD();
+			if (screenCd.startsWith("2")) {
+				populateQuotMarineVO(itemSectionVO, quotItemSectionVO);
+			} else if (screenCd.startsWith("3")) {
+				populateQuotPaVO(itemSectionVO, quotItemSectionVO);
+			}
+		}
+		populatePolicyDetails(policyVO);
+		populateQuotPolicyCoverageDefaultDetails(policyVO);
+		setRuleRatingOutput(policyVO);
+		baseLog.debug("<- doRating()");
 	}
 
-	protected void populatePolicyDetails(PolicyVO p1) {
+	/**
+	 * The quotation item takes the rated totals of its section: sum insured and premium.
+	 */
+	protected void populateItemSectionRiskVODetails(ItemSectionVO itemSectionVO, QuotItemSectionVO quotItemSectionVO) {
+		BigDecimal sumInsured = new BigDecimal(0);
+		BigDecimal premium = new BigDecimal(0);
+		for (Iterator c = itemSectionVO.getCoverageVOList().iterator(); c.hasNext();) {
+			CoverageVO coverageVO = (CoverageVO) c.next();
+			sumInsured = sumInsured.add(coverageVO.getIUWP3_INCR_SI().getPrimeAmount());
+			premium = premium.add(coverageVO.getIUWP3_INCR_PREM().getPrimeAmount());
+		}
+		quotItemSectionVO.setSumInsured(sumInsured);
+		quotItemSectionVO.setPremium(premium);
 	}
 
-	protected void populateQuotCoverageVO(CoverageVO p1, QuotCoverageVO p2) {
+	/** The policy's cover period goes back to the quotation. */
+	protected void populatePolicyDetails(PolicyVO policyVO) {
+		quotationVO.setFromDate(policyVO.getIUWP1_ICP_DT());
+		quotationVO.setToDate(policyVO.getIUWP1_EXP_DT());
 	}
 
-	protected void populateQuotMarineVO(ItemSectionVO p1, QuotItemSectionVO p2) {
+	/** The quotation coverage takes the rated premium of the policy coverage. */
+	protected void populateQuotCoverageVO(CoverageVO coverageVO, QuotCoverageVO quotCoverageVO) {
+		if (coverageVO != null && quotCoverageVO != null) {
+			quotCoverageVO.setPremium(coverageVO.getIUWP3_INCR_PREM().getPrimeAmount());
+		}
 	}
 
-	protected void populateQuotPaVO(ItemSectionVO p1, QuotItemSectionVO p2) {
+	/** A marine risk has no common fields to copy back; the country layer copies its own. */
+	protected void populateQuotMarineVO(ItemSectionVO itemSectionVO, QuotItemSectionVO quotItemSectionVO) {
 	}
 
-	protected void populateQuotPolicyCoverageDefaultDetails(PolicyVO p1) {
+	/** A PA risk has no common fields to copy back; the country layer copies its own. */
+	protected void populateQuotPaVO(ItemSectionVO itemSectionVO, QuotItemSectionVO quotItemSectionVO) {
+	}
+
+	/** The policy-level coverages have no common rated fields to copy back; the country layer copies its own. */
+	protected void populateQuotPolicyCoverageDefaultDetails(PolicyVO policyVO) {
 	}
 
 	protected QuotationVO quotationVO;
 
-	public void setRuleRatingOutput(PolicyVO p1) {
+	/** The output of the rating on the quotation: its total premium, the sum of its items' premiums. */
+	public void setRuleRatingOutput(PolicyVO policyVO) {
+		BigDecimal total = new BigDecimal(0);
+		for (Iterator it = quotationVO.getQuotItemSectionVOList().iterator(); it.hasNext();) {
+			BigDecimal premium = ((QuotItemSectionVO) it.next()).getPremium();
+			total = premium == null ? total : total.add(premium);
+		}
+		quotationVO.setTotalPremium(total);
 	}
 }

@@ -13,5 +13,6 @@ public class UWConstants {
 
 	public static BigDecimal BIGDECIMAL_ZERO = BigDecimal.ZERO;
 
-	public static Date DEFAULT_ORACLE_DATE = null;
+	/** The date stored for "no date" (as the SG constants of the other modules). */
+	public static Date DEFAULT_ORACLE_DATE = new java.util.GregorianCalendar(1799, 11, 31).getTime();
 }

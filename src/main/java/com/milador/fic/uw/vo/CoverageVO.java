@@ -5,9 +5,13 @@ import java.math.BigDecimal;
 import java.util.Collection;
 
 /**
- * Coverage VO of the underwriting base layer.
+ * Coverage VO of the underwriting base layer; coverages sort in their sequence order.
  */
-public class CoverageVO extends PolicyElement {
+public class CoverageVO extends PolicyElement implements Comparable {
+
+	public int compareTo(Object other) {
+		return getIUWP3_COVG_SEQ().compareTo(((CoverageVO) other).getIUWP3_COVG_SEQ());
+	}
 
 	public String IUWP3_RECALC_FLG = "N";
 

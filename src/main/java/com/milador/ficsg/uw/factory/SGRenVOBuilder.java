@@ -121,7 +121,7 @@ public class SGRenVOBuilder extends RenVOBuilder {
 		premiumCurrency=policyVO.getIUWP1_PRM_CUR();
 		premiumCurrencyRate=policyVO.getIUWP1_PRM_CUR_RT_HM();
 			
-		Iterator	itemIterator = policyVO.getItemSectionVOItems().iterator();
+		Iterator	itemIterator = policyVO.getItemSectionVOList().iterator();
 		while (itemIterator.hasNext()){
 			ItemSectionVO itemSectionVO = (ItemSectionVO)itemIterator.next(); 
 			String sectionClass=itemSectionVO.getIUWP2_SECT_CL();
@@ -175,6 +175,7 @@ public class SGRenVOBuilder extends RenVOBuilder {
 			}
 			log.debug("Rederived Coverage List Size :" + String.valueOf(newCoverageList));
 			itemSectionVO.setCoverageVOList(newCoverageList);
+			itemSectionVO.setCoverageVOItems(newCoverageList);
 		}
 				
 		SectionDefault sectionDefault = ((CommonUWFactory)FactoryProvider.getUWFactory()).getSectionDefault();
@@ -221,6 +222,7 @@ public class SGRenVOBuilder extends RenVOBuilder {
 			newPolicyCoverageList.add(policyCoverageVO);
 		}
 		policyVO.setPolicyCoverageVOList(newPolicyCoverageList);	
+		policyVO.setPolicyCoverageVOItems(newPolicyCoverageList);
 		log.debug("<-buildVO()");
 		return policyVO;
 	}

@@ -230,12 +230,12 @@ public class SGUWFactory extends CommonUWFactory {
       o = new SGPaRefreshBO(underWritingMC, enqRefresh, itemSectionVO);
       break;
     case '4':
-      // Work compensation, fire and health use the common refresh BOs, while vehicle, marine and
-      // PA use the SG subclasses.
+      // Work compensation and health use the common refresh BOs, while vehicle, marine, PA and
+      // fire use the SG subclasses.
       o = new WcRefreshBO(underWritingMC, enqRefresh, itemSectionVO);
       break;
     case '5':
-      o = new FireRefreshBO(underWritingMC, enqRefresh, itemSectionVO);
+      o = new com.milador.ficsg.uw.bo.SGFireRefreshBO(underWritingMC, enqRefresh, (SGItemSectionVO) itemSectionVO);
       break;
 
     case '6':

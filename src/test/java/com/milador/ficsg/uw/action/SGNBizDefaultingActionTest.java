@@ -7,9 +7,13 @@ import com.milador.fic.test.ActionRunner;
 import com.milador.fic.uw.vo.CollationVO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
+import java.sql.Date;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import javax.sql.DataSource;
 
@@ -20,7 +24,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * New business: a motor policy is defaulted into the work file, underwritten (the fund type is
  * required), its company-house information is saved and shown, and it is posted to the master file; the deductible window adds, saves and
  * shows the policy's excesses; the starter screen refuses a terminated agent, and defaulting
- * refuses a manual policy number already posted and inward shares that do not make 100.
+ * refuses a manual policy number already posted and inward shares that do not make 100; the refresh
+ * of the underwriting screen (back-office portal) moves a book date before the open accounting
+ * period up to it, refreshes the items and flags a terminated agent.
  */
 public class SGNBizDefaultingActionTest {
 
@@ -64,6 +70,38 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("Registered 2019, UEN 201912345K", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUMPL1A_SG"
 				+ " WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'"));
+	}
+
+	@Test
+	public void theRefreshMovesTheBookDateRefreshesTheItemsAndFlagsATerminatedAgent() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IAXMPROLE (PARTY_ID, ROLE_STATUS) VALUES ('NBREFAGT1', 'T')");
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('TERR', 'NBREFT', 'Refresh territory')");
+		SGPolicyVO policy = new SGPolicyVO();
+		policy.setPolNo("NBREF00001000101");
+		policy.setEndtNo("000");
+		policy.setIUWP1_PRD_CD("PMO");
+		policy.setIUWP1_TERM("01");
+		policy.setIUWP1_ACC_CD("NBREFAGT1");
+		policy.setIUWP1_ICP_DT(Date.valueOf("2025-12-01"));
+		policy.setIUWP1_EFF_DT(Date.valueOf("2025-12-01"));
+		policy.setIUWP1_EXP_DT(Date.valueOf("2026-11-30"));
+		policy.setIUWP1_ACC_DT(Date.valueOf("2025-12-15"));
+		SGItemSectionVO item = new SGItemSectionVO();
+		item.setIUWP2_TERR_CD("NBREFT");
+		List items = new ArrayList();
+		items.add(item);
+		policy.setItemSectionVOList(items);
+
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "ShowStarterScreen");
+		((SGNBizDefaultingAction) runner.getAction()).getApexContext().setPortalid(1);
+		assertEquals("input", runner.withParameter("policyVO", policy).run("/uw", "NBizRefersh"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("terminated"));
+		assertEquals(Date.valueOf("2026-01-01"), policy.getIUWP1_ACC_DT());
+		assertEquals("Refresh territory", item.getIUWP2_TERR_CD_DESC());
+		assertEquals(Date.valueOf("2026-11-30"), item.getIUWP2_ITEM_TO_DT());
 	}
 
 	@Test

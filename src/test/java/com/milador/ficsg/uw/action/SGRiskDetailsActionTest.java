@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.vo.ErrorVO;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGPaVO;
@@ -29,7 +31,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * traveller and a section deductible are added;
  * saving a motor item whose coverage has a gap in the yearly sums insured (a zero year followed by
  * a non-zero one) is refused with the year's message; the refresh (doCalculate) fills the item's
- * descriptions and its vehicle's model details and warns of an item SI unlike its coverages' sum.
+ * descriptions and its vehicle's model details and warns of an item SI unlike its coverages' sum;
+ * the refresh of a travel (PA) item with a traveller fills the insured's occupation descriptions
+ * and the age on the item's effective date, that of a fire item its location from its risk block.
  */
 public class SGRiskDetailsActionTest {
 
@@ -122,6 +126,48 @@ public class SGRiskDetailsActionTest {
 		assertEquals("W_FICUW_001", ((ErrorVO) item.getErrorVOList().get(0)).getErrorCode());
 		assertEquals("RFMAKE", vehicle.getIUWP2_MR_MAKE());
 		assertEquals(0, new BigDecimal("1598").compareTo(vehicle.getIUWP2_MR_CAP_CC()));
+	}
+
+	@Test
+	public void theRefreshOfATravelAndAFireItemFillsTheirRisks() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('POCL', 'RFOF', 'Office work')");
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('POCL', 'RFMN', 'Manual work')");
+		SGPaVO pa = new SGPaVO();
+		pa.setIUWP2_PA_OCCUP_CL("RFOF");
+		pa.setIUWP2_PA_SPOUSE_OCCUP_CL("RFMN");
+		pa.setIUWP2_PA_DOB_SG(java.sql.Date.valueOf("1990-07-01"));
+		SGItemSectionVO item = new SGItemSectionVO();
+		item.setIUWP2_CL_SCR_CD("3");
+		item.setIUWP2_ITEM_EFF_DT(java.sql.Date.valueOf("2025-06-30"));
+		item.setItemSectionRiskVO(pa);
+		SGTravellerVO traveller = new SGTravellerVO();
+		traveller.setTravellerNo("01");
+		traveller.setTravellerFirstName("Mei");
+		List travellers = new ArrayList();
+		travellers.add(traveller);
+		item.setTravellerVOList(travellers);
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.withParameter("itemSectionVO", item).run("/uw", "doCalculate"));
+		assertEquals("Office work", pa.getIUWP2_PA_OCCUP_CL_DESC());
+		assertEquals("Manual work", pa.getIUWP2_PA_SPOUSE_OCCUP_CL_DESC());
+		assertEquals(0, new BigDecimal("34").compareTo(pa.getIUWP2_PA_AGE()));
+
+		jdbc.update("INSERT INTO IBMRKCD (IBMRK_RSK_BLK_CD, IADES_RSK1, IADES_RSK2, IADES_RSK3, IADES_RSK4)"
+				+ " VALUES ('RFBLK1', 'Block 1', '12 Orchard Road', 'Singapore 238800', 'Tower A')");
+		FireVO fire = new FireVO();
+		SGItemSectionVO fireItem = new SGItemSectionVO();
+		fireItem.setIUWP2_CL_SCR_CD("5");
+		fireItem.setIUWP2_RSK_BLK_CD("RFBLK1");
+		fireItem.setIUWP2_ENDT_CD("00");
+		fireItem.setIUWP2_CUM_SI(new FinanceAmount());
+		fireItem.setIUWP2_INCR_SI(new FinanceAmount());
+		fireItem.setItemSectionRiskVO(fire);
+		assertEquals("input", runner.withParameter("itemSectionVO", fireItem).run("/uw", "doCalculate"));
+		assertEquals("12 Orchard Road|Singapore 238800|Tower A|RFBLK1", fire.getIUWP2_FR_RSK_LOC1() + "|" + fire.getIUWP2_FR_RSK_LOC2()
+				+ "|" + fire.getIUWP2_FR_RSK_LOC4() + "|" + fire.getIUWP2_FR_RSK_LOC5());
 	}
 
 	@Test

@@ -83,7 +83,8 @@ public class SGQuotToPolicyTest {
 		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
 		coverage.setCoverageCd("OD");
 		coverage.setSumInsured(new BigDecimal("40000"));
-		coverage.setPremium(new BigDecimal("1000"));
+		coverage.setRate(new BigDecimal("2.5"));
+		coverage.setPremium(new BigDecimal("900"));
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
 
@@ -103,5 +104,57 @@ public class SGQuotToPolicyTest {
 		BigDecimal first = ((InstItemVO) instalments.get(0)).getPrimeIUWPI_GPREM();
 		BigDecimal second = ((InstItemVO) instalments.get(1)).getPrimeIUWPI_GPREM();
 		assertEquals("400.00 600.00", first.min(second).setScale(2) + " " + first.max(second).setScale(2));
+		// the premium is rated at the quotation's rate (40000 at 2.5%), and the instalment items go with the policy to the master file
+		assertEquals(0, new BigDecimal("1000").compareTo(jdbc.queryForObject("SELECT SUM(IUWPI_GPREM_PRIME) FROM IUWPL1I"
+				+ " WHERE IUWPI_POL_NO = 'QCONV00002000101'", BigDecimal.class)));
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000"));
+		assertEquals("01 600.00, 02 400.00", jdbc.queryForObject("SELECT LISTAGG(IUWPI_INST_NO || ' ' || IUWPI_GPREM_PRIME, ', ')"
+				+ " WITHIN GROUP (ORDER BY IUWPI_INST_NO) FROM IUMPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'", String.class));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'"));
+	}
+
+	@Test
+	public void aQuotationOnAPostedPolicyBecomesItsNextEndorsement() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD) VALUES ('QENDT00001000101', '000', 'MT', 'QINSURED3')");
+		jdbc.update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('QENDT00001000101', '000', '0001', '001', '1')");
+		jdbc.update("INSERT INTO IUMPL2V (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_MR_MAKE) VALUES ('QENDT00001000101', '000', '0001', '001', 'TOY')");
+		SGQuotationVO quotation = new SGQuotationVO();
+		quotation.setQuotNo("QE00000001");
+		quotation.setQuotEndtNo("000");
+		quotation.setQuotOptNo("001");
+		quotation.setProduct("MT");
+		quotation.setInsured("QINSURED3");
+		quotation.setEndtCd("03");
+		quotation.setFromDate(new Date());
+		quotation.setUserText1("Change of vehicle");
+		QuotationDAO dao = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
+		dao.insertQuotation(quotation);
+		SGQuotItemSectionVO item = new SGQuotItemSectionVO();
+		item.setQuotNo("QE00000001");
+		item.setQuotEndtNo("000");
+		item.setQuotOptNo("001");
+		item.setItemNo("0001");
+		item.setSectionNo("001");
+		item.setScreenCd("1");
+		SGQuotVehicleVO vehicle = new SGQuotVehicleVO();
+		vehicle.setMake("HON");
+		item.setQuotRiskVO(vehicle);
+		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
+		coverage.setCoverageCd("OD");
+		coverage.setSumInsured(new BigDecimal("30000"));
+		item.getQuotCoveageVOList().add(coverage);
+		dao.insertQuotItemSection(Collections.singletonList(item));
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000001", "newBizDefaultVO.policyNo", "QENDT00001000101"));
+		PolicyVO endorsement = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
+		assertEquals("001 03 Change of vehicle", endorsement.getEndtNo() + " " + endorsement.getIUWP1_ENDT_CD() + " "
+				+ endorsement.getUserTextVO().getIUWP1_ATEXT1());
+		assertEquals("QINSURED3 HON OD 30000", jdbc.queryForObject("SELECT P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD"
+				+ " || ' ' || C.IUWP3_INCR_SI FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
+				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO"
+				+ " WHERE P.IUWP1_POL_NO = 'QENDT00001000101' AND P.IUWP1_ENDT_NO = '001'", String.class));
 	}
 }

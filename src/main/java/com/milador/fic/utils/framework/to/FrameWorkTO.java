@@ -21,6 +21,13 @@ public class FrameWorkTO implements Serializable {
 		return docValues(this);
 	}
 
+	/**
+	 * The document values of any value object, in the form of getDocHashMapData.
+	 */
+	public static Map docValuesOf(Object bean) {
+		return docValues(bean);
+	}
+
 	private static HashMap docValues(Object bean) {
 		HashMap values = new HashMap();
 		java.beans.PropertyDescriptor[] props = org.springframework.beans.BeanUtils.getPropertyDescriptors(bean.getClass());

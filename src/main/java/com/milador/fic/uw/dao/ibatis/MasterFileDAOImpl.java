@@ -27,8 +27,8 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 
 	/**
 	 * A master section (policy, endorsement, item, section of the filter) with its coverages, numbered
-	 * in code order and held as both its coverage list and items; the sums insured start at zero and the
-	 * risk, installment, subject matter and additional risk lists empty.
+	 * in code order and held as its coverage list, items and map by coverage code; the sums insured start
+	 * at zero and the risk, installment, subject matter and additional risk lists empty.
 	 */
 	public ItemSectionVO findItemSectionVO(FilterVO filterVO) {
 		ItemSectionVO itemSectionVO = (ItemSectionVO) findRow("FICUW_Master.selectItemSectionRen", filterVO);
@@ -36,8 +36,10 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		itemSectionVO.setIUWP2_OWN_CUM_SI(FinanceAmount.getZeroFinanceAmount());
 		itemSectionVO.setItemSectionRiskVO(new ItemSectionRiskVO());
 		ArrayList coverages = new ArrayList(findAll("FICUW_Master.selectCoverageRen", filterVO));
+		itemSectionVO.setCoverageVOMap(new java.util.HashMap());
 		for (int i = 0; i < coverages.size(); i++) {
 			CoverageVO coverageVO = (CoverageVO) coverages.get(i);
+			itemSectionVO.getCoverageVOMap().put(coverageVO.getIUWP3_COVG_CD(), coverageVO);
 			coverageVO.setIUWP3_COVG_SEQ(new BigDecimal(i + 1));
 			coverageVO.setIUWP3_OLD_CUM_SI(FinanceAmount.getZeroFinanceAmount());
 			coverageVO.setIUWP3_OLD_CUM_PREM(FinanceAmount.getZeroFinanceAmount());
@@ -90,6 +92,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		insert("FICUW_Master.insertItemsFromWork", policyVO);
 		update("FICUW_Master.mergeIumpl2h", policyVO);
 		insert("FICUW_Master.insertVehiclesFromWork", policyVO);
+		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
 	}
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();

@@ -44,6 +44,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		delete("FICUW_Work.deletePolicyDocuments", filterVO);
 		delete("FICUW_Work.deletePolicyItems", filterVO);
 		delete("FICUW_Work.deletePolicyVehicles", filterVO);
+		delete("FICUW_Work.deletePolicyInstItems", filterVO);
 	}
 
 	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {

@@ -1,6 +1,9 @@
 package com.milador.fic.ri.client.action.owprocess;
 
+import com.milador.aic.common.exception.DFException;
 import com.milador.fic.common.action.ApexBaseAction;
+import com.milador.fic.df.client.DFClientProxy;
+import com.milador.fic.df.vo.DFRequestVO;
 import com.milador.fic.ri.dao.OWProcessDAO;
 import com.milador.fic.ri.services.AllocationCessionTO;
 import com.milador.fic.ri.services.AllocationCessionTOList;
@@ -18,6 +21,7 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +53,8 @@ public class OWProcessAction extends ApexBaseAction {
 	protected String inwardNo;
 
 	protected String inwardEndtNo;
+
+	protected String dfJobId;
 
 	public void setSession(Map session) {
 		super.setSession(session);
@@ -141,6 +147,40 @@ public class OWProcessAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
+	/**
+	 * Sends the documents of the confirmed structure at allocationIndex to the document server as
+	 * one job of module RI, keyed "inwardNo,inwardEndtNo,riEndtNo"; the job id is shown.
+	 */
+	public String printRIDocuments() {
+		log.debug("-> printRIDocuments() " + allocationIndex);
+		OWProcessStructTO structTO = (OWProcessStructTO) owProcessTO.getOWProcessStructTOList().getTOList().get(allocationIndex);
+		String uniqueField = structTO.getInwRefNo() + "," + structTO.getInwEndtNo() + "," + structTO.getRiEndtNo();
+		List requests = new ArrayList();
+		for (Iterator it = structTO.getRiDocumentList().iterator(); it.hasNext();) {
+			RIDocumentTO document = (RIDocumentTO) it.next();
+			DFRequestVO request = new DFRequestVO();
+			request.setTemplateID(document.getDocumentId());
+			request.setDispatchType(document.getDispatchType());
+			request.setPrinterID(document.getPrinter());
+			request.setRequestType(document.getRequestType());
+			request.setUniqueField(uniqueField);
+			requests.add(request);
+		}
+		if (requests.isEmpty()) {
+			addActionError(getText("noRecordFound.msg"));
+			return INPUT;
+		}
+		try {
+			dfJobId = new DFClientProxy().executeJob(requests, uniqueField, new HashMap(), "RI", getApexContext().getWebOprId(),
+					getApexContext());
+		} catch (DFException e) {
+			handleException(e);
+			return ERROR;
+		}
+		log.debug("<- printRIDocuments() " + dfJobId);
+		return SUCCESS;
+	}
+
 	private void keepInSession(OWProcessStructTO structTO) {
 		owProcessStructTO = structTO;
 		session.put("owProcessTO", owProcessTO);
@@ -173,5 +213,9 @@ public class OWProcessAction extends ApexBaseAction {
 
 	public void setInwardEndtNo(String inwardEndtNo) {
 		this.inwardEndtNo = inwardEndtNo;
+	}
+
+	public String getDfJobId() {
+		return dfJobId;
 	}
 }
