@@ -43,7 +43,7 @@
 </form>
 <form action="${base}/uw/addDocument.action" method="post">
 	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
-	Document code <input name="hdnDocCode"/> <input type="submit" value="Add"/>
+	Document code <input name="hdnDocCode"/> <input type="submit" value="Add"/> ${(documentMap)?if_exists?html}
 </form>
 <h3>Co-insurance</h3>
 <form action="${base}/uw/addCoinsurances.action" method="post">

@@ -14,9 +14,11 @@ import com.milador.ficsg.acnt.action.SGAccountsEnquiry;
 import com.milador.ficsg.quot.action.SGQuotProcessAction;
 import com.milador.ficsg.quot.service.SGQuotationService;
 import com.milador.ficsg.quot.services.vo.SGQuotReportDetailVO;
+import com.milador.ficsg.uw.action.SGCOPAction;
 import com.milador.ficsg.uw.action.SGMailingSystemAction;
 import com.milador.ficsg.uw.action.SGNBizDefaultingAction;
 import com.milador.ficsg.uw.action.SGRiskBlockAction;
+import com.milador.ficsg.uw.vo.SGReportDetailVO;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -128,6 +130,30 @@ public class DFDocumentJobsTest {
 		String doc = document(jobId, "PSCH");
 		assertTrue(doc, doc.contains("document DFPOL00001000101000") && doc.contains("IUWP1_CLI_CD=DFCLIENT01")
 				&& doc.contains("IUWP1_PRD_CD=PMO"));
+	}
+
+	@Test
+	public void policyFirstPrintDateInTheUWComplianceEnquiry() throws Exception {
+		jdbc().update("INSERT INTO IUM_DOCCODE_SG (ACTIVITY_CD, DOC_CODE) VALUES ('UWDP', 'PSCH')");
+		jdbc().update("INSERT INTO IUM_DOCTEMPLATE_SG (DOC_CODE, PRODUCT, TEMPLATE_ID) VALUES ('PSCH', 'PMO', 'PSCH')");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO",
+				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "DFPOL00002",
+				"newBizDefaultVO.renewalno", "00", "newBizDefaultVO.clientCode", "DFCLIENT02", "newBizDefaultVO.agentCode", "DFAGENT01"));
+		String[] policy = {"policyVO.polNo", "DFPOL00002000100", "policyVO.endtNo", "000"};
+		assertEquals("success", runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "PSCH"));
+		assertEquals("success", runner.run("/uw", "doDFPrinting", policy));
+
+		assertEquals("success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", policy[1], "hdnendtNumber", "000"));
+		Date printed = null;
+		for (Iterator it = ((SGCOPAction) runner.getAction()).getSgComplianceDetailList().iterator(); it.hasNext();) {
+			SGReportDetailVO row = (SGReportDetailVO) it.next();
+			if ("Documents first printed".equals(row.getActivity())) {
+				printed = row.getActivityDate();
+			}
+		}
+		assertNotNull(printed);
+		assertEquals(new DFClientProxy().getFirstPrintedDate(policy[1] + "000", "PSCH"), printed);
 	}
 
 	@Test

@@ -301,6 +301,10 @@ public class NBizDefaultingAction extends ApexBaseAction {
 
 	protected String documentMap;
 
+	public String getDocumentMap() {
+		return documentMap;
+	}
+
 	public NewBizDefaultVO getNewBizDefaultVO() {
 		return newBizDefaultVO;
 	}

@@ -15,6 +15,7 @@ import com.milador.fic.uw.setup.vo.MarineRbVO;
 import java.util.Collection;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
+import com.milador.fic.uw.utils.UnderWritingProxy;
 /**
  * Reads auxiliary descriptions.
  */
@@ -99,12 +100,14 @@ public class AuxillaryDC {
 		return (CoverageRateSetUpVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIaxmcvrt", param);
 	}
 
-	public FireRbVO getIbmrkfr(String p1) {
-		return null;
+	/** The building of a fire risk block (IBMRKFR); null when it has none. */
+	public FireRbVO getIbmrkfr(String riskBlockCode) {
+		return (FireRbVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIbmrkfr", riskBlockCode);
 	}
 
-	public MarineRbVO getIbmrkmr(String p1) {
-		return null;
+	/** The vessel of a marine risk block (IBMRKMR); null when it has none. */
+	public MarineRbVO getIbmrkmr(String riskBlockCode) {
+		return (MarineRbVO) FinanceAmount.commonDAO().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIBMRKMR_RSK, riskBlockCode);
 	}
 
 	public String getRatingType(String p1) {

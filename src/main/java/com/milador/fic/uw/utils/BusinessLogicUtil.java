@@ -96,8 +96,13 @@ public class BusinessLogicUtil {
 		return customerVO;
 	}
 
+	/** The documents that can be collated with a policy (auxiliary table 77), as "code=description" pairs. */
 	public static String getDocumentDetail() {
-		return null;
+		StringBuffer documents = new StringBuffer();
+		for (Iterator it = UnderWritingProxy.getSetUpDao().findAll("FICUW_Setup.selectDocumentCodes", null).iterator(); it.hasNext();) {
+			documents.append(documents.length() == 0 ? "" : ", ").append(it.next());
+		}
+		return documents.toString();
 	}
 
 	/**

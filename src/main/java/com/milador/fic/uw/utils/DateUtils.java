@@ -38,8 +38,9 @@ public class DateUtils {
 		return date == null ? "" : new SimpleDateFormat(pattern).format(date);
 	}
 
+	/** The whole days between the two dates, counted positive whichever comes first. */
 	public static int dateDiff(Date from, Date to) {
-		return (int) ((to.getTime() - from.getTime()) / (24L * 60 * 60 * 1000));
+		return (int) Math.abs((to.getTime() - from.getTime()) / (24L * 60 * 60 * 1000));
 	}
 
 	public static Date getCurrentDate() {

@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.currency.FinanceAmount;
 import com.milador.fic.uw.vo.CollationVO;
+import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGCoverageVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
+import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -22,11 +28,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * New business: a motor policy is defaulted into the work file, underwritten (the fund type is
- * required), its company-house information is saved and shown, and it is posted to the master file; the deductible window adds, saves and
+ * required), its company-house information is saved and shown, two vehicles are saved through the
+ * risk details screen, and it is posted to the master file; the deductible window adds, saves and
  * shows the policy's excesses; the starter screen refuses a terminated agent, and defaulting
  * refuses a manual policy number already posted and inward shares that do not make 100; the refresh
  * of the underwriting screen (back-office portal) moves a book date before the open accounting
- * period up to it, refreshes the items and flags a terminated agent.
+ * period up to it, refreshes the items and flags a terminated agent, and flags an item that takes
+ * its risk block over the block's gross limit; a policy-level coverage is posted to the master file.
  */
 public class SGNBizDefaultingActionTest {
 
@@ -39,6 +47,7 @@ public class SGNBizDefaultingActionTest {
 				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBPOST0001",
 				"newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
 		assertEquals("PMO SGD", jdbc.queryForObject("SELECT IUWP1_PRD_CD || ' ' || IUWP1_PRM_CUR FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getDocumentMap().contains("PSCH=Policy schedule"));
 		String[] key = {"policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000", "hdnActionType", "V"};
 		assertEquals("input", runner.run("/uw", "doSGUnderwriting", key));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("fund type"));
@@ -60,9 +69,29 @@ public class SGNBizDefaultingActionTest {
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("co-insurance share"));
 		assertEquals("success", runner.run("/uw", "addCoinsurances", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_COINS_SHARE", "60"));
 
-		jdbc.update("INSERT INTO IUWPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('NBPOST0001000101', '000', '00001', '001', '1')");
+		// two vehicles are added on the item list and saved through the risk details screen
+		String[][] vehicles = {{"00001", "TOY", "OD"}, {"00002", "HON", "TP"}};
+		for (int i = 0; i < vehicles.length; i++) {
+			assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", policy[1], "EndtNo", "000", "sectClass", "1"));
+			SGItemSectionVO item = new SGItemSectionVO();
+			item.setPolNo(policy[1]);
+			item.setEndtNo("000");
+			item.setIUWP2_ITEM_NO(vehicles[i][0]);
+			item.setIUWP2_SECT_NO("001");
+			item.setIUWP2_CL_SCR_CD("1");
+			VehicleVO vehicle = new VehicleVO();
+			vehicle.setIUWP2_MR_MAKE(vehicles[i][1]);
+			SGCoverageVO coverage = new SGCoverageVO();
+			coverage.setIUWP3_COVG_CD(vehicles[i][2]);
+			assertEquals("success", runner.withParameter("itemSectionVO", item).withParameter("vehicleVO", vehicle)
+					.withParameter("colCoverageVO", new ArrayList(Collections.singletonList(coverage))).run("/uw", "sgSaveRiskDetail", "screenCd", "1"));
+		}
+		assertEquals("success", runner.run("/uw", "ShowItemDetails", "PolicyNo", policy[1], "EndtNo", "000"));
+		assertEquals("Honda", ((ItemFilterVO) new ArrayList(((SGShowItemAction) runner.getAction()).getCItemFilterVO()).get(1)).getItemDesc5());
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000"));
-		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL2I WHERE IUWP2_POL_NO = 'NBPOST0001000101'"));
+		assertEquals("00001 TOY OD, 00002 HON TP", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD, ', ')"
+				+ " WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO) FROM IUMPL2I I JOIN IUMPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO"
+				+ " JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals("PSCH L 60", jdbc.queryForObject("SELECT D.IUWPD_DOC_CD || ' ' || P.IUWP1_COINS_TP || ' ' || P.IUWP1_COINS_SHARE FROM IUMPLDOC D"
 				+ " JOIN IUMPL1A P ON P.IUWP1_POL_NO = D.IUWPD_POL_NO WHERE D.IUWPD_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals("NBCLIENT01 L", jdbc.queryForObject("SELECT IUWP1_CLI_CD || ' ' || IUWP1_DOM FROM IUMPL1A"
@@ -102,6 +131,52 @@ public class SGNBizDefaultingActionTest {
 		assertEquals(Date.valueOf("2026-01-01"), policy.getIUWP1_ACC_DT());
 		assertEquals("Refresh territory", item.getIUWP2_TERR_CD_DESC());
 		assertEquals(Date.valueOf("2026-11-30"), item.getIUWP2_ITEM_TO_DT());
+	}
+
+	@Test
+	public void aPolicyLevelCoverageIsPostedToTheMaster() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IUWPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD) VALUES ('NBCOVG0001000101', '000', 'PMO', 'NBCLIENT01')");
+		jdbc.update("INSERT INTO IUWPL4P_SG (IUWP4_POL_NO, IUWP4_ENDT_NO, IUWP4_COVG_CD) VALUES ('NBCOVG0001000101', '000', 'STAMP')");
+		assertEquals("success", new ActionRunner().run("/uw", "doPosting", "policyVO.polNo", "NBCOVG0001000101", "policyVO.endtNo", "000"));
+		assertEquals("STAMP", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUMPL4P WHERE IUWP4_POL_NO = 'NBCOVG0001000101'"
+				+ " AND IUWP4_ENDT_NO = '000'", String.class));
+	}
+
+	@Test
+	public void theRefreshFlagsAnItemOverItsRiskBlockGrossLimit() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IBMRKCD (IBMRK_RSK_BLK_CD, IADES_RSK1) VALUES ('NBRBLK1', 'Limited block')");
+		jdbc.update("INSERT INTO IBMRKLMT VALUES ('NBRBLK1', '1', 1000, 500)");
+		// 10 February is day 41 of the first quarter: 900 is already written on the block that day
+		jdbc.update("INSERT INTO IBMEMSI (IACOD_RSK, INNOS_YEAR, INNOS_QUARTER, INAMT_SI41) VALUES ('NBRBLK1', '2026', '1', 900)");
+		SGPolicyVO policy = new SGPolicyVO();
+		policy.setPolNo("NBRBLK0001000101");
+		policy.setEndtNo("000");
+		policy.setIUWP1_PRD_CD("PMO");
+		policy.setIUWP1_TERM("01");
+		policy.setIUWP1_ICP_DT(Date.valueOf("2026-02-10"));
+		policy.setIUWP1_EFF_DT(Date.valueOf("2026-02-10"));
+		policy.setIUWP1_EXP_DT(Date.valueOf("2027-02-09"));
+		policy.setIUWP1_ACC_DT(Date.valueOf("2026-02-10"));
+		SGItemSectionVO item = new SGItemSectionVO();
+		item.setIUWP2_RSK_BLK_CD("NBRBLK1");
+		item.setIUWP2_ENDT_CD("00");
+		item.setIUWP2_ITEM_EFF_DT(Date.valueOf("2026-02-10"));
+		FinanceAmount si = new FinanceAmount("SGD", BigDecimal.ONE, new BigDecimal("200"));
+		item.setIUWP2_OWN_CUM_SI(si);
+		item.setIUWP2_OWN_INCR_SI(si);
+		item.setIUWP2_CUM_SI(si);
+		item.setIUWP2_INCR_SI(si);
+		List items = new ArrayList();
+		items.add(item);
+		policy.setItemSectionVOList(items);
+
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.withParameter("policyVO", policy).run("/uw", "NBizRefersh"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("gross limit of the risk block"));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import com.milador.ficsg.uw.vo.SGItemSectionVO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -33,7 +34,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * a non-zero one) is refused with the year's message; the refresh (doCalculate) fills the item's
  * descriptions and its vehicle's model details and warns of an item SI unlike its coverages' sum;
  * the refresh of a travel (PA) item with a traveller fills the insured's occupation descriptions
- * and the age on the item's effective date, that of a fire item its location from its risk block.
+ * and the age on the item's effective date, that of a fire item its location and building, and that of a marine
+ * item its vessel, from its risk block;
+ * a travel item of a new PA policy is saved with its traveller and trip (after a refused save with a
+ * gap in the yearly sums insured), read back from the work file and posted to the master file.
  */
 public class SGRiskDetailsActionTest {
 
@@ -93,6 +97,64 @@ public class SGRiskDetailsActionTest {
 				+ " WHERE I.IUWP2_POL_NO = 'RSAVE0000000101'", String.class));
 		assertEquals("CL001 CL003", jdbc.queryForObject("SELECT LISTAGG(IUWST_CLS_CD, ' ') WITHIN GROUP (ORDER BY IUWST_SEQ_NO) FROM IUWSECTTERM"
 				+ " WHERE IUWST_POL_NO = 'RSAVE0000000101'", String.class));
+	}
+
+	@Test
+	public void aTravelItemWithItsTravellersAndTripsIsSavedAndPosted() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PA", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "RSPA000001", "newBizDefaultVO.renewalno", "01",
+				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
+		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", "RSPA000001000101", "EndtNo", "000", "sectClass", "3"));
+		SGItemSectionVO item = new SGItemSectionVO();
+		SGPaVO pa = new SGPaVO();
+		TripDetailsVO trip = new TripDetailsVO();
+		SGTravellerVO traveller = new SGTravellerVO();
+		// the travel screen posts the section's keys with each trip and traveller
+		item.setPolNo("RSPA000001000101");
+		trip.setPolNo("RSPA000001000101");
+		traveller.setPolNo("RSPA000001000101");
+		item.setEndtNo("000");
+		trip.setEndtNo("000");
+		traveller.setEndtNo("000");
+		item.setIUWP2_ITEM_NO("00001");
+		trip.setItemNo("00001");
+		traveller.setItemNo("00001");
+		item.setIUWP2_SECT_NO("001");
+		trip.setSectNo("001");
+		traveller.setSectNo("001");
+		item.setIUWP2_CL_SCR_CD("3");
+		item.setIUWP2_SECT_CL("PA");
+		pa.setIUWP2_PA_BR_NAME("Tan Mei");
+		pa.setIUWP2_PA_STAFFFAMILY("S");
+		trip.setTripNo("1");
+		trip.setDestFrom("SIN");
+		trip.setDestTo("NRT");
+		traveller.setTravellerNo("01");
+		traveller.setTravellerFirstName("Mei");
+		SGCoverageVO coverage = new SGCoverageVO();
+		coverage.setIUWP3_COVG_CD("PAD");
+		coverage.setPrimeIUWP3_YR2_SI(new BigDecimal("100"));
+		coverage.setPrimeIUWP3_YR4_SI(new BigDecimal("50"));
+		for (int i = 0; i < 2; i++) {
+			// the first save has a gap in the yearly sums insured (year 3) and is refused; the second fills it
+			coverage.setPrimeIUWP3_YR3_SI(new BigDecimal(i * 90));
+			assertEquals(i == 0 ? "input" : "success", runner.withParameter("itemSectionVO", item).withParameter("paVO", pa)
+					.withParameter("colCoverageVO", new ArrayList(Collections.singletonList(coverage)))
+					.withParameter("travellerVOList", new ArrayList(Collections.singletonList(traveller)))
+					.withParameter("cTripDetails", new ArrayList(Collections.singletonList(trip))).run("/uw", "sgSaveRiskDetail", "screenCd", "3"));
+		}
+		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectionNo", "001"));
+		assertEquals("NRT", ((TripDetailsVO) ((SGRiskDetailsAction) runner.getAction()).getcTripDetails().iterator().next()).getDestTo());
+
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "RSPA000001000101", "policyVO.endtNo", "000"));
+		assertEquals("Tan Mei NRT Mei PAD", jdbc.queryForObject("SELECT P.IUWP2_PA_NAME || ' ' || T.IUWP2_DEST_TO || ' ' || R.IUWP2_FIRST_NAME || ' ' || C.IUWP3_COVG_CD"
+				+ " FROM IUMPL2I I JOIN IUMPL2P P ON P.IUWP2_POL_NO = I.IUWP2_POL_NO JOIN IUMPL2I_TRIP_SG T ON T.IUWP2_POL_NO = I.IUWP2_POL_NO"
+				+ " JOIN IUMPL2P_TRAVELLER_SG R ON R.IUWP2_POL_NO = I.IUWP2_POL_NO JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
+				+ " WHERE I.IUWP2_POL_NO = 'RSPA000001000101' AND I.IUWP2_CL_SCR_CD = '3'", String.class));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL2P_TRAVELLER_SG WHERE IUWP2_POL_NO = 'RSPA000001000101'"));
 	}
 
 	@Test
@@ -157,6 +219,7 @@ public class SGRiskDetailsActionTest {
 
 		jdbc.update("INSERT INTO IBMRKCD (IBMRK_RSK_BLK_CD, IADES_RSK1, IADES_RSK2, IADES_RSK3, IADES_RSK4)"
 				+ " VALUES ('RFBLK1', 'Block 1', '12 Orchard Road', 'Singapore 238800', 'Tower A')");
+		jdbc.update("INSERT INTO IBMRKFR (IBMRK_RSK_BLK_CD, IACOD_COUNTRY, IACLS_CONST) VALUES ('RFBLK1', 'SG', 'C1')");
 		FireVO fire = new FireVO();
 		SGItemSectionVO fireItem = new SGItemSectionVO();
 		fireItem.setIUWP2_CL_SCR_CD("5");
@@ -168,6 +231,20 @@ public class SGRiskDetailsActionTest {
 		assertEquals("input", runner.withParameter("itemSectionVO", fireItem).run("/uw", "doCalculate"));
 		assertEquals("12 Orchard Road|Singapore 238800|Tower A|RFBLK1", fire.getIUWP2_FR_RSK_LOC1() + "|" + fire.getIUWP2_FR_RSK_LOC2()
 				+ "|" + fire.getIUWP2_FR_RSK_LOC4() + "|" + fire.getIUWP2_FR_RSK_LOC5());
+		assertEquals("SG C1", fire.getIUWP2_FR_CTY_CD() + " " + fire.getIUWP2_FR_BLD_TP());
+
+		jdbc.update("INSERT INTO IBMRKCD (IBMRK_RSK_BLK_CD, IADES_RSK1) VALUES ('RFVSL1', 'Straits Star')");
+		jdbc.update("INSERT INTO IBMRKMR (IBMRK_RSK_BLK_CD, IACLS_SHIP, IANAM_OWNER, IANAM_FLAG_COUNTRY) VALUES ('RFVSL1', 'A1', 'Straits Shipping', 'SG')");
+		com.milador.ficsg.uw.vo.SGMarineVO marine = new com.milador.ficsg.uw.vo.SGMarineVO();
+		SGItemSectionVO marineItem = new SGItemSectionVO();
+		marineItem.setIUWP2_CL_SCR_CD("2");
+		marineItem.setIUWP2_RSK_BLK_CD("RFVSL1");
+		marineItem.setIUWP2_ENDT_CD("00");
+		marineItem.setIUWP2_CUM_SI(new FinanceAmount());
+		marineItem.setIUWP2_INCR_SI(new FinanceAmount());
+		marineItem.setItemSectionRiskVO(marine);
+		assertEquals("input", runner.withParameter("itemSectionVO", marineItem).run("/uw", "doCalculate"));
+		assertEquals("A1 Straits Shipping", marine.getIUWP2_MA_SHIP_CL() + " " + marine.getIUWP2_MA_OWNER());
 	}
 
 	@Test

@@ -93,6 +93,10 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		update("FICUW_Master.mergeIumpl2h", policyVO);
 		insert("FICUW_Master.insertVehiclesFromWork", policyVO);
 		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
+		insert("FICUW_Master.insertCoveragesFromWork", policyVO);
+		insert("FICUW_Master.insertPaFromWork", policyVO);
+		insert("FICUW_Master.insertTripsFromWork", policyVO);
+		insert("FICUW_Master.insertTravellersFromWork", policyVO);
 	}
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();

@@ -45,6 +45,10 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		delete("FICUW_Work.deletePolicyItems", filterVO);
 		delete("FICUW_Work.deletePolicyVehicles", filterVO);
 		delete("FICUW_Work.deletePolicyInstItems", filterVO);
+		delete("FICUW_Work.deletePolicyCoverages", filterVO);
+		delete("FICUW_Work.deletePolicyPa", filterVO);
+		delete("FICUW_Work.deletePolicyTrips", filterVO);
+		delete("FICUW_Work.deletePolicyTravellers", filterVO);
 	}
 
 	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {
@@ -77,11 +81,12 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	}
 
 	public PolicyVO getWorkFile(FilterVO filterVO) {
-		// the policy header with the documents collated with it and its item sections
+		// the policy header with the documents collated with it, its item sections and its policy-level coverages
 		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUWPL1A_PKEY, filterVO);
 		if (policyVO != null) {
 			policyVO.setCollationVOList(findAll("FICUW_Work.selectPolicyDocuments", filterVO));
 			policyVO.setItemSectionVOList(getItemSectionVOList(filterVO));
+			policyVO.setPolicyCoverageVOItems(findAll(sqlConstants.SELECTIUWPL4P_PKEY, filterVO));
 		}
 		return policyVO;
 	}

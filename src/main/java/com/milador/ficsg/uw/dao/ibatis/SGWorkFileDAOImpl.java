@@ -655,6 +655,7 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
                
                 nReportDetailVO.setEventFromDate(listReportFilterVO.getDocReceivedDate());
                 nReportDetailVO.setDispatchMode("-");
+                nReportDetailVO.setActivityDate(docfirstORrenewalPrintDate);
                 // The row is added only when a print date exists. The else branch below fills a
                 // row that is never added to compDetails.
                 if(docfirstORrenewalPrintDate != null)
