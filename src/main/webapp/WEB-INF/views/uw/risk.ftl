@@ -24,6 +24,12 @@
 	Policy <input name="itemSectionVO.polNo"/> Endorsement <input name="itemSectionVO.endtNo"/> Item <input name="itemSectionVO.IUWP2_ITEM_NO"/>
 	Section <input name="itemSectionVO.IUWP2_SECT_NO"/> Screen <input name="screenCd"/> Class <input name="itemSectionVO.IUWP2_CL_SCR_CD"/>
 	Risk block <input name="itemSectionVO.IUWP2_RSK_BLK_CD"/> Make <input name="vehicleVO.IUWP2_MR_MAKE"/> Model <input name="vehicleVO.IUWP2_MR_MODEL"/>
+	Insured <input name="paVO.IUWP2_PA_BR_NAME"/> Coverage <input name="colCoverageVO[0].IUWP3_COVG_CD"/>
+	<#list 2..5 as y>SI year ${y} <input name="colCoverageVO[0].primeIUWP3_YR${y}_SI"/> </#list>
+	Trip <input name="cTripDetails[0].tripNo"/> from <input name="cTripDetails[0].destFrom"/> to <input name="cTripDetails[0].destTo"/>
+	Traveller <input name="travellerVOList[0].travellerNo"/> <input name="travellerVOList[0].travellerFirstName"/>
+	(the trip and traveller take the section's keys: <input name="cTripDetails[0].polNo"/> <input name="cTripDetails[0].endtNo"/> <input name="cTripDetails[0].itemNo"/> <input name="cTripDetails[0].sectNo"/>,
+	<input name="travellerVOList[0].polNo"/> <input name="travellerVOList[0].endtNo"/> <input name="travellerVOList[0].itemNo"/> <input name="travellerVOList[0].sectNo"/>)
 	<input type="submit" value="Save"/>
 	Clause <input name="hdnClauseCode"/> <button type="submit" formaction="${base}/uw/addSGSectTerms.action">Add term</button>
 	<button type="submit" formaction="${base}/uw/showTextClause.action">Add clause text</button>

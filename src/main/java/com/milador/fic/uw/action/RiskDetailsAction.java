@@ -104,7 +104,7 @@ public class RiskDetailsAction extends ApexBaseAction {
 		return null;
 	}
 
-	protected Collection colCoverageVO;
+	protected Collection colCoverageVO = new ArrayList();
 
 	public String deleteBeneficiaryDetails() {
 		return null;
@@ -203,11 +203,12 @@ public class RiskDetailsAction extends ApexBaseAction {
 
 	protected ItemSectionRiskVO itemSectionRiskVO;
 
-	protected ItemSectionVO itemSectionVO;
+	// the screen's section and risks are of the country's types, so that its fields post into them
+	protected ItemSectionVO itemSectionVO = uwFactory().getItemSectionVO();
 
-	protected MarineVO marineVO;
+	protected MarineVO marineVO = uwFactory().getMarineVO();
 
-	protected PaVO paVO;
+	protected PaVO paVO = uwFactory().getPaVO();
 
 	public PaVO getPaVO() {
 		return paVO;
@@ -266,7 +267,7 @@ public class RiskDetailsAction extends ApexBaseAction {
 
 	protected Collection subjMatterVOList;
 
-	protected VehicleVO vehicleVO;
+	protected VehicleVO vehicleVO = uwFactory().getVehicleVO();
 
 	public VehicleVO getVehicleVO() {
 		return vehicleVO;
@@ -276,9 +277,13 @@ public class RiskDetailsAction extends ApexBaseAction {
 		this.vehicleVO = vehicleVO;
 	}
 
-	protected WcVO wcVO;
+	protected WcVO wcVO = uwFactory().getWcVO();
 
-	protected FireVO fireVO;
+	protected FireVO fireVO = uwFactory().getFireVO();
+
+	private static CommonUWFactory uwFactory() {
+		return (CommonUWFactory) FactoryProvider.getUWFactory();
+	}
 
 	public String getScreenCd() {
 		return screenCd;

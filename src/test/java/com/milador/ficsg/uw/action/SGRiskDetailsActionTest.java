@@ -19,7 +19,7 @@ import com.milador.ficsg.uw.vo.SGItemSectionVO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -108,44 +108,21 @@ public class SGRiskDetailsActionTest {
 				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "RSPA000001", "newBizDefaultVO.renewalno", "01",
 				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
 		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", "RSPA000001000101", "EndtNo", "000", "sectClass", "3"));
-		SGItemSectionVO item = new SGItemSectionVO();
-		SGPaVO pa = new SGPaVO();
-		TripDetailsVO trip = new TripDetailsVO();
-		SGTravellerVO traveller = new SGTravellerVO();
 		// the travel screen posts the section's keys with each trip and traveller
-		item.setPolNo("RSPA000001000101");
-		trip.setPolNo("RSPA000001000101");
-		traveller.setPolNo("RSPA000001000101");
-		item.setEndtNo("000");
-		trip.setEndtNo("000");
-		traveller.setEndtNo("000");
-		item.setIUWP2_ITEM_NO("00001");
-		trip.setItemNo("00001");
-		traveller.setItemNo("00001");
-		item.setIUWP2_SECT_NO("001");
-		trip.setSectNo("001");
-		traveller.setSectNo("001");
-		item.setIUWP2_CL_SCR_CD("3");
-		item.setIUWP2_SECT_CL("PA");
-		pa.setIUWP2_PA_BR_NAME("Tan Mei");
-		pa.setIUWP2_PA_STAFFFAMILY("S");
-		trip.setTripNo("1");
-		trip.setDestFrom("SIN");
-		trip.setDestTo("NRT");
-		traveller.setTravellerNo("01");
-		traveller.setTravellerFirstName("Mei");
-		SGCoverageVO coverage = new SGCoverageVO();
-		coverage.setIUWP3_COVG_CD("PAD");
-		coverage.setPrimeIUWP3_YR2_SI(new BigDecimal("100"));
-		coverage.setPrimeIUWP3_YR4_SI(new BigDecimal("50"));
-		for (int i = 0; i < 2; i++) {
-			// the first save has a gap in the yearly sums insured (year 3) and is refused; the second fills it
-			coverage.setPrimeIUWP3_YR3_SI(new BigDecimal(i * 90));
-			assertEquals(i == 0 ? "input" : "success", runner.withParameter("itemSectionVO", item).withParameter("paVO", pa)
-					.withParameter("colCoverageVO", new ArrayList(Collections.singletonList(coverage)))
-					.withParameter("travellerVOList", new ArrayList(Collections.singletonList(traveller)))
-					.withParameter("cTripDetails", new ArrayList(Collections.singletonList(trip))).run("/uw", "sgSaveRiskDetail", "screenCd", "3"));
+		String[] keys = {"polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectNo", "001"};
+		List fields = new ArrayList(Arrays.asList("screenCd", "3", "itemSectionVO.IUWP2_CL_SCR_CD", "3", "itemSectionVO.IUWP2_SECT_CL", "PA",
+				"itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "001", "paVO.IUWP2_PA_BR_NAME", "Tan Mei",
+				"paVO.IUWP2_PA_STAFFFAMILY", "S", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destFrom", "SIN", "cTripDetails[0].destTo", "NRT",
+				"travellerVOList[0].travellerNo", "01", "travellerVOList[0].travellerFirstName", "Mei", "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
+				"colCoverageVO[0].primeIUWP3_YR2_SI", "100", "colCoverageVO[0].primeIUWP3_YR4_SI", "50"));
+		for (int i = 0; i < keys.length; i += 2) {
+			fields.addAll(Arrays.asList("cTripDetails[0]." + keys[i], keys[i + 1], "travellerVOList[0]." + keys[i], keys[i + 1]));
 		}
+		fields.addAll(Arrays.asList("itemSectionVO.polNo", keys[1], "itemSectionVO.endtNo", keys[3], "colCoverageVO[0].primeIUWP3_YR3_SI", "0"));
+		// the first save has a gap in the yearly sums insured (year 3) and is refused; the second fills it
+		assertEquals("input", runner.run("/uw", "sgSaveRiskDetail", (String[]) fields.toArray(new String[0])));
+		fields.set(fields.size() - 1, "90");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", (String[]) fields.toArray(new String[0])));
 		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectionNo", "001"));
 		assertEquals("NRT", ((TripDetailsVO) ((SGRiskDetailsAction) runner.getAction()).getcTripDetails().iterator().next()).getDestTo());
 
