@@ -157,7 +157,7 @@ public class RiskDetailsAction extends ApexBaseAction {
 	 */
 	public String doCalculate() {
 		log.debug("-> doCalculate()");
-		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		CommonUWFactory factory = uwFactory();
 		factory.getItemSectionRefreshBO(factory.createUnderWritingMC(getApexContext()), false).refreshItemSection(itemSectionVO);
 		log.debug("<- doCalculate()");
 		return INPUT;
