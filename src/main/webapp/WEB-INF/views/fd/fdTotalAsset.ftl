@@ -3,6 +3,7 @@
 <body>
 <h2>Total assets per month</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#list fieldErrors?keys as k><#list fieldErrors[k] as e><p style="color:red">${e?html}</p></#list></#list>
 <#if updateSuccess><p>Saved.</p></#if>
 <form action="${base}/fd/showTotalAssetStarter.action" method="post">
 	Year <input name="fdEntryVO.assetYear" value="${(fdEntryVO.assetYear?if_exists)?html}"/>

@@ -1,9 +1,11 @@
 package com.milador.ficsg.fd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.fd.client.action.FixedDepositAction;
+import com.opensymphony.xwork.config.ConfigurationManager;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -11,7 +13,8 @@ import java.util.Calendar;
 import org.junit.Test;
 
 /**
- * Job 4: the year's twelve months are seeded on first show, and the edited figures are saved.
+ * Job 4: the year's twelve months are seeded on first show, and the edited figures are saved; a
+ * figure that is no number is sent back with its message.
  */
 public class FDTotalAssetTest {
 
@@ -33,5 +36,12 @@ public class FDTotalAssetTest {
 		assertEquals(2, FDTestSupport.jdbc().queryForInt("SELECT COUNT(*) FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ?", new Object[] {year}));
 		assertEquals(0, new BigDecimal("2000000").compareTo(FDTestSupport.jdbc().queryForObject(
 				"SELECT ASSET_SING_FUND FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ? AND ASSET_MONTH = 1", new Object[] {year}, BigDecimal.class)));
+
+		// a figure that is no number goes back to the screen with its message
+		assertEquals("input", runner.run("/fd", "updateAssetDetails", "fdEntryVO.assetYear", year,
+				"assetMaintainList[0].assetYear", year, "assetMaintainList[0].assetMonth", "1", "assetMaintainList[0].assetSingaporeFund", "abc"));
+		assertEquals(1, ((FixedDepositAction) runner.getAction()).getFieldErrors().size());
+		assertTrue(ConfigurationManager.getConfiguration().getRuntimeConfiguration().getActionConfig("/fd", "updateAssetDetails")
+				.getResults().containsKey("input"));
 	}
 }

@@ -14,8 +14,8 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Test;
 
 /**
- * Job 3: a corporate customer with freeText1 "Y" and a mailing address is posted as JSON to the
- * registry (its stand-in) when saved; one with "N" is not.
+ * Job 3: a corporate customer with a mailing address, saved from its details form with freeText1
+ * "Y", is posted as JSON to the registry (its stand-in) with that address; one with "N" is not.
  */
 public class SGCorporateBOTest {
 
@@ -41,14 +41,21 @@ public class SGCorporateBOTest {
 		assertEquals(1, found);
 	}
 
-	/** Adds a corporate customer, then its mailing address (which saves it again); returns its id. */
+	/**
+	 * Adds a corporate customer and its mailing address, then saves its details form (which posts
+	 * no address) with the flag: the address stays; returns its id.
+	 */
 	private String saveCorporate(String name, String freeText1) throws Exception {
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/party", "corporateCustAdd", "party.name.fullName", name,
-				"party.gstRegNo", "M3-1234567-8", "party.freeText1", freeText1));
+		String[] details = {"party.name.fullName", name, "party.gstRegNo", "M3-1234567-8", "party.freeText1", "N"};
+		assertEquals("success", runner.run("/party", "corporateCustAdd", details));
 		String partyID = ((PartyAction) runner.getAction()).getParty().getPartyID();
 		assertEquals("success", runner.run("/party", "corporateCustAddress", "party.partyID", partyID, "opType", "add",
 				"address.purpose", "M", "address.line1", "8 Marina View", "address.city", "Singapore", "address.country", "SG"));
+		assertEquals("success", runner.run("/party", "corporateCustModify", "party.partyID", partyID, details[0], name,
+				details[2], details[3], details[4], freeText1));
+		assertEquals("success", runner.run("/party", "corporateCustView", "party.partyID", partyID));
+		assertEquals("8 Marina View", ((PartyAction) runner.getAction()).getParty().getAddressByPurpose("M").getLine1());
 		return partyID;
 	}
 }

@@ -47,7 +47,10 @@ public class PartyAction extends ApexBaseAction {
 	protected void saveRole() {
 	}
 
-	/** Loads what the role keeps besides the party. */
+	/**
+	 * Loads what the role keeps besides the party; the party (with its addresses) is all that
+	 * most roles keep, so only a role with details of its own (InsurerAction) loads more.
+	 */
 	protected void loadRole() {
 	}
 

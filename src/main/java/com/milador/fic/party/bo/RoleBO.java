@@ -28,7 +28,12 @@ public class RoleBO implements PartyBO {
 		} else {
 			getRoleDAO().insertParty(partyTO);
 		}
-		getRoleDAO().saveAddressList(partyTO);
+		if (partyTO.getAddressList().isEmpty()) {
+			// the details form posts no addresses: the party keeps (and carries on) those it has
+			partyTO.setAddressList(getRoleDAO().findParty(partyTO.getPartyID()).getAddressList());
+		} else {
+			getRoleDAO().saveAddressList(partyTO);
+		}
 		roleLog.debug("<- save()", partyTO.getPartyID());
 	}
 
