@@ -3,9 +3,11 @@
 <body>
 <h2>Open cover plan section</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#list actionMessages as m><p>${m?html}</p></#list>
 <form action="${base}/uwside/showPlanSection.action" method="post">
 	Open cover <input name="polNo"/> Plan <input name="planNo"/> Section <input name="sectNo"/>
 	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+	Class of a new section <select name="sectClass"><option value="1">Motor</option><option value="2">Marine</option><option value="3">Personal accident</option><option value="4">Workmen's compensation</option><option value="5">Fire</option></select>
 	<input type="submit" value="Show"/>
 </form>
 <#if itemSectionVO?exists>
@@ -25,11 +27,16 @@
 		<tr><td><input type="checkbox" name="chkCoverage" value="${c_index}"/></td>
 		<td><input name="coverageVOList[${c_index}].IUWP3_COVG_SEQ" value="${(c.IUWP3_COVG_SEQ?c)?if_exists}"/></td>
 		<td><input name="coverageVOList[${c_index}].IUWP3_COVG_CD" value="${(c.IUWP3_COVG_CD?if_exists)?html}"/></td>
-		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI" value="${(c.IUWP3_INCR_SI.primeAmount?c)?if_exists}"/></td>
-		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI_MIN" value="${(c.IUWP3_INCR_SI_MIN.primeAmount?c)?if_exists}"/></td></tr>
+		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI" value="${(c.primeIUWP3_INCR_SI?c)?if_exists}"/></td>
+		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI_MIN" value="${(c.primeIUWP3_INCR_SI_MIN?c)?if_exists}"/></td></tr>
 </#list></#if>
 	</table>
-	<#if sectTermsVOList?exists><#list sectTermsVOList as t><p>${t.seqNo} ${(t.clauseCode?if_exists)?html} ${(t.detailDesc?if_exists)?html}</p></#list></#if>
+	<#list sectTermsVOList?default(p.sectionTermsVOList?default([])) as t><p>${t.seqNo} ${(t.clauseCode?if_exists)?html} ${(t.detailDesc?if_exists)?html}</p>
+	<input type="hidden" name="sectTermsVOList[${t_index}].seqNo" value="${t.seqNo?c}"/>
+	<input type="hidden" name="sectTermsVOList[${t_index}].clauseCode" value="${(t.clauseCode?if_exists)?html}"/>
+	<input type="hidden" name="sectTermsVOList[${t_index}].clauseDesc" value="${(t.clauseDesc?if_exists)?html}"/>
+	<input type="hidden" name="sectTermsVOList[${t_index}].detailDesc" value="${(t.detailDesc?if_exists)?html}"/>
+	<input type="hidden" name="sectTermsVOList[${t_index}].applied" value="${(t.applied?if_exists)?html}"/></#list>
 	Clause <input name="hdnClauseCode"/> Clause group <input name="hdnClauseGrpCode"/>
 	<select name="hdnActionType"><option>Save</option><option>Apply</option></select>
 	<input type="submit" value="Save"/>
@@ -37,6 +44,7 @@
 	<input type="submit" value="Delete coverages" onclick="this.form.action='${base}/uwside/deleteItemCoverage.action'"/>
 	<input type="submit" value="Add clause" onclick="this.form.action='${base}/uwside/addSectTerms.action'"/>
 	<input type="submit" value="Add clause group" onclick="this.form.action='${base}/uwside/addGrpSectTerms.action'"/>
+	<input type="submit" value="Delete plan section" onclick="this.form.action='${base}/uwside/deletePlanSection.action'"/>
 </form>
 </#if>
 <form action="${base}/uwside/doOpenCoverEndt.action" method="post">

@@ -14,6 +14,7 @@ import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.OpenCoverVO;
 import com.milador.fic.uw.dao.OpenCoverDAO;
 import com.milador.fic.uw.utils.BusinessLogicUtil;
+import com.milador.fic.uw.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,9 +80,9 @@ public class OpenCoverAction extends ApexBaseAction {
 		param.put("endtNo", BusinessLogicUtil.prefixZeros(Integer.parseInt(lastAltNo) + 1, 3));
 		OpenCoverDAO dao = UnderWritingProxy.getOpenCoverDao();
 		dao.insert("FICUW_Work.insertOpenCoverEndt", param);
-		dao.insert("FICUW_Work.insertOpenCoverEndtPlanSections", param);
-		dao.insert("FICUW_Work.insertOpenCoverEndtCoverages", param);
-		dao.insert("FICUW_Work.insertOpenCoverEndtTerms", param);
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo((String) param.get("polNo"));
+		dao.copyToWorkFile(filterVO);
 		openCoverVO = new OpenCoverVO();
 		openCoverVO.setIUWP1_POL_LAST_ALT_NO(lastAltNo);
 		openCoverVO.setEndtNo((String) param.get("endtNo"));
@@ -147,14 +148,24 @@ public class OpenCoverAction extends ApexBaseAction {
 		return "input";
 	}
 
-	/** Keeps the screen's coverage list and the plan section's in step. */
+	/**
+	 * Keeps the screen's coverage list and the plan section's in step: the coverages the screen
+	 * posts go back into the plan section, else the plan section's are shown.
+	 */
 	public void setItemSection() {
-		coverageVOList = itemSectionVO.getCoverageVOList();
+		if (coverageVOList != null) {
+			itemSectionVO.setCoverageVOList(coverageVOList);
+		} else {
+			coverageVOList = itemSectionVO.getCoverageVOList();
+		}
 	}
 
 	/**
 	 * Reads the plan section the request names (polNo, planNo, sectNo): from the work file for a
-	 * held open cover (hdnPolicyStatus PN), else from the master file.
+	 * held open cover (hdnPolicyStatus PN), else from the master file. A plan section that the
+	 * held open cover does not have yet starts empty, of the section class asked (sectClass), for
+	 * save to make. Without plan and section, for an open cover not held, or a posted plan section
+	 * that is not there, the screen answers with its message.
 	 */
 	public String showPlanSection() {
 		log.debug("-> showPlanSection()");
@@ -162,13 +173,48 @@ public class OpenCoverAction extends ApexBaseAction {
 		filterVO.setPolNo(req.getParameter("polNo"));
 		filterVO.setPlanNo(req.getParameter("planNo"));
 		filterVO.setSectNo(req.getParameter("sectNo"));
-		if ("PN".equals(req.getParameter("hdnPolicyStatus"))) {
-			itemSectionVO = (ItemSectionVO) UnderWritingProxy.getOpenCoverDao().findWorkPlanSection(filterVO);
+		OpenCoverDAO dao = UnderWritingProxy.getOpenCoverDao();
+		String error = null;
+		if (Utils.isEmpty(filterVO.getPlanNo()) || Utils.isEmpty(filterVO.getSectNo())) {
+			error = "E_FICUW_OC_0004";
+		} else if (!"PN".equals(req.getParameter("hdnPolicyStatus"))) {
+			if (dao.findRow("FICUW_Master.selectMasterPlanSection", filterVO) == null) {
+				error = "E_FICUW_OC_0005";
+			} else {
+				itemSectionVO = (ItemSectionVO) dao.findMasterPlanSection(filterVO);
+			}
+		} else if (dao.findRow("FICUW_Work.selectWorkPlanSection", filterVO) != null) {
+			itemSectionVO = (ItemSectionVO) dao.findWorkPlanSection(filterVO);
+		} else if (UnderWritingProxy.getUnderWritingService().isPolicyExistInWip(filterVO.getPolNo())) {
+			itemSectionVO.setPolNo(filterVO.getPolNo());
+			itemSectionVO.setPlanNo(filterVO.getPlanNo());
+			itemSectionVO.setIUWP2_PLAN_NO(filterVO.getPlanNo());
+			itemSectionVO.setIUWP2_SECT_NO(filterVO.getSectNo());
+			itemSectionVO.setIUWP2_CL_SCR_CD(req.getParameter("sectClass"));
 		} else {
-			itemSectionVO = (ItemSectionVO) UnderWritingProxy.getOpenCoverDao().findMasterPlanSection(filterVO);
+			error = "E_FICUW_OC_0003";
+		}
+		if (error != null) {
+			addActionError(getText(error));
+			log.debug("<- showPlanSection()");
+			return INPUT;
 		}
 		setItemSection();
 		log.debug("<- showPlanSection()");
 		return "success";
+	}
+
+	/** Removes the held open cover's plan section that the screen shows, with its coverages and terms. */
+	public String deletePlanSection() {
+		log.debug("-> deletePlanSection()", itemSectionVO.getPolNo(), itemSectionVO.getPlanNo());
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(itemSectionVO.getPolNo());
+		filterVO.setPlanNo(itemSectionVO.getPlanNo());
+		filterVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+		UnderWritingProxy.getOpenCoverDao().deleteWorkPlanSection(filterVO);
+		addActionMessage(getText("FICUW.OC.PlanSectionDeleted.msg"));
+		itemSectionVO = null;
+		log.debug("<- deletePlanSection()");
+		return SUCCESS;
 	}
 }

@@ -19,5 +19,14 @@ public interface OpenCoverDAO extends ApexBaseDAO {
 	/** Saves the work plan section's SG currency and its coverages. */
 	void updateWorkPlanSection(ItemSectionVO itemSectionVO);
 
+	/** Makes a new work plan section with its coverages. */
+	void insertWorkPlanSection(ItemSectionVO itemSectionVO);
+
+	/** Removes the work plan section of the filter (policy, plan, section). */
+	void deleteWorkPlanSection(FilterVO filterVO);
+
+	/** Copies the posted open cover's plan sections into the work file for an endorsement. */
+	void copyToWorkFile(FilterVO filterVO);
+
 	OpenCoverVO findWorkOpenCoverInfo(FilterVO filterVO);
 }

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.dao.OpenCoverDAO;
 
 /**
  * Open Cover Bean of the underwriting base layer.
@@ -36,14 +38,33 @@ public class OpenCoverBean extends ApexBaseSessionBean implements OpenCoverServi
 		return itemSectionVO;
 	}
 
-	public Collection getOCPatternCodeDetails(ScreenPatternDetailVO p1) {
-		return null;
+	/**
+	 * The declaration screen fields of the screen (screen code) that the open cover's pattern
+	 * (pattern code, the open cover number) sets up, each with its mandatory flag.
+	 */
+	public Collection getOCPatternCodeDetails(ScreenPatternDetailVO screenPatternDetailVO) {
+		log.debug("-> getOCPatternCodeDetails()", screenPatternDetailVO.getScreenCode(), screenPatternDetailVO.getPatternCode());
+		Collection fields = UnderWritingProxy.getSetUpDao().findAll("FICUW_Setup.selectOCPatternFields", screenPatternDetailVO);
+		log.debug("<- getOCPatternCodeDetails()");
+		return fields;
 	}
 
-	/** Saves the work plan section through the product's open cover DAO. */
+	/**
+	 * Saves the work plan section through the product's open cover DAO: one the work file does
+	 * not hold yet is made, else it is updated.
+	 */
 	public void updateWorkPlanSection(ItemSectionVO itemSectionVO) {
 		log.debug("-> updateWorkPlanSection()", itemSectionVO.getPolNo());
-		UnderWritingProxy.getOpenCoverDao().updateWorkPlanSection(itemSectionVO);
+		OpenCoverDAO openCoverDAO = UnderWritingProxy.getOpenCoverDao();
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(itemSectionVO.getPolNo());
+		filterVO.setPlanNo(itemSectionVO.getPlanNo());
+		filterVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+		if (openCoverDAO.findRow("FICUW_Work.selectWorkPlanSection", filterVO) == null) {
+			openCoverDAO.insertWorkPlanSection(itemSectionVO);
+		} else {
+			openCoverDAO.updateWorkPlanSection(itemSectionVO);
+		}
 		log.debug("<- updateWorkPlanSection()");
 	}
 }

@@ -1,14 +1,16 @@
 package com.milador.fic.uw.utils;
 
-import com.milador.fic.uw.vo.CoverageVO;
-import com.milador.fic.uw.vo.PolicyCoverageVO;
+import org.springframework.beans.BeanUtils;
 
 /**
- * Data Copy of the underwriting base layer.
+ * Data Copy of the underwriting base layer: copies a value object's properties into another
+ * (e.g. a product coverage into the country's own coverage class).
  */
 public class DataCopy {
 
-	public Object dataCopy(Object p1, Object p2) {
-		return null;
+	/** Copies the properties that source and target share from source into target; returns target. */
+	public Object dataCopy(Object source, Object target) {
+		BeanUtils.copyProperties(source, target);
+		return target;
 	}
 }

@@ -209,14 +209,15 @@ public class SGOpenCoverAction extends OpenCoverAction{
 							 bdBaseSI = sgCoverageVO.getPrimeIUWP3_INCR_SI();
 							 bdBaseRate1 = ((SGItemSectionVO)itemSectionVO).getIUWP2_SI_CURR_RATE_PLAN();
 							 // This is the same divide-and-round as after a save, so the coverage
-							 // tab shows SI-currency amounts. The FinanceAmount keeps the plan
-							 // rate and currency alongside.
+							 // tab shows and posts back SI-currency amounts. The
+							 // FinanceAmount keeps the plan rate and currency alongside.
 							 bdBaseSiMin = bdBaseSI.divide(bdBaseRate1, 2,RoundingMode.HALF_UP);
 							 FinanceAmount amount = new FinanceAmount();
 							 amount.setExchangeRate(bdBaseRate);
 							 amount.setPrimeCurrency(sCurr);
 							 amount.setPrimeAmount(bdBaseSiMin);		        
 						     sgCoverageVO.setIUWP3_INCR_SI(amount);
+						     sgCoverageVO.setPrimeIUWP3_INCR_SI(bdBaseSiMin);
 						     bdBaseSI = sgCoverageVO.getPrimeIUWP3_INCR_SI_MIN();
 						     bdBaseRate1 = ((SGItemSectionVO)itemSectionVO).getIUWP2_SI_CURR_RATE_PLAN();
 						     bdBaseSiMin = bdBaseSI.divide(bdBaseRate1, 2,RoundingMode.HALF_UP);
@@ -225,6 +226,7 @@ public class SGOpenCoverAction extends OpenCoverAction{
 							 amountMin.setPrimeCurrency(sCurr);
 							 amountMin.setPrimeAmount(bdBaseSiMin);	
 					         sgCoverageVO.setIUWP3_INCR_SI_MIN(amountMin);
+					         sgCoverageVO.setPrimeIUWP3_INCR_SI_MIN(bdBaseSiMin);
 					         newCoverageVOs.add(sgCoverageVO);
 						}               	  
 					   }

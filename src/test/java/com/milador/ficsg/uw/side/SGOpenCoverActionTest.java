@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Open cover plan section: shown in the plan SI currency, saved back in base amounts with the
- * plan SI currency; coverage rows added and deleted are renumbered; endorsement types 01 and 09
+ * Open cover plan section: made for a held open cover, shown in the plan SI currency, saved back
+ * in base amounts with the plan SI currency, and deleted; coverage rows added and deleted are renumbered; endorsement types 01 and 09
  * go to the sum insured or premium change.
  */
 public class SGOpenCoverActionTest {
@@ -33,23 +33,35 @@ public class SGOpenCoverActionTest {
 	public void showsAndSavesPlanSectionInPlanCurrency() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
-		jdbc.update("INSERT INTO IOWPL2I (IOWP2_POL_NO, IOWP2_PLAN_NO, IOWP2_SECT_NO, IOWP2_CL_SCR_CD) VALUES ('ZOC0000000000010', '00001', '001', '2')");
-		jdbc.update("INSERT INTO IOWPL3 (IOWP3_POL_NO, IOWP3_PLAN_NO, IOWP3_SECT_NO, IOWP3_COVG_SEQ, IOWP3_COVG_CD, IOWP3_INCR_SI, IOWP3_INCR_SI_MIN,"
-				+ " IOWP3_SI_CURR_PLAN, IOWP3_SI_CURR_RATE_PLAN, IOWP3_SI_CURR_DESC_PLAN) VALUES ('ZOC0000000000010', '00001', '001', 1, 'MC1', 1500, 300, 'USD', 1.5, 'US dollar')");
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uwside", "showPlanSection", "hdnPolicyStatus", "PN", "polNo", "ZOC0000000000010", "planNo", "00001", "sectNo", "001"));
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "MOC", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "ZOC0000000", "newBizDefaultVO.renewalno", "00",
+				"newBizDefaultVO.clientCode", "CLZOC", "newBizDefaultVO.masterPolicyNo", "ZOC0000000000100"));
+		// a new plan section of the held open cover: shown empty, made by its save
+		String[] section = {"hdnPolicyStatus", "PN", "polNo", "ZOC0000000000100", "planNo", "00001", "sectNo", "001", "sectClass", "2"};
+		assertEquals("success", runner.run("/uwside", "showPlanSection", section));
+		assertEquals("2", ((SGOpenCoverAction) runner.getAction()).getItemSectionVO().getIUWP2_CL_SCR_CD());
+		String[] form = {"itemSectionVO.polNo", "ZOC0000000000100", "itemSectionVO.planNo", "00001", "itemSectionVO.IUWP2_SECT_NO", "001",
+				"itemSectionVO.IUWP2_CL_SCR_CD", "2", "itemSectionVO.IUWP2_SI_CURR_PLAN", "USD", "itemSectionVO.IUWP2_SI_CURR_RATE_PLAN", "1.5",
+				"itemSectionVO.IUWP2_SI_CURR_DESC_PLAN", "US dollar", "coverageVOList[0].IUWP3_COVG_SEQ", "1", "coverageVOList[0].IUWP3_COVG_CD", "MC1",
+				"coverageVOList[0].primeIUWP3_INCR_SI", "1000", "coverageVOList[0].primeIUWP3_INCR_SI_MIN", "200", "hdnActionType", "Save"};
+		assertEquals("Close", runner.run("/uwside", "saveRiskDetail", form));
+		runner.run("/uwside", "showPlanSection", "hdnPolicyStatus", "PN", "polNo", "ZOC0000000000100", "planNo", "00001");
+		assertEquals("Enter the plan and section numbers.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
+		assertEquals("success", runner.run("/uwside", "showPlanSection", section));
 		SGOpenCoverAction action = (SGOpenCoverAction) runner.getAction();
 		SGItemSectionVO plan = (SGItemSectionVO) action.getItemSectionVO();
 		assertEquals("USD", plan.getIUWP2_SI_CURR_PLAN());
 		CoverageVO coverage = (CoverageVO) plan.getCoverageVOList().iterator().next();
 		assertEquals(0, new BigDecimal("1000").compareTo(coverage.getIUWP3_INCR_SI().getPrimeAmount()));
 
-		String[] form = {"itemSectionVO.polNo", "ZOC0000000000010", "itemSectionVO.planNo", "00001", "itemSectionVO.IUWP2_SECT_NO", "001",
-				"itemSectionVO.IUWP2_CL_SCR_CD", "2", "itemSectionVO.IUWP2_SI_CURR_PLAN", "EUR", "itemSectionVO.IUWP2_SI_CURR_RATE_PLAN", "2",
-				"itemSectionVO.IUWP2_SI_CURR_DESC_PLAN", "Euro", "coverageVOList[0].IUWP3_COVG_SEQ", "1", "coverageVOList[0].IUWP3_COVG_CD", "MC1",
-				"coverageVOList[0].primeIUWP3_INCR_SI", "800", "coverageVOList[0].primeIUWP3_INCR_SI_MIN", "100", "hdnActionType", "Save"};
+		form[9] = "EUR";
+		form[11] = "2";
+		form[13] = "Euro";
+		form[19] = "800";
+		form[21] = "100";
 		assertEquals("Close", runner.run("/uwside", "saveRiskDetail", form));
-		Map row = jdbc.queryForMap("SELECT IOWP3_INCR_SI, IOWP3_INCR_SI_MIN, IOWP3_SI_CURR_PLAN FROM IOWPL3 WHERE IOWP3_POL_NO = 'ZOC0000000000010'");
+		Map row = jdbc.queryForMap("SELECT IOWP3_INCR_SI, IOWP3_INCR_SI_MIN, IOWP3_SI_CURR_PLAN FROM IOWPL3 WHERE IOWP3_POL_NO = 'ZOC0000000000100'");
 		assertEquals(0, new BigDecimal("1600").compareTo((BigDecimal) row.get("IOWP3_INCR_SI")));
 		assertEquals(0, new BigDecimal("200").compareTo((BigDecimal) row.get("IOWP3_INCR_SI_MIN")));
 		assertEquals("EUR", row.get("IOWP3_SI_CURR_PLAN"));
@@ -61,7 +73,10 @@ public class SGOpenCoverActionTest {
 		withTerm[form.length + 2] = "sectTermsVOList[0].seqNo";
 		withTerm[form.length + 3] = "1";
 		assertEquals("input", runner.run("/uwside", "saveRiskDetail", withTerm));
-		assertEquals("CL003", jdbc.queryForObject("SELECT IOWST_CLS_CD FROM IOWSECTTRM WHERE IOWST_POL_NO = 'ZOC0000000000010' AND IOWST_PLAN_NO = '00001'", String.class));
+		assertEquals("CL003", jdbc.queryForObject("SELECT IOWST_CLS_CD FROM IOWSECTTRM WHERE IOWST_POL_NO = 'ZOC0000000000100' AND IOWST_PLAN_NO = '00001'", String.class));
+		assertEquals("success", runner.run("/uwside", "deletePlanSection", form));
+		assertEquals(0, jdbc.queryForInt("SELECT (SELECT COUNT(*) FROM IOWPLAD WHERE IOWP2_POL_NO = 'ZOC0000000000100')"
+				+ " + (SELECT COUNT(*) FROM IOWSECTTRM WHERE IOWST_POL_NO = 'ZOC0000000000100')"));
 
 		assertEquals("input", runner.run("/uwside", "addItemCoverage", form));
 		List coverages = (List) ((SGOpenCoverAction) runner.getAction()).getCoverageVOList();
@@ -75,7 +90,7 @@ public class SGOpenCoverActionTest {
 
 		assertEquals("CHANGESIORPREM", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "09"));
 
-		assertEquals("input", runner.run("/uwside", "addSectTerms", "hdnClauseCode", "CL002", "itemSectionVO.polNo", "ZOC0000000000010"));
+		assertEquals("input", runner.run("/uwside", "addSectTerms", "hdnClauseCode", "CL002", "itemSectionVO.polNo", "ZOC0000000000100"));
 		List terms = (List) ((SGOpenCoverAction) runner.getAction()).getSectTermsVOList();
 		assertEquals("The policy may be cancelled by seven days notice.", ((SectionTermsVO) terms.get(0)).getDetailDesc());
 		assertEquals("input", runner.run("/uwside", "addSectTerms", "hdnClauseCode", "ZZ999"));
@@ -87,7 +102,7 @@ public class SGOpenCoverActionTest {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
 		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD) VALUES ('ZOC0000000000300', '000', 'MOC'), ('ZOC0000000000300', '001', 'MOC')");
-		jdbc.update("INSERT INTO IOMPL2I (IOWP2_POL_NO, IOWP2_PLAN_NO, IOWP2_SECT_NO, IOWP2_CL_SCR_CD) VALUES ('ZOC0000000000300', '00001', '001', '2')");
+		jdbc.update("INSERT INTO IOMPLAD (IOWP2_POL_NO, IOWP2_PLAN_NO, IOWP2_SECT_NO, IOWP2_CL_SCR_CD) VALUES ('ZOC0000000000300', '00001', '001', '2')");
 		jdbc.update("INSERT INTO IOMPL3 (IOWP3_POL_NO, IOWP3_PLAN_NO, IOWP3_SECT_NO, IOWP3_COVG_SEQ, IOWP3_COVG_CD, IOWP3_INCR_SI) VALUES ('ZOC0000000000300', '00001', '001', 1, 'MC1', 900)");
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000300"));
