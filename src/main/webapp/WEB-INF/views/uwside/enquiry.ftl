@@ -10,7 +10,7 @@
 </form>
 <#if enquiryPolicyVO?exists>
 <p>Policy ${enquiryPolicyVO.IUWP1_POL_NO?html}/${enquiryPolicyVO.IUWP1_ENDT_NO?html}, product ${(enquiryPolicyVO.IUWP1_PRD_CD?if_exists)?html},
-client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?string.short)?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?string.short)?if_exists}</p>
+client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?date?string.short)?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?date?string.short)?if_exists}</p>
 </#if>
 <form action="${base}/uwside/showItemDetail.action" method="post">
 	Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/>
