@@ -1,6 +1,8 @@
 package com.milador.fic.uw.bo;
 
 import com.milador.fic.uw.vo.CoverBookVO;
+import com.milador.fic.uw.vo.CoverNoteVO;
+import com.milador.fic.uw.utils.BusinessLogicUtil;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.ficsg.uw.vo.SGCoverNoteVO;
 
@@ -9,7 +11,11 @@ import com.milador.ficsg.uw.vo.SGCoverNoteVO;
  */
 public class CoverNoteRefreshBO {
 
-	public CoverNoteRefreshBO(SGCoverNoteVO p1, UnderWritingMC p2, boolean p3) {
+	/** The cover note that refreshCoverNote refreshes. */
+	private CoverNoteVO oCoverNoteVO;
+
+	public CoverNoteRefreshBO(SGCoverNoteVO coverNoteVO, UnderWritingMC oUnderWritingMC, boolean isEnqRefresh) {
+		this.oCoverNoteVO = coverNoteVO;
 	}
 
 	public CoverNoteRefreshBO(boolean p1) {
@@ -21,6 +27,11 @@ public class CoverNoteRefreshBO {
 	public void addCoverBook(CoverBookVO p1) {
 	}
 
+	/** Takes the cover note's line of business from its product, unless that is a package of several. */
 	public void refreshCoverNote() {
+		String productCode = oCoverNoteVO.getICVNT_PRD_CD();
+		if (productCode != null && productCode.trim().length() > 0 && !BusinessLogicUtil.isPackageProduct(productCode)) {
+			oCoverNoteVO.setICVNT_LOB(BusinessLogicUtil.findLOB(productCode));
+		}
 	}
 }

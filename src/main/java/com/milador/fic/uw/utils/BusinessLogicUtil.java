@@ -19,6 +19,8 @@ import com.milador.fic.auxmaster.vo.IaxmcldtVO;
 import com.milador.fic.party.proxy.PartyProxy;
 import com.milador.fic.uw.exception.RefreshException;
 import com.milador.fic.uw.vo.PolicyTermsVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
+import com.milador.fic.quot.utils.QuotRefreshUtil;
 import java.util.Iterator;
 
 /**
@@ -36,12 +38,19 @@ public class BusinessLogicUtil {
 	}
 
 	public static String checkClauseCodeExists(Collection groupClauses, Collection terms) {
+		Collection codes = new ArrayList();
+		for (Iterator t = terms.iterator(); t.hasNext();) {
+			codes.add(((PolicyTermsVO) t.next()).getClauseCode());
+		}
+		return groupClauseIn(groupClauses, codes);
+	}
+
+	/** "Y" when a clause of the group (IaxmcldtVO) is one of the clause codes, else "N". */
+	private static String groupClauseIn(Collection groupClauses, Collection clauseCodes) {
 		for (Iterator g = groupClauses.iterator(); g.hasNext();) {
 			String code = ((IaxmcldtVO) g.next()).getClsGrpData();
-			for (Iterator t = terms.iterator(); t.hasNext();) {
-				if (code != null && code.equals(((PolicyTermsVO) t.next()).getClauseCode())) {
-					return "Y";
-				}
+			if (code != null && clauseCodes.contains(code)) {
+				return "Y";
 			}
 		}
 		return "N";
@@ -56,12 +65,18 @@ public class BusinessLogicUtil {
 		return isPolicyExistInWip(polNo) || isPolicyExistInMaster(filterVO);
 	}
 
-	public static String checkSectClauseCodeExists(Collection p1, Collection p2) {
-		return null;
+	/** "Y" when a clause of the group (IaxmcldtVO) is already among the section terms (SectionTermsVO), else "N". */
+	public static String checkSectClauseCodeExists(Collection groupClauses, Collection sectionTerms) {
+		Collection codes = new ArrayList();
+		for (Iterator t = sectionTerms.iterator(); t.hasNext();) {
+			codes.add(((SectionTermsVO) t.next()).getClauseCode());
+		}
+		return groupClauseIn(groupClauses, codes);
 	}
 
-	public static String findLOB(String p1) {
-		return null;
+	/** The line of business of the product (its setup): "1" motor, "2" non-motor, other values others. */
+	public static String findLOB(String productCode) {
+		return (String) UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.selectProductLOB", productCode);
 	}
 
 	public static void generatePolicyNumber(NewBizDefaultVO newBizDefaultVO) {
@@ -80,8 +95,9 @@ public class BusinessLogicUtil {
 		}
 	}
 
-	public static String getAuxillaryDesc(String p1, String p2, APXCTXT p3) {
-		return null;
+	/** The description of the code in the aux table (e.g. "IAXMCLAH" clauses); null when not found. */
+	public static String getAuxillaryDesc(String auxTable, String code, APXCTXT apxCTXT) {
+		return QuotRefreshUtil.getAuxillaryDesc(auxTable, code, apxCTXT);
 	}
 
 	public static Collection getClauseCodes(String groupCode) {
@@ -144,16 +160,18 @@ public class BusinessLogicUtil {
 		}
 	}
 
-	public static String getProductCodeDesc(String p1, APXCTXT p2) {
-		return null;
+	/** The description of the product (aux table IAXMPROD); null when not found. */
+	public static String getProductCodeDesc(String productCode, APXCTXT apxCTXT) {
+		return getAuxillaryDesc("Iaxmprod", productCode, apxCTXT);
 	}
 
 	public static boolean isBackListParty(String partyCode) throws RefreshException {
 		return isPartyBlacklisted(partyCode);
 	}
 
-	public static boolean isPackageProduct(String p1) {
-		return false;
+	/** Whether the product (its setup) is a package of several lines of business. */
+	public static boolean isPackageProduct(String productCode) {
+		return "Y".equals(UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.selectProductPackage", productCode));
 	}
 
 	public static boolean isPartyBlacklisted(String partyCode) {

@@ -11,7 +11,8 @@ import com.milador.ficsg.uw.action.SGCoverBookStarterAction;
 import org.junit.Test;
 
 /**
- * Cover book: the book's notes are made for the whole range; an end below the start is refused.
+ * Cover book: the book's notes are made for the whole range with the product's line of business;
+ * an end below the start is refused.
  */
 public class SGCoverBookStarterActionTest {
 
@@ -19,10 +20,11 @@ public class SGCoverBookStarterActionTest {
 	public void addsBookWithItsNotesAndRefusesReversedRange() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "BKZ01",
-				"coverBookVO.ICVBK_AGENT_CD", "AGZ01", "coverBookVO.ICVBK_NOTE_PRX", "CZ",
+				"coverBookVO.ICVBK_AGENT_CD", "AGZ01", "coverBookVO.ICVBK_NOTE_PRX", "CZ", "coverBookVO.ICVBK_PRD_CD", "PMO",
 				"coverBookVO.ICVBK_NOTE_STR", "12", "coverBookVO.ICVBK_NOTE_END", "14"));
 		CoverNoteVO note = UnderWritingProxy.getCoverNoteDao().findCoverNote("CZ000014");
 		assertEquals("BKZ01", note.getICVNT_BK_NO());
+		assertEquals("1", note.getICVNT_LOB());
 		assertEquals("1", note.getICVNT_STATUS());
 		assertNull(UnderWritingProxy.getCoverNoteDao().findCoverNote("CZ000015"));
 

@@ -95,6 +95,11 @@ public class SGOpenCoverActionTest {
 		assertEquals("The policy may be cancelled by seven days notice.", ((SectionTermsVO) terms.get(0)).getDetailDesc());
 		assertEquals("input", runner.run("/uwside", "addSectTerms", "hdnClauseCode", "ZZ999"));
 		assertEquals("The clause code does not exist.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
+		assertEquals("input", runner.run("/uwside", "addGrpSectTerms", "hdnClauseGrpCode", "GMOT"));
+		terms = (List) ((SGOpenCoverAction) runner.getAction()).getSectTermsVOList();
+		assertEquals("Territorial limits clause", ((SectionTermsVO) terms.get(1)).getClauseDesc());
+		assertEquals("input", runner.run("/uwside", "addGrpSectTerms", "hdnClauseGrpCode", "GMOT", "sectTermsVOList[0].clauseCode", "CL003"));
+		assertEquals("A clause of the group is already in the list.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
 	}
 
 	@Test
