@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.uw.action.SGLTAAction;
+import com.opensymphony.webwork.dispatcher.DispatcherUtils;
+import com.opensymphony.webwork.dispatcher.multipart.MultiPartRequestWrapper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockServletContext;
 
 /**
- * LTA: import of appendix C, D, E and F upload files made here, and the COI entry.
+ * LTA: import of appendix C, D, E and F files uploaded as the screen posts them, and the COI entry.
  */
 public class LTABatchTest {
 
@@ -34,8 +38,16 @@ public class LTABatchTest {
 		return f;
 	}
 
+	/** Uploads the file as the screen's multipart form does, through the dispatcher's multipart parser. */
 	private String importFile(ActionRunner runner, File file, String appendix, String date) throws Exception {
-		return runner.withParameter("batchHeaderVO.uploadFile", file).run("/uw", "startLTAImport", "batchHeaderVO.filter19", appendix, "batchHeaderVO.filter25", date);
+		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/uw/startLTAImport.action");
+		request.setContentType("multipart/form-data; boundary=LTA");
+		request.setContent(("--LTA\r\nContent-Disposition: form-data; name=\"batchHeaderVO.uploadFile\"; filename=\"" + file.getName()
+				+ "\"\r\nContent-Type: text/plain\r\n\r\n" + new String(Files.readAllBytes(file.toPath())) + "\r\n--LTA--\r\n").getBytes());
+		MockServletContext context = new MockServletContext();
+		DispatcherUtils.initialize(context);
+		File uploaded = ((MultiPartRequestWrapper) DispatcherUtils.getInstance().wrapRequest(request, context)).getFile("batchHeaderVO.uploadFile");
+		return runner.withParameter("batchHeaderVO.uploadFile", uploaded).run("/uw", "startLTAImport", "batchHeaderVO.filter19", appendix, "batchHeaderVO.filter25", date);
 	}
 
 	@Test
