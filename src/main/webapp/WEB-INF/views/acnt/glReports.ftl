@@ -4,6 +4,11 @@
 <h2>GL link reports</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
+<form action="${base}/acnt/doGLPosting.action" method="post">
+	GL posting: module <input name="moduleId"/> description <input name="desc"/>
+	accounting date from (dd/MM/yyyy) <input name="fromDate"/> to <input name="toDate"/>
+	<input type="submit" value="Post to GL"/>
+</form>
 <form action="${base}/acnt/refreshGLLinkReportData.action" method="post">
 	Run no <input name="runNo" value="${(runNo)?default("")?html}"/>
 	<input type="submit" value="Show run"/>

@@ -5,6 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
 <#assign v = voucher>
+<#if currentReceipt?exists><p>${(v.reference)?default("")?html} is allocated; left unallocated: ${(currentReceipt.closingBalance.formattedPrimeAmount)?default("")}</p></#if>
 <form action="${base}/acnt/receiptRefreshFilter.action" method="post">
 	Account <input name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
 	Source <input name="voucher.source" value="${(v.source)?default("")?html}"/>

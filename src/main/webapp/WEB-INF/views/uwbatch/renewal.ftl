@@ -15,5 +15,11 @@
 	to <input name="batchHeaderVO.filter4" value="${(batchHeaderVO.filter4)?default("")?html}"/>
 	<input type="submit" value="Start"/>
 </form>
+<h2>Month-end GL posting of the unearned premium reserve</h2>
+<#list actionMessages as m><p>${m?html}</p></#list>
+<form action="${base}/uw/doGLUPRPosting.action" method="post">
+	Month (MMYYYY) <input name="batchHeaderVO.filter1"/>
+	<input type="submit" value="Post UPR"/>
+</form>
 </body>
 </html>

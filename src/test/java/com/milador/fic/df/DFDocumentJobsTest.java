@@ -158,17 +158,11 @@ public class DFDocumentJobsTest {
 
 	@Test
 	public void riDocumentsOfAConfirmedOutwardProcess() throws Exception {
-		RITestData.policy("POLDFR", "FACDFR");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_EFF_DT) VALUES ('POLDFR', '0', DATE '2026-03-01')");
-		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", "POLDFR", "inwardEndtNo", "0"));
-		String row = "owProcessTO.OWProcessStructTOList.TOList[0].allocationCessionTOList.TOList";
-		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", row + "[0].sharePercent", "30",
-				row + "[3].cessionNumber", "FACDFR", row + "[3].cessionType", "FQ"));
-		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
+		RITestData.policy("QDFR000001", "POLDFR", null, "1000");
+		ActionRunner runner = RITestData.confirmedAllocation("POLDFR");
 		assertEquals("success", runner.run("/ri", "printRIDocuments", "allocationIndex", "0"));
 		String doc = document(((SGOWProcessAction) runner.getAction()).getDfJobId(), "RIFACCONF");
-		assertTrue(doc, doc.contains("document POLDFR,0,0") && doc.contains("inwRefNo=POLDFR") && doc.contains("FACDFR"));
+		assertTrue(doc, doc.contains("document POLDFR,000,0") && doc.contains("inwRefNo=POLDFR") && doc.contains(RITestData.FAC));
 	}
 
 	@Test

@@ -19,33 +19,33 @@ import org.junit.Test;
  */
 public class SGOWProcessChecksTest {
 
-	private static final String ROW = "owProcessTO.OWProcessStructTOList.TOList[0].allocationCessionTOList.TOList";
+	private static final String ROW = RITestData.ROW;
 
 	@Test
 	public void installmentBeforeTheOpenPeriodStopsTheFeedBack() throws Exception {
-		RITestData.policy("POLCK1", "FACCK1");
-		RITestData.jdbc().update("UPDATE RI_INWARD_INSTALMENT SET INST_DATE = DATE '2025-12-01' WHERE INW_REF_NO = 'POLCK1'");
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		// no instalment plan: the policy's one instalment is on its effective date
+		RITestData.policy("QCK0000001", "POLCK1", format.parse("2025-12-01"));
 		ActionRunner runner = new ActionRunner();
-		runner.run("/ri", "loadOWProcess", "inwardNo", "POLCK1", "inwardEndtNo", "0");
+		runner.run("/ri", "loadOWProcess", "inwardNo", "POLCK1", "inwardEndtNo", "000");
 		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0",
-				ROW + "[3].cessionNumber", "FACCK1", ROW + "[3].cessionType", "FQ"));
+				ROW + "[3].cessionNumber", RITestData.FAC, ROW + "[3].cessionType", "FQ"));
 		assertEquals("error", runner.run("/ri", "showRIFeedBack"));
 		assertTrue(((SGOWProcessAction) runner.getAction()).getActionErrors().toString().contains("accounting period"));
-		assertEquals(0, RITestData.jdbc().queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLCK10'"));
+		assertEquals(0, RITestData.jdbc().queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLCK1000'"));
 
 		SGGenRIHelper helper = (SGGenRIHelper) ((CommonRIFactory) FactoryProvider.getRIFactory()).getGenRIHelper();
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		assertEquals("Error", helper.validateAccPeriodAgainstBookDt(format.parse("2025-12-31")));
 		assertEquals("noError", helper.validateAccPeriodAgainstBookDt(format.parse("2026-01-01")));
 	}
 
 	@Test
 	public void facultativeCessionWithoutCessionTypeIsAnError() throws Exception {
-		RITestData.policy("POLCK2", "FACCK2");
+		RITestData.policy("QCK0000002", "POLCK2", null, "1000");
 		ActionRunner runner = new ActionRunner();
-		runner.run("/ri", "loadOWProcess", "inwardNo", "POLCK2", "inwardEndtNo", "0");
+		runner.run("/ri", "loadOWProcess", "inwardNo", "POLCK2", "inwardEndtNo", "000");
 		assertEquals("error", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0",
-				ROW + "[3].cessionNumber", "FACCK2", ROW + "[3].cessionType", " "));
+				ROW + "[3].cessionNumber", RITestData.FAC, ROW + "[3].cessionType", " "));
 		assertTrue(((SGOWProcessAction) runner.getAction()).getActionErrors().toString().contains("cession type"));
 	}
 }

@@ -12,24 +12,30 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * The UPR GL report written as PDF and offered as a download, and its treaty check.
+ * The UPR GL report of a policy whose outward process was confirmed, for dates typed dd/MM/yyyy,
+ * written as PDF and offered as a download; a date typed otherwise and an unknown treaty are refused.
  */
 public class SGRIGlLinkActionTest {
 
 	@Test
-	public void uprReportIsWrittenForATreatyAndUnknownTreatiesAreRefused() throws Exception {
-		RITestData.jdbc().update("INSERT INTO RI_GL_LINK (REPORT_CATEGORY, POLICY_NO, TREATY_CODE, PARTICIPANT_CODE, CURR_CODE,"
-				+ " BOOK_DATE, PREMIUM, UPR_AMOUNT, COMMISSION) VALUES ('U', 'POLGL1', 'QS01', 'REIN001', 'SGD', DATE '2026-03-01', 1200, 900, 300)");
+	public void uprReportIsWrittenForATreatyAndUnknownTreatiesAndDatesAreRefused() throws Exception {
+		RITestData.policy("QGL0000001", "POLGL1", null, "1000");
+		RITestData.confirmedAllocation("POLGL1");
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/ri", "generateUPRReport", "riGLReportTO.reportCategory", "U",
-				"riGLReportTO.reportType", "D", "riGLReportTO.treatyCode", "QS01", "riGLReportTO.startPolicy", "POLGL1"));
+				"riGLReportTO.reportType", "D", "riGLReportTO.treatyCode", "QS01", "riGLReportTO.startPolicy", "POLGL1",
+				"riGLReportTO.startDate", "31/03/2026", "riGLReportTO.endDate", "31/12/2099"));
 		SGRIGlLinkAction action = (SGRIGlLinkAction) runner.getAction();
+		assertEquals("31/03/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(action.getRiGLReportTO().getStartDate()));
 		assertEquals("application/pdf", action.getContentType());
 		assertTrue(action.getFileName().startsWith("RIGLDetail_"));
 		action.getFis().close();
 		File pdf = new File(FICRIConstants.reportFilePath() + action.getFileName().replaceFirst("\\.pdf$", ""));
 		assertTrue(pdf.length() > 0);
 
+		assertEquals("input", runner.run("/ri", "generateUPRReport", "riGLReportTO.reportCategory", "U",
+				"riGLReportTO.reportType", "D", "riGLReportTO.startDate", "2026-03-31"));
+		assertTrue(((SGRIGlLinkAction) runner.getAction()).getFieldErrors().containsKey("riGLReportTO.startDate"));
 		assertEquals("input", runner.run("/ri", "generateUPRReport", "riGLReportTO.reportCategory", "U",
 				"riGLReportTO.reportType", "D", "riGLReportTO.treatyCode", "NOTREATY"));
 		assertTrue(((SGRIGlLinkAction) runner.getAction()).getActionErrors().toString().contains("no such treaty"));

@@ -50,6 +50,8 @@ public interface OWProcessDAO {
 
 	public void insertFacultative(OWFacultativeTO owFacultativeTO) throws FASystemException;
 
+	public void insertGLLink(OWProcessFilterTO filterTO) throws FASystemException;
+
 	public AllocationCessionTOList findPrevAllocDetails(OWProcessFilterTO filterTO) throws FASystemException;
 
 	public AllocationCessionTOList findAllocationDetailsEnquiry(EnquiryFilterTO enquiryFilterTO) throws FASystemException;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * Confirms the outward process of a policy: moves the work allocation of every risk block to the
  * master tier with its participants (the treaty's reinsurers, or the facultative reinsurer with
- * its placement).
+ * its placement), and books the cessions for the RI GL link.
  */
 public class OWProcessPostingService {
 
@@ -60,6 +60,7 @@ public class OWProcessPostingService {
 					dao.insertBlockAllocPart(participantTO);
 				}
 			}
+			dao.insertGLLink(filterTO);
 			dao.deleteBlockAllocDetail(filterTO);
 			structTO.setTransactionStatus('M');
 		}

@@ -35,6 +35,38 @@ public class BatchProcessAction extends ApexBaseAction {
 	}
 
 	/**
+	 * The month-end GL posting of the unearned premium reserve for the month in filter1 (MMYYYY): the
+	 * UPR of the posted policies in force at the month's end is extracted and the month becomes the
+	 * last extraction; the product's GL UPR helper then posts it as the month's current entry and its
+	 * reversal in the month after.
+	 */
+	public String doGLUPRPosting() {
+		log.debug("-> doGLUPRPosting()");
+		BatchHeaderVO batchHeaderVO = getBatchHeaderVO();
+		String month = batchHeaderVO.getFilter1() == null ? "" : batchHeaderVO.getFilter1().trim();
+		java.util.Calendar monthEnd = java.util.Calendar.getInstance();
+		try {
+			java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MMyyyy");
+			format.setLenient(false);
+			monthEnd.setTime(format.parse(month));
+		} catch (java.text.ParseException e) {
+			addActionError(getText("E_FICUW_GLUPR_001"));
+			return INPUT;
+		}
+		monthEnd.set(java.util.Calendar.DATE, monthEnd.getActualMaximum(java.util.Calendar.DATE));
+		HashMap param = new HashMap();
+		param.put("MONTHEND", monthEnd.getTime());
+		UnderWritingProxy.getMasterFileDao().delete("FICUW_Master.deleteGLUPR", null);
+		UnderWritingProxy.getMasterFileDao().insert("FICUW_Master.insertGLUPR", param);
+		UnderWritingProxy.getMasterFileDao().update("FICUW_Master.updateIAMUPPM", month);
+		UnderWritingProxy.getUnderWritingService().postGLUPR(getApexContext(), "C");
+		UnderWritingProxy.getUnderWritingService().postGLUPR(getApexContext(), "R");
+		addActionMessage(getText("I_FICUW_GLUPR_002") + " " + month);
+		log.debug("<- doGLUPRPosting()", month);
+		return SUCCESS;
+	}
+
+	/**
 	 * Queues the renewal extraction batch of the policies expiring from filter3 to filter4 (dd/MM/yyyy).
 	 */
 	public String doRenExtraction() {

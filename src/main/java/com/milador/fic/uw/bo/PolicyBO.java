@@ -16,6 +16,8 @@ import java.util.HashMap;
 public class PolicyBO {
 
 	public PolicyBO(PolicyVO p1, UnderWritingMC p2) {
+		this.policyVO = p1;
+		this.oUnderWritingMC = p2;
 	}
 
 	public PolicyBO(UnderWritingMC p1) {
@@ -58,7 +60,7 @@ public class PolicyBO {
 	}
 
 	public PolicyVO getPolicyVO() {
-		return null;
+		return policyVO;
 	}
 
 	protected UnderWritingMC oUnderWritingMC;

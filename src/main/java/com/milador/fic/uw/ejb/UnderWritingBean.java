@@ -189,6 +189,9 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		prePersistence.setPolicyVO(policyVO);
 		prePersistence.clientUpdateSetVO();
 		UnderWritingProxy.getMasterFileDao().insertToMasterFile(policyVO);
+		// the posted policy is handed to accounts (a debit/credit note an instalment) and to reinsurance
+		factory.createUWAccntsHelper(factory.getPolicyBO(policyVO, factory.createUnderWritingMC(apxCTXT))).createDrCrNotes(apxCTXT);
+		factory.createRIHelper().createRIInward(policyVO, apxCTXT);
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(policyVO.getPolNo());
 		filterVO.setEndtNo(policyVO.getEndtNo());

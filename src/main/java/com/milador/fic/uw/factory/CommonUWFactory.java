@@ -43,6 +43,21 @@ public class CommonUWFactory {
 		throw new UnsupportedOperationException("No GL UPR helper for this product");
 	}
 
+	/** The business object of the policy; each product's factory supplies its own. */
+	public com.milador.fic.uw.bo.PolicyBO getPolicyBO(PolicyVO policyVO, UnderWritingMC oUnderWritingMC) {
+		return new com.milador.fic.uw.bo.PolicyBO(policyVO, oUnderWritingMC);
+	}
+
+	/** The accounts helper of the policy, which raises its debit/credit notes when it is posted. */
+	public com.milador.fic.uw.helper.UWAccntsHelper createUWAccntsHelper(com.milador.fic.uw.bo.PolicyBO policyBO) {
+		return new com.milador.fic.uw.helper.UWAccntsHelper(policyBO);
+	}
+
+	/** The reinsurance helper, which hands a posted policy to reinsurance. */
+	public com.milador.fic.uw.helper.RIHelper createRIHelper() {
+		return new com.milador.fic.uw.helper.RIHelper();
+	}
+
 	/** The report generator of the underwriting reports. */
 	public com.milador.fic.uw.report.FICUWReportController getReportGenerator() {
 		return new com.milador.fic.uw.report.FICUWReportController();

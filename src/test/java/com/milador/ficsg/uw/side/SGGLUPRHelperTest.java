@@ -1,43 +1,44 @@
 package com.milador.ficsg.uw.side;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.milador.aic.common.APXCTXT;
-import com.milador.fic.utils.servicelocator.FICServiceLocator;
-import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
+import com.milador.ficsg.uw.action.SGBatchProcessAction;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * GL UPR posting through the underwriting service and the product's GL UPR helper: the current
- * entry posts the extracted unearned premium, the reversal posts it negated.
+ * The month-end GL UPR posting from the batch screen: the unearned premium of a posted policy at
+ * the month's end is extracted and posted by the product's GL UPR helper as the current entry and
+ * its reversal; a month not typed as MMYYYY is refused.
  */
 public class SGGLUPRHelperTest {
 
 	@Test
-	public void postsCurrentAndReversalEntries() {
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUMGLUPR (IUMUP_KEY, IUMUP_CATEGORY, IUMUP_BRANCH, IUMUP_PRODUCT, IUMUP_PREM_CURR, IUMUP_PREM_CURR_RT,"
-				+ " IUMUP_PRIME_UPR, IUMUP_BASE_UPR) VALUES ('ZU00000000100001FR', '01', 'SG', 'ZU', 'USD', 1.5, 100, 150)");
-		APXCTXT ctx = new APXCTXT();
-		ctx.setWebOprId("TESTER");
-		UnderWritingProxy.getUnderWritingService().postGLUPR(ctx, "C");
-		UnderWritingProxy.getUnderWritingService().postGLUPR(ctx, "R");
+	public void theUnearnedPremiumOfAPostedPolicyIsPostedAndReversed() throws Exception {
+		PolicyPosting.post("QUPR000001", "UPRPOL0001000101", "UPRAGT1", "SNG0001", "120000", "1", null, "1200");
+		String month = new java.text.SimpleDateFormat("MMyyyy").format(new java.util.Date());
+		ActionRunner runner = new ActionRunner();
+		assertEquals("input", runner.run("/uw", "doGLUPRPosting", "batchHeaderVO.filter1", "13/2026"));
+		assertTrue(((SGBatchProcessAction) runner.getAction()).getActionErrors().toString().contains("MMYYYY"));
+		assertEquals("success", runner.run("/uw", "doGLUPRPosting", "batchHeaderVO.filter1", month));
 
-		List rows = jdbc.queryForList("SELECT IAMRD_AMT_PRIME, IAMRD_AMT_BASE, IAMRD_CURR FROM IAMTRLD"
-				+ " WHERE IAMRD_REFERENCE = '01SGZUUSDZU00000000100001FR' AND IAMRD_DRCR = 'D' ORDER BY IAMRD_ACTIVITY_NO");
+		JdbcTemplate jdbc = PolicyPosting.jdbc();
+		assertEquals(month, jdbc.queryForObject("SELECT IAMUP_LAST_EXTRACTION FROM IAMUPPM WHERE IAMUP_KEY = '01'", String.class));
+		BigDecimal upr = jdbc.queryForObject("SELECT IUMUP_PRIME_UPR FROM IUMGLUPR WHERE IUMUP_KEY = 'UPRPOL000100010100GPREM'", BigDecimal.class);
+		assertTrue(upr.signum() > 0 && upr.compareTo(new BigDecimal("1200")) < 0);
+		List rows = jdbc.queryForList("SELECT IAMRD_AMT_PRIME, IAMRD_HOA FROM IAMTRLD WHERE IAMRD_REFERENCE = 'DHOMTSGDUPRPOL000100010100GPREM'"
+				+ " AND IAMRD_DRCR = 'C' ORDER BY IAMRD_ACTIVITY_NO");
 		assertEquals(2, rows.size());
-		assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) ((Map) rows.get(0)).get("IAMRD_AMT_PRIME")));
-		assertEquals(0, new BigDecimal("150").compareTo((BigDecimal) ((Map) rows.get(0)).get("IAMRD_AMT_BASE")));
-		assertEquals(0, new BigDecimal("-100").compareTo((BigDecimal) ((Map) rows.get(1)).get("IAMRD_AMT_PRIME")));
-		assertEquals("USD", ((Map) rows.get(1)).get("IAMRD_CURR"));
+		assertEquals(0, upr.compareTo((BigDecimal) ((Map) rows.get(0)).get("IAMRD_AMT_PRIME")));
+		assertEquals(0, upr.negate().compareTo((BigDecimal) ((Map) rows.get(1)).get("IAMRD_AMT_PRIME")));
+		assertEquals("GPREM", ((Map) rows.get(0)).get("IAMRD_HOA"));
 	}
 }

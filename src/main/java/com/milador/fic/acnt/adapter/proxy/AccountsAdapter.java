@@ -38,7 +38,9 @@ public class AccountsAdapter {
 	/**
 	 * Posts a GL journal entry of the debit/credit note under the transaction code and reference key:
 	 * one activity, each coverage's amount debited to the transaction code's head of account and
-	 * credited to the coverage's, then the activity's header.
+	 * credited to the coverage's, then the activity's header. When the first argument is "DRCR" the
+	 * note itself is raised too, as an open item of its account in the master file: a debit note,
+	 * or a credit note when its coverages come to less than zero.
 	 */
 	public void createGLEntry(String p1, String p2, String p3, DrCrVO p4)
 			throws com.milador.aic.common.exception.InvalidDataException, com.milador.aic.common.exception.AccAdapterException {
@@ -54,7 +56,7 @@ public class AccountsAdapter {
 				Object coverage = it.next();
 				java.util.HashMap row = new java.util.HashMap();
 				row.put("ACTIVITY_NO", activityNo);
-				row.put("ACC_CD", p4.getDrCrNumber());
+				row.put("ACC_CD", p4.getAccountCode());
 				row.put("SOURCE", moduleId);
 				if (coverage instanceof com.milador.fic.acnt.adapter.dao.accnts.Iamtrld) {
 					com.milador.fic.acnt.adapter.dao.accnts.Iamtrld detail = (com.milador.fic.acnt.adapter.dao.accnts.Iamtrld) coverage;
@@ -84,8 +86,24 @@ public class AccountsAdapter {
 				credit.put("DRCR", "C");
 				dao.insertIamtrld(credit);
 			}
-			dao.insertIamtrlhForSettlement(activityNo, p4.getDrCrNumber(), moduleId, p3, apxCTXT,
+			dao.insertIamtrlhForSettlement(activityNo, p4.getAccountCode(), moduleId, p3, apxCTXT,
 					p4.getAccountingDate() == null ? new java.util.Date() : p4.getAccountingDate());
+			if ("DRCR".equals(p1)) {
+				com.milador.fic.currency.FinanceAmount amount = null;
+				for (java.util.Iterator it = p4.getCoverages().iterator(); it.hasNext();) {
+					com.milador.fic.currency.FinanceAmount balance = ((com.milador.fic.acnt.dto.vo.AccountsCoverageVO) it.next())
+							.getCoverageCurrentBalance();
+					amount = amount == null ? (com.milador.fic.currency.FinanceAmount) balance.clone() : amount.add(balance);
+				}
+				java.util.HashMap note = new java.util.HashMap();
+				note.put("drCr", p4);
+				note.put("reference", p3);
+				note.put("source", moduleId);
+				note.put("amount", amount);
+				note.put("debit", amount.isNegative() ? "N" : "Y");
+				((com.milador.fic.acnt.factory.CommonFactory) com.milador.fic.utils.framework.FactoryProvider.getAccountsFactory())
+						.getSettlementDaoInstance().insert("Acnt.insertDrCrNote", note);
+			}
 		} catch (RuntimeException e) {
 			throw new com.milador.aic.common.exception.AccAdapterException("GL entry of " + p3 + " could not be posted", e);
 		}

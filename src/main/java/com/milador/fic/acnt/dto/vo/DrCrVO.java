@@ -39,6 +39,39 @@ public class DrCrVO implements java.io.Serializable {
 		this.drCrNumber = drCrNumber;
 	}
 
+	/** The account the note is raised on (the agent or client of the policy). */
+	private String accountCode;
+
+	public String getAccountCode() {
+		return accountCode;
+	}
+
+	public void setAccountCode(String accountCode) {
+		this.accountCode = accountCode;
+	}
+
+	/** The client (policy holder) of the note. */
+	private String clientCode;
+
+	public String getClientCode() {
+		return clientCode;
+	}
+
+	public void setClientCode(String clientCode) {
+		this.clientCode = clientCode;
+	}
+
+	/** The policy the note is raised for. */
+	private String policyNo;
+
+	public String getPolicyNo() {
+		return policyNo;
+	}
+
+	public void setPolicyNo(String policyNo) {
+		this.policyNo = policyNo;
+	}
+
 	private java.util.Date accountingDate;
 
 	public java.util.Date getAccountingDate() {

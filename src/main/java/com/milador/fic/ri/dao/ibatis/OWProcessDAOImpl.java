@@ -124,6 +124,16 @@ public class OWProcessDAOImpl extends ApexBaseDAOImpl implements OWProcessDAO {
 		log.debug("<- insertFacultative()");
 	}
 
+	/**
+	 * Books the confirmed cessions of the risk block for the RI GL link (RI_GL_LINK): the treaty
+	 * premium ("T") of each treaty participant and the unearned premium ("U") of each outward cession.
+	 */
+	public void insertGLLink(OWProcessFilterTO filterTO) throws FASystemException {
+		log.debug("-> insertGLLink()");
+		insert("OWProcessTransaction.insertGLLink", filterTO);
+		log.debug("<- insertGLLink()");
+	}
+
 	public AllocationCessionTOList findPrevAllocDetails(OWProcessFilterTO filterTO) throws FASystemException {
 		log.debug("-> findPrevAllocDetails()");
 		AllocationCessionTOList result = new AllocationCessionTOList(findAll("OWProcessTransaction.findPrevAllocDetails", filterTO));

@@ -88,9 +88,10 @@ public class SettlementDaoImpl extends ApexBaseDAOImpl implements SettlementDao 
 	}
 
 	/**
-	 * Settles the items: each item with an amount gets its next movement and its new balance, the
-	 * voucher moves to the master tables and the GL entries are written. Returns the voucher's
-	 * own item (the current receipt), or null when it is not among the items.
+	 * Settles the items: each item gets its next movement number, and each item with an amount that
+	 * movement and its new balance; the voucher moves to the master tables and the GL entries are
+	 * written. Returns the voucher's own item (the current receipt), or null when it is not among
+	 * the items.
 	 */
 	public SettlementItem doAllocation(APXCTXT apxctxt, List settlementItems, VoucherVO voucher) {
 		log.debug("-> doAllocation()");
@@ -100,13 +101,13 @@ public class SettlementDaoImpl extends ApexBaseDAOImpl implements SettlementDao 
 			if (item.toString().equals(voucher.toString())) {
 				currentReceipt = item;
 			}
-			if (item.getSettlementAmount().signum() == 0 && item.getWriteOff().signum() == 0) {
-				continue;
-			}
 			String lastMovementNo = (String) findRow(sqlConstants.SELECTLASTMOVEMENTNO, item);
 			int last = lastMovementNo == null ? 0 : Integer.parseInt(lastMovementNo.trim());
 			String movementNo = new DecimalFormat("00000").format(last + 1);
 			item.setCurrentMovementNo(movementNo);
+			if (item.getSettlementAmount().signum() == 0 && item.getWriteOff().signum() == 0) {
+				continue;
+			}
 			AccountsMovementVO movement = new AccountsMovementVO();
 			movement.setMovementNumber(movementNo);
 			movement.setAmount(item.getSettlementAmount());
