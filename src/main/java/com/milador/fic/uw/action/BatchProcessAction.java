@@ -57,11 +57,11 @@ public class BatchProcessAction extends ApexBaseAction {
 		HashMap param = new HashMap();
 		param.put("MONTHEND", monthEnd.getTime());
 		UnderWritingProxy.getMasterFileDao().delete("FICUW_Master.deleteGLUPR", null);
-		UnderWritingProxy.getMasterFileDao().insert("FICUW_Master.insertGLUPR", param);
+		int policies = UnderWritingProxy.getMasterFileDao().update("FICUW_Master.insertGLUPR", param);
 		UnderWritingProxy.getMasterFileDao().update("FICUW_Master.updateIAMUPPM", month);
 		UnderWritingProxy.getUnderWritingService().postGLUPR(getApexContext(), "C");
 		UnderWritingProxy.getUnderWritingService().postGLUPR(getApexContext(), "R");
-		addActionMessage(getText("I_FICUW_GLUPR_002") + " " + month);
+		addActionMessage(getText("I_FICUW_GLUPR_002", java.util.Arrays.asList(new Object[] {month, String.valueOf(policies)})));
 		log.debug("<- doGLUPRPosting()", month);
 		return SUCCESS;
 	}

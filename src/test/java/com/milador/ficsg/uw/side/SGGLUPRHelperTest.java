@@ -29,6 +29,7 @@ public class SGGLUPRHelperTest {
 		assertEquals("input", runner.run("/uw", "doGLUPRPosting", "batchHeaderVO.filter1", "13/2026"));
 		assertTrue(((SGBatchProcessAction) runner.getAction()).getActionErrors().toString().contains("MMYYYY"));
 		assertEquals("success", runner.run("/uw", "doGLUPRPosting", "batchHeaderVO.filter1", month));
+		assertTrue(((SGBatchProcessAction) runner.getAction()).getActionMessages().toString().contains(": 1 policy"));
 
 		JdbcTemplate jdbc = PolicyPosting.jdbc();
 		assertEquals(month, jdbc.queryForObject("SELECT IAMUP_LAST_EXTRACTION FROM IAMUPPM WHERE IAMUP_KEY = '01'", String.class));
