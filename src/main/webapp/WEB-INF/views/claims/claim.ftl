@@ -14,7 +14,9 @@
 	Class (LOB) <input name="claimVo.claimHeaderVO.LOB" value="${h.LOB?if_exists?html}"/>
 	Orphan <input name="claimVo.claimHeaderVO.orphanClaims" value="${h.orphanClaims?if_exists?html}"/>
 	Loss date (yyyyMMdd) <input name="claimVo.claimHeaderVO.lossDate_long" value="${h.lossDate_long?c}"/>
+	Notice date (yyyyMMdd) <input name="claimVo.claimHeaderVO.noticeDate_long" value="${h.noticeDate_long?c}"/>
 	Registration date (yyyyMMdd) <input name="claimVo.claimHeaderVO.registrationDate_long" value="${h.registrationDate_long?c}"/>
+	Estimate <input name="claimVo.claimHeaderVO.estimateAmt" value="<#if h.estimateAmt?exists>${h.estimateAmt?c}</#if>"/>
 	Receipt of all documents <input name="claimVo.claimHeaderVO.receiptOfAllDocDate" value="${h.receiptOfAllDocDate?if_exists?html}"/>
 	Attention <input name="claimVo.claimHeaderVO.attention" value="${h.attention?if_exists?html}"/>
 	<h3>Policy</h3>
@@ -25,8 +27,8 @@
 	<table border="1"><tr><th>Claim code</th><th>Opening</th><th>Closing</th></tr>
 	<#list claimVo.claimCodeReserveList?if_exists as r>
 	<tr><td><input name="claimVo.claimCodeReserveList[${r_index}].claimCode" value="${r.claimCode?if_exists?html}"/> ${r.claimCodeDesc?if_exists?html}</td>
-	<td><input name="claimVo.claimCodeReserveList[${r_index}].OBOrg" value="${r.OBOrg?if_exists}"/></td>
-	<td><input name="claimVo.claimCodeReserveList[${r_index}].CBOrg" value="${r.CBOrg?if_exists}"/></td></tr>
+	<td><input name="claimVo.claimCodeReserveList[${r_index}].OBOrg" value="<#if r.OBOrg?exists>${r.OBOrg?c}</#if>"/></td>
+	<td><input name="claimVo.claimCodeReserveList[${r_index}].CBOrg" value="<#if r.CBOrg?exists>${r.CBOrg?c}</#if>"/></td></tr>
 	</#list>
 	<#assign n = claimVo.claimCodeReserveList?if_exists?size>
 	<tr><td><input name="claimVo.claimCodeReserveList[${n}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${n}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${n}].CBOrg"/></td></tr>

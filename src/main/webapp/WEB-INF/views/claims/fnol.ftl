@@ -3,7 +3,6 @@
 <body>
 <h2>First notice of loss</h2>
 <#include "_errors.ftl">
-<#list claimVo.errors?if_exists as e><p style="color:red">${e[0]?html}</p></#list>
 <form action="${base}/claims/holdFNOL.action" method="post">
 	Claim no <input name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/>
 	Movement <input name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>

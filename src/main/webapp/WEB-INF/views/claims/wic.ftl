@@ -10,12 +10,13 @@
 	Loss date <input name="sgPARiskHdrVO.lossDate" value="<#if h.lossDate?exists>${h.lossDate?string("dd/MM/yyyy")}</#if>"/>
 	Working days (Y 22 / N 26 / O other) <input name="sgPARiskHdrVO.workingDayFlag" value="${h.workingDayFlag?if_exists?html}"/>
 	Other working days <input name="sgPARiskHdrVO.workingDays" value="${h.workingDays?if_exists?html}"/>
-	Monthly income <input name="sgPARiskHdrVO.monthlyIncome" value="${h.monthlyIncome?if_exists}"/>
-	Medical expenses <input name="sgPARiskHdrVO.medicalExpensesAmount" value="${h.medicalExpensesAmount?default(0)}"/>
-	MediSave/Shield <input name="sgPARiskHdrVO.mediSaveShieldAmount" value="${h.mediSaveShieldAmount?default(0)}"/>
-	Permanent incapacity <input name="sgPARiskHdrVO.permanentIncapacityAmount" value="${h.permanentIncapacityAmount?default(0)}"/>
-	<p>Full wages: ${h.fullWagesDays?if_exists?html} days at ${h.fullWagesRate?if_exists} = ${h.fullWagesAmount?if_exists};
-	2/3 wages: ${h.twoByThreeWagesDays?if_exists?html} days at ${h.twoByThreeWagesRate?if_exists} = ${h.twoByThreeWagesAmount?if_exists}</p>
+	Monthly income <input name="sgPARiskHdrVO.monthlyIncome" value="<#if h.monthlyIncome?exists>${h.monthlyIncome?c}</#if>"/>
+	Medical expenses <input name="sgPARiskHdrVO.medicalExpensesAmount" value="${h.medicalExpensesAmount?default(0)?c}"/>
+	MediSave/Shield <input name="sgPARiskHdrVO.mediSaveShieldAmount" value="${h.mediSaveShieldAmount?default(0)?c}"/>
+	Permanent incapacity <input name="sgPARiskHdrVO.permanentIncapacityAmount" value="${h.permanentIncapacityAmount?default(0)?c}"/>
+	<p>Full wages: <input name="sgPARiskHdrVO.fullWagesDays" value="${h.fullWagesDays?if_exists?html}"/> days at <input name="sgPARiskHdrVO.fullWagesRate" value="${h.fullWagesRate?default(0)?c}"/> = <input name="sgPARiskHdrVO.fullWagesAmount" value="${h.fullWagesAmount?default(0)?c}"/>;
+	2/3 wages: <input name="sgPARiskHdrVO.twoByThreeWagesDays" value="${h.twoByThreeWagesDays?if_exists?html}"/> days at <input name="sgPARiskHdrVO.twoByThreeWagesRate" value="${h.twoByThreeWagesRate?default(0)?c}"/> = <input name="sgPARiskHdrVO.twoByThreeWagesAmount" value="${h.twoByThreeWagesAmount?default(0)?c}"/>;
+	total <input name="sgPARiskHdrVO.totalOthersAmt" value="${h.totalOthersAmt?default(0)?c}"/></p>
 	<table border="1"><tr><th>Delete</th><th>From</th><th>To</th><th>Calendar days</th><th>Claimable</th><th>Wage</th><th>Hospital/Outpatient</th></tr>
 	<#list CWorkInjuryDetails as r>
 	<tr><td><input type="checkbox" name="sgPARiskDetailVOList[${r_index}].seqNo" value="true"/></td><td><#if r.fromDate?exists>${r.fromDate?string("dd/MM/yyyy")}</#if></td><td><#if r.toDate?exists>${r.toDate?string("dd/MM/yyyy")}</#if></td>

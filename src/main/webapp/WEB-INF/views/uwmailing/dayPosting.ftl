@@ -5,8 +5,8 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>
 <form action="${base}/uwmailing/startDayPostingAccount.action" method="post">
-	Current entry date <#if f?has_content && f.fromDate?exists>${f.fromDate?date?string.short}</#if>
-	Post to (next working day) <input name="sgFilterVO.toDate" value="<#if f?has_content && f.toDate?exists>${f.toDate?date?string.short}</#if>"/>
+	Current entry date <#if f?has_content && f.fromDate?exists>${f.fromDate?string("dd/MM/yyyy")}</#if>
+	Post to (next working day) <input name="sgFilterVO.toDate" value="<#if f?has_content && f.toDate?exists>${f.toDate?string("dd/MM/yyyy")}</#if>"/>
 	<input type="hidden" name="sgFilterVO.userId" value="${(f.userId)?if_exists?html}"/>
 	<input type="submit" value="Start day posting"/>
 </form>

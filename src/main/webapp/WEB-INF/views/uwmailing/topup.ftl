@@ -5,7 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>
 <form action="${base}/uwmailing/creditTopUp.action" method="post">
-	Entry date <input name="sgFilterVO.effDate" value="<#if f?has_content && f.effDate?exists>${f.effDate?date?string.short}</#if>"/>
+	Entry date <input name="sgFilterVO.effDate" value="<#if f?has_content && f.effDate?exists>${f.effDate?string("dd/MM/yyyy")}</#if>"/>
 	Credit amount <input name="sgFilterVO.creditAmount" value="<#if (f.creditAmount)?exists>${f.creditAmount?c}</#if>"/>
 	Description <input name="sgFilterVO.shortDesc" value="${(f.shortDesc)?if_exists?html}"/>
 	Updated by ${(f.updatedBy)?if_exists?html}<input type="hidden" name="sgFilterVO.updatedBy" value="${(f.updatedBy)?if_exists?html}"/>

@@ -5,8 +5,8 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>
 <form action="${base}/uwmailing/summaryEnquiry.action" method="post">
-	From <input name="sgFilterVO.fromDate" value="<#if f?has_content && f.fromDate?exists>${f.fromDate?date?string.short}</#if>"/>
-	To <input name="sgFilterVO.toDate" value="<#if f?has_content && f.toDate?exists>${f.toDate?date?string.short}</#if>"/>
+	From <input name="sgFilterVO.fromDate" value="<#if f?has_content && f.fromDate?exists>${f.fromDate?string("dd/MM/yyyy")}</#if>"/>
+	To <input name="sgFilterVO.toDate" value="<#if f?has_content && f.toDate?exists>${f.toDate?string("dd/MM/yyyy")}</#if>"/>
 	Page <input name="sgFilterVO.startRow" value="${(f.startRow)?default(0)}"/>
 	<input type="submit" value="Search"/>
 </form>

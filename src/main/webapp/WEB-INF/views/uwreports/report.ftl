@@ -7,6 +7,15 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#if strReportStatus?exists><p>Report status: ${strReportStatus?html}
 	<a href="${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url('UTF-8')}">Check / download</a></p></#if>
+<p>Choose a report: each fills in its number, type, title and template.<br/>
+<#list [["101","GIAQuarterly","GIA quarterly","GIAReport"],["102","GIAAnnual1","GIA annual 1","GIAReport"],["103","GIAAnnual2","GIA annual 2","GIAReport"],
+	["104","MOMReport","MOM","MOMReport"],["105","LTACOIReport","LTA certificates","LTACOIReport"],["109","LTAIMPReport","LTA import","LTAIMPReport"],
+	["111","REPORT_MSTopUpReport","Postage top-ups","MSTopUpReport"],["112","PostagesumRep","Postal usage summary","PostalUsageSummary"],
+	["122","REPORT_MAILDAILYUSAGE","Daily postage usage","MailDailyUsage"],["120","COPUWSUMMARY","COP summary","COPUWSummary"],
+	["121","COPComp","COP compliance","COPCompliance"],["146","RenewalDCSeriesList","Renewal DC series","RenewalDCSeriesList"],
+	["147","FICUW_Tax_Invoice","Policy tax invoice","PolicyTaxInvoice"],["148","FICRI_Tax_Invoice","RI tax invoice","RITaxInvoice"]] as r>
+<a href="${base}/uwreports/GIAQuarterlyStater.action?reportFilterVO.reportNo=${r[0]}&amp;reportFilterVO.reportType=${r[1]}&amp;reportFilterVO.reportTitle=${r[2]?url('UTF-8')}&amp;reportFilterVO.jasperFileName=${r[3]}.jrxml">${r[0]} ${r[2]?html}</a><#if r_has_next> | </#if>
+</#list></p>
 <form action="${base}/uwreports/getReportDetails.action" method="post">
 	Report number <input name="reportNo" value="${(reportFilterVO.reportNo)?default("")}"/>
 	(101-103 GIA, 104 MOM, 105 COI, 106/107 ISOS, 108/109 LTA, 111 top-up, 112 postal summary, 122 daily postage,

@@ -93,6 +93,9 @@ public class ReportFilterVO implements java.io.Serializable {
 
 	protected String category;
 
+	/** The GST of a payment line of the GST report. */
+	protected java.math.BigDecimal gstAmount;
+
 	public String getFromDate() {
 		return fromDate;
 	}
@@ -435,5 +438,13 @@ public class ReportFilterVO implements java.io.Serializable {
 
 	public void setCategory(String category) {
 		this.category = category;
+	}
+
+	public java.math.BigDecimal getGstAmount() {
+		return gstAmount;
+	}
+
+	public void setGstAmount(java.math.BigDecimal gstAmount) {
+		this.gstAmount = gstAmount;
 	}
 }

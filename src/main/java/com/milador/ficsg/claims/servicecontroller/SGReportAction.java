@@ -1435,6 +1435,8 @@ public class SGReportAction extends ReportsAction
 			}
 			else
 			{
+				setContentType("application/pdf");
+				setFileName(FileName.concat(".pdf"));
 				ReportClaimsReportHelper.writeToPDFFile(FileName.concat(".pdf"), jasperreportname , reportLst, parameters,1,ctx);
 			}
 			

@@ -413,11 +413,14 @@ public class SGReportAction extends FICUWReportAction {
 										return getReturnType();
 										}
 					// The download name is the result name from getReturnType plus an extension,
-					// for example "MOMREPORT.pdf", not the generated file name.
+					// for example "MOMREPORT.pdf" (".csv" for a CSV report), not the generated file name.
 					if (isExcel !=null && isExcel.toUpperCase().equals("Y")) {
 							setContentType("application/vnd.ms-excel");
 							setFileName(getReturnType() + ".xls");
 					
+					}else if (reportFilterVO.getReportFileName() != null && reportFilterVO.getReportFileName().endsWith(".csv")) {
+						setContentType("text/csv");
+						setFileName(getReturnType() + ".csv");
 					}else {
 						setContentType("application/pdf");
 						setFileName(getReturnType() + ".pdf");
