@@ -9,6 +9,8 @@
 	Movement <input name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
 	Type <input name="claimVo.mvmtType" value="${claimVo.mvmtType?if_exists?html}"/>
 	Sub-type <input name="claimVo.subMvmtType" value="${claimVo.subMvmtType?if_exists?html}"/>
+	<#if claimVo.authId?exists && claimVo.authId?trim != "">Authorisation ${claimVo.authId?html} ${claimVo.authStatus?if_exists?html}</#if>
+	<input type="hidden" name="claimVo.authId" value="${claimVo.authId?if_exists?html}"/><input type="hidden" name="claimVo.authStatus" value="${claimVo.authStatus?if_exists?html}"/>
 	Movement date (yyyyMMdd) <input name="claimVo.movementDate_long" value="${claimVo.movementDate_long?c}"/>
 	<h3>Header</h3>
 	Class (LOB) <input name="claimVo.claimHeaderVO.LOB" value="${h.LOB?if_exists?html}"/>

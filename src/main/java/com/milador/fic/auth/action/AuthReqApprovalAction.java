@@ -6,20 +6,32 @@ import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * The authorisation requests screen: approves the requests marked on it (request parameter
+ * The authorisation requests screen: lists the pending requests and approves the requests marked on it (request parameter
  * "markedReqs": rows separated by "$$", columns by "::", the request id first).
  */
 public class AuthReqApprovalAction extends ApexBaseAction {
 
 	private transient FICLogger log = FICLogger.getLogger(AuthReqApprovalAction.class, "AUTH");
 
+	private ApexBaseDAO dao() {
+		return (ApexBaseDAO) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-AUTH.xml", "authReqDao");
+	}
+
+	/**
+	 * The pending requests that the screen lists for approval.
+	 */
+	public List getAuthRequests() {
+		return dao().findAll("Auth.getPendingRequests", null);
+	}
+
 	public String acceptAuthRequest() {
 		log.debug("-> acceptAuthRequest()");
-		ApexBaseDAO dao = (ApexBaseDAO) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-AUTH.xml", "authReqDao");
+		ApexBaseDAO dao = dao();
 		StringTokenizer rows = new StringTokenizer(req.getParameter("markedReqs"), "$$");
 		while (rows.hasMoreTokens()) {
 			HashMap request = new HashMap();

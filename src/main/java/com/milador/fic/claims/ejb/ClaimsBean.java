@@ -2,14 +2,19 @@ package com.milador.fic.claims.ejb;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.aic.common.exception.ClaimsException;
+import com.milador.fic.auth.proxy.AuthorizationProxy;
 import com.milador.fic.claims.claimsservice.IClaimsBeanService;
 import com.milador.fic.claims.datacontroller.ibatis.FNOLDAO;
 import com.milador.fic.claims.factory.CommonClaimFactory;
 import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.claims.vo.ClaimsOSResrvExtractionVO;
 import com.milador.fic.claims.vo.ClaimsTreatyPaidVO;
+import com.milador.fic.utils.dao.ApexBaseDAO;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Claims service bean (bean "claimsBeanService"): validates claim movements and first notices of
@@ -41,12 +46,42 @@ public class ClaimsBean implements IClaimsBeanService {
 			throw new ClaimsException("E_FICC_MISC_0006", "No held movement " + claimVo.getClaimNo() + "/" + claimVo.getMvmtNo(), null);
 		}
 		held = factory(ctx).getClaimsValidationBO().validateClaimVO(held, ctx);
-		if (held.hasFatalErrors()) {
+		if (held.hasFatalErrors() || awaitsAuthorisation(ctx, held)) {
 			return held;
 		}
 		ClaimVO posted = factory(ctx).getClaimsDAOHelper().postClaims(ctx, held);
 		log.debug(ctx.getWebOprId(), "<- postClaim()");
 		return posted;
+	}
+
+	/**
+	 * With claims authorisation on, a movement is posted only once its request is approved: a
+	 * movement without a pending or approved request files one (AUTH_REQ, with the sub-process of
+	 * the factory's AuthReqHelper) and is marked PENDING until the request is approved.
+	 */
+	private boolean awaitsAuthorisation(APXCTXT ctx, ClaimVO held) throws ClaimsException {
+		if (!new AuthorizationProxy().isEnableAuth("CLAIMS")) {
+			return false;
+		}
+		ApexBaseDAO dao = factory(ctx).getClaimsDAOHelper();
+		String status = held.getAuthId() == null || held.getAuthId().trim().length() == 0 ? null
+				: (String) dao.findRow("Claims.getAuthRequestStatus", held.getAuthId().trim());
+		if ("A".equals(status)) {
+			held.setAuthStatus("APPROVED");
+			dao.update("Claims.updateAuthStatus", held);
+			return false;
+		}
+		if (!"P".equals(status)) {
+			Map request = new HashMap();
+			request.put("levelKey", held.getClaimNo() + held.getMvmtNo());
+			request.put("bizProcess", factory(ctx).getAuthReqHelper().getAuthSubProcess(held));
+			dao.insert("Claims.insertAuthRequest", request);
+			held.setAuthId((String) request.get("reqId"));
+			held.setAuthStatus("PENDING");
+			dao.update("Claims.updateAuthStatus", held);
+			log.debug(ctx.getWebOprId(), "authorisation requested", held.getAuthId(), request.get("bizProcess"));
+		}
+		return true;
 	}
 
 	public ClaimVO retrieveHeldClaim(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException {

@@ -127,7 +127,8 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 	}
 
 	/**
-	 * Posts the held movement to the master tables.
+	 * Posts the held movement to the master tables (with claims authorisation on, once its
+	 * request is approved).
 	 */
 	public String post() {
 		debug(getUser(), "-> post()");
@@ -140,7 +141,7 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 			if (claimVo.hasFatalErrors()) {
 				return "input";
 			}
-			message = getText("I_FICC_CLAIM_POSTED");
+			message = getText("PENDING".equals(claimVo.getAuthStatus()) ? "I_FICC_CLAIM_AUTH_PENDING" : "I_FICC_CLAIM_POSTED");
 		} catch (Exception e) {
 			handleException(e);
 			return "error";

@@ -15,7 +15,7 @@ public class SGAuthReqHelper extends AuthReqHelper {
 		String nextAction = claimVO.getNextAction();
 		// For orphan claims, RV with a blank sub-movement is a payment; any other RV falls through
 		// to OCRCV.
-		if(orphanClaims.equals("Y")){
+		if("Y".equals(orphanClaims)){
 			if(movtType.equalsIgnoreCase("NC") || movtType.equalsIgnoreCase("RO"))
 				subProcess = "OCREGN";
 			else if(movtType.equalsIgnoreCase("PY") || (movtType.equalsIgnoreCase("RV") && "".equalsIgnoreCase(subMvmtType.trim())))
