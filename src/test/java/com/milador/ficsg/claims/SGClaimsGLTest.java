@@ -4,56 +4,73 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.ri.RITestData;
 
 import java.io.File;
+import java.math.BigDecimal;
 
 import org.junit.Test;
 
 /**
- * Job 11 (claims GL): the treaty-claims-paid activity marks its extraction posted, and may not be
- * created twice; the outstanding-reserve activity posts the extracted gross and RI reserves and
- * their reversals; the gross reserve report and the treaty-claims-paid report (detailed, with its
- * summary rows) are written as PDFs, and a treaty with no payments gives no records.
+ * Job 11 (claims GL): the outstanding reserves and the treaty claims paid of a month are extracted
+ * from the posted claims, their payments and the RI cessions of the claim's policy; the
+ * treaty-claims-paid activity marks its extraction posted and may not be created twice; the
+ * outstanding-reserve activity posts the gross and RI reserves and their reversals, after which the
+ * month is not extracted again; the gross reserve report and the treaty-claims-paid report are
+ * written as PDFs, and a treaty with no payments gives no records.
  */
 public class SGClaimsGLTest {
 
-	@Test
-	public void activitiesAndReserveReport() throws Exception {
-		ActionRunner runner = new ActionRunner();
-		org.springframework.jdbc.core.JdbcTemplate jdbc = SGClaimMovementTest.jdbc();
-		jdbc.update("INSERT INTO FICC_GL_EXTRACTION (EXTRTYPE, EXTRMONTH, EXTRYEAR, STATUS) VALUES ('TCP', '03', '2026', 'E')");
-		jdbc.update("INSERT INTO FICC_GL_EXTRACTION (EXTRTYPE, EXTRMONTH, EXTRYEAR, STATUS) VALUES ('OSR', '03', '2026', 'E')");
-		jdbc.update("INSERT INTO FICC_RESV_EXTR (EXTRMONTH, EXTRYEAR, GLCATCODE, BRANCHCODE, PRODUCTCODE, CLAIMCURRENCY, CLMTOHOME, RESVAMTINORGCUR, RESVAMTINBASE, RITYPE, BUSTYPE, DOMICILECODE, UWYEAR, COVERAGECODE, LOSSYEAR, CLIENTTYPE, CONCATKEY, NET) VALUES ('03', '2026', 'D', 'SG', 'WCI01', 'SGD', 1, 1000, 1000, 'D', 'DIR', 'SG', '2026', 'WC', '2026', 'C', 'GL0001', 'N')");
-		jdbc.update("INSERT INTO FICC_RESV_EXTR (EXTRMONTH, EXTRYEAR, GLCATCODE, BRANCHCODE, PRODUCTCODE, RICURRENCY, RICOMP, TREATYCODE, CLMTOHOME, RESVAMTINORGCUR, RESVAMTINBASE, RITYPE, BUSTYPE, DOMICILECODE, UWYEAR, COVERAGECODE, LOSSYEAR, CLIENTTYPE, CONCATKEY, NET) VALUES ('03', '2026', 'I', 'SG', 'WCI01', 'SGD', 'RI001', 'QS26', 1, 400, 400, 'T', 'DIR', 'SG', '2026', 'WC', '2026', 'C', 'GL0001', 'Y')");
+	private static final String ROW = "owProcessTO.OWProcessStructTOList.TOList[0].allocationCessionTOList.TOList";
 
-		assertEquals("success", runner.run("/claims", "createActivityForTreatyClmPaid", "txtPaymentUptoDate", "31/03/2026"));
-		assertEquals("P", jdbc.queryForObject("SELECT STATUS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'TCP'", String.class));
-		assertEquals("input", runner.run("/claims", "createActivityForTreatyClmPaid", "txtPaymentUptoDate", "31/03/2026"));
+	private static BigDecimal sum(String sql) {
+		return SGClaimMovementTest.jdbc().queryForObject(sql, BigDecimal.class).setScale(2);
+	}
+
+	@Test
+	public void extractionsActivitiesAndReports() throws Exception {
+		// the claims' policy is ceded: retention 30 %, QS01 40 % (REIN001 60 %, REIN002 40 %), SP01 20 % (REIN001), facultative 10 %
+		RITestData.policy("WC26000001", "FACGL1");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", "WC26000001", "inwardEndtNo", "0"));
+		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[3].cessionNumber", "FACGL1", ROW + "[3].cessionType", "FQ"));
+		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
+		// reserve 1000, paid 300 (and GST 21) on 01/04/2026: 700 outstanding
+		SGPaymentTest.paid(runner, "GL0001");
+
+		assertEquals("input", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "4/2026"));
+		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "04/2026"));
+		assertEquals(new BigDecimal("700.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'N'"));
+		assertEquals(new BigDecimal("168.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'Y' AND TREATYCODE = 'QS01' AND RICOMP = 'REIN001'"));
+		assertEquals(new BigDecimal("490.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'Y'"));
+		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "TCP", "extrMonthYear", "04/2026"));
+		assertEquals(new BigDecimal("180.00"), sum("SELECT SUM(PAIDAMT) FROM FICC_TREATY_PAID_EXTR"));
+
+		assertEquals("success", runner.run("/claims", "createActivityForTreatyClmPaid", "txtPaymentUptoDate", "30/04/2026"));
+		assertEquals("P", SGClaimMovementTest.jdbc().queryForObject("SELECT STATUS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'TCP'", String.class));
+		assertEquals("input", runner.run("/claims", "createActivityForTreatyClmPaid", "txtPaymentUptoDate", "30/04/2026"));
 
 		assertEquals("success", runner.run("/claims", "createActivityForOSReserve"));
-		assertEquals("P", jdbc.queryForObject("SELECT STATUS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'OSR'", String.class));
-		assertTrue(jdbc.queryForObject("SELECT NOOFACTS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'OSR'", Integer.class).intValue() > 0);
+		assertEquals("P", SGClaimMovementTest.jdbc().queryForObject("SELECT STATUS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'OSR'", String.class));
+		assertTrue(SGClaimMovementTest.jdbc().queryForObject("SELECT NOOFACTS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'OSR'", Integer.class).intValue() > 0);
+		assertEquals("error", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "04/2026"));
 
 		File pdf = new File("target/work/ClaimsResvExtrGrossSummary.pdf");
 		pdf.delete();
-		assertEquals("success", runner.run("/claims", "getClaimsResvExtrGrossReport", "claimsGLExtractionReportVO.strDateRangeFrom", "01/01/2026",
-				"claimsGLExtractionReportVO.strDateRangeTo", "31/12/2026", "claimsGLExtractionReportVO.reportType", "S",
-				"claimsGLExtractionReportVO.reportText1", "", "claimsGLExtractionReportVO.reportText2", "",
+		String[] report = {"claimsGLExtractionReportVO.strDateRangeFrom", "01/04/2026", "claimsGLExtractionReportVO.strDateRangeTo", "30/04/2026",
+				"claimsGLExtractionReportVO.reportType", "S", "claimsGLExtractionReportVO.reportText1", "", "claimsGLExtractionReportVO.reportText2", "",
 				"claimsGLExtractionReportVO.dateBasis", "M", "claimsGLExtractionReportVO.riCompany", "", "claimsGLExtractionReportVO.branchCd", "",
 				"claimsGLExtractionReportVO.productCd", "", "claimsGLExtractionReportVO.glCategory", "", "claimsGLExtractionReportVO.treatyCd", "",
-				"claimsGLExtractionReportVO.accountCd", ""));
+				"claimsGLExtractionReportVO.accountCd", ""};
+		assertEquals("success", runner.run("/claims", "getClaimsResvExtrGrossReport", report));
 		assertTrue(pdf.length() > 0);
 
-		jdbc.update("INSERT INTO FICC_TREATY_PAID_EXTR (EXTRMONTH, EXTRYEAR, RICOMP, TREATYCODE, BRANCHCODE, PRODUCTCODE, GLCATCODE, CLAIMNO, PAIDDATE_LONG, PAIDAMT) VALUES ('03', '2026', 'RI001', 'QS26', 'SG', 'WCI01', 'C', 'GL0001', 20260315, 250)");
-		String[] treaty = {"claimsGLExtractionReportVO.strDateRangeFrom", "01/03/2026", "claimsGLExtractionReportVO.strDateRangeTo", "31/03/2026",
-				"claimsGLExtractionReportVO.reportType", "D", "claimsGLExtractionReportVO.reportText1", "", "claimsGLExtractionReportVO.reportText2", "",
-				"claimsGLExtractionReportVO.dateBasis", "M", "claimsGLExtractionReportVO.riCompany", "", "claimsGLExtractionReportVO.branchCd", "",
-				"claimsGLExtractionReportVO.productCd", "", "claimsGLExtractionReportVO.glCategory", "", "claimsGLExtractionReportVO.treatyCd", ""};
 		File paid = new File("target/work/TreatyClaimsPaidDetailed.pdf");
 		paid.delete();
-		assertEquals("success", runner.run("/claims", "getTreatyClaimsPaidReport", treaty));
+		report[5] = "D";
+		assertEquals("success", runner.run("/claims", "getTreatyClaimsPaidReport", report));
 		assertTrue(paid.length() > 0);
-		treaty[21] = "XX99";
-		assertEquals("norec", runner.run("/claims", "getTreatyClaimsPaidReport", treaty));
+		report[21] = "XX99";
+		assertEquals("norec", runner.run("/claims", "getTreatyClaimsPaidReport", report));
 	}
 }

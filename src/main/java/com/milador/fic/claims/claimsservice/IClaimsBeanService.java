@@ -26,6 +26,8 @@ public interface IClaimsBeanService {
 
 	void updateAuthStatus(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException;
 
+	int createExtraction(APXCTXT ctx, String extrType, String month, String year) throws ClaimsException;
+
 	String createActivityForTreatyClmPaid(APXCTXT ctx, ClaimsTreatyPaidVO claimsTreatyPaidVO) throws ClaimsException;
 
 	String createActivityForOSReserve(APXCTXT ctx, ClaimsOSResrvExtractionVO extractionVO) throws ClaimsException;

@@ -111,6 +111,10 @@ public class ClaimsBean implements IClaimsBeanService {
 		factory(ctx).getClaimsDAOHelper().update("Claims.updateAuthStatus", claimVo);
 	}
 
+	public int createExtraction(APXCTXT ctx, String extrType, String month, String year) throws ClaimsException {
+		return new ClaimsGLActivity(factory(ctx)).createExtraction(ctx, extrType, month, year);
+	}
+
 	public String createActivityForTreatyClmPaid(APXCTXT ctx, ClaimsTreatyPaidVO claimsTreatyPaidVO) throws ClaimsException {
 		return new ClaimsGLActivity(factory(ctx)).createActivityForTreatyClmPaid(ctx, claimsTreatyPaidVO);
 	}

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The claims GL activities: marking the treaty claims paid extraction as posted, and posting the
+ * The claims GL extractions of a month and their activities: marking the treaty claims paid extraction as posted, and posting the
  * extracted outstanding reserves (gross and RI) with their reversals to the GL. An extraction row
  * (FICC_GL_EXTRACTION, type "TCP" or "OSR") has status "E" when extracted and "P" once posted.
  */
@@ -39,6 +39,38 @@ public class ClaimsGLActivity {
 
 	private ApexBaseDAO dao() {
 		return factory.getClaimsDAOHelper();
+	}
+
+	/**
+	 * Extracts a month for its GL activity: "OSR" the outstanding reserves of the claims at the
+	 * month's end, gross and the reinsurers' shares; "TCP" the treaty reinsurers' shares of the
+	 * month's claim payments. An extraction not yet posted is replaced; a posted one is refused.
+	 * Returns the number of rows extracted.
+	 */
+	public int createExtraction(APXCTXT ctx, String extrType, String month, String year) throws ClaimsException {
+		log.debug(ctx.getWebOprId(), "-> createExtraction()", extrType, month + "/" + year);
+		boolean treatyPaid = "TCP".equals(extrType);
+		Map extraction = new HashMap();
+		extraction.put("EXTRTYPE", treatyPaid ? "TCP" : "OSR");
+		extraction.put("EXTRMONTH", month);
+		extraction.put("EXTRYEAR", year);
+		extraction.put("monthFrom", Long.valueOf(year + month + "01"));
+		extraction.put("monthTo", Long.valueOf(year + month + "31"));
+		if ("P".equals(dao().findRow("Claims.getExtractionOfMonth", extraction))) {
+			throw new ClaimsException(treatyPaid ? "FICC_CLGL_GLActivityCreatedAlready2.msg" : "FICC_CLGL_GLExtractionPostedalready2.msg");
+		}
+		dao().delete("Claims.deleteExtraction", extraction);
+		int rows;
+		if (treatyPaid) {
+			dao().delete("Claims.deleteTreatyPaidExtraction", extraction);
+			rows = dao().update("Claims.extractTreatyClaimsPaid", extraction);
+		} else {
+			dao().delete("Claims.deleteReserveExtraction", extraction);
+			rows = dao().update("Claims.extractGrossReserves", extraction) + dao().update("Claims.extractNetReserves", extraction);
+		}
+		dao().insert("Claims.insertExtraction", extraction);
+		log.debug(ctx.getWebOprId(), "<- createExtraction()", rows);
+		return rows;
 	}
 
 	public String createActivityForTreatyClmPaid(APXCTXT ctx, ClaimsTreatyPaidVO treatyPaidVO) throws ClaimsException {

@@ -8,8 +8,8 @@ import com.milador.fic.claims.vo.ClaimsTreatyPaidExtrStatusVO;
 import com.milador.fic.claims.vo.ClaimsTreatyPaidVO;
 
 /**
- * Claims GL screens: the GL activities of the treaty claims paid and of the outstanding reserves,
- * and their reports.
+ * Claims GL screens: the extractions of a month, the GL activities of the treaty claims paid and of
+ * the outstanding reserves, and their reports.
  */
 public class ClaimsGLAction extends ClaimsBaseAction {
 
@@ -30,6 +30,33 @@ public class ClaimsGLAction extends ClaimsBaseAction {
 	protected String runNo;
 
 	protected String txtPaymentUptoDate;
+
+	protected String extrType;
+
+	protected String extrMonthYear;
+
+	/**
+	 * Extracts the month (extrMonthYear, MM/yyyy) of the type (extrType: OSR outstanding reserves,
+	 * TCP treaty claims paid) for its GL activity.
+	 */
+	public String createExtraction() {
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
+			return "login";
+		}
+		if (extrMonthYear == null || !extrMonthYear.matches("(0[1-9]|1[0-2])/[0-9]{4}")) {
+			addFieldError("extrMonthYear", getText("FICC_CLGL_ExtrMonthYear.error"));
+			return INPUT;
+		}
+		try {
+			int rows = ClaimsProxy.getIClaimsBeanService().createExtraction(ctx, extrType, extrMonthYear.substring(0, 2), extrMonthYear.substring(3));
+			message = getText("FICC_CLGL_Extracted.msg") + " " + rows;
+		} catch (Exception e) {
+			handleException(e);
+			return ERROR;
+		}
+		return SUCCESS;
+	}
 
 	/**
 	 * The month and year of the last outstanding-reserve extraction, for the activity screen.
@@ -110,5 +137,21 @@ public class ClaimsGLAction extends ClaimsBaseAction {
 
 	public void setTxtPaymentUptoDate(String txtPaymentUptoDate) {
 		this.txtPaymentUptoDate = txtPaymentUptoDate;
+	}
+
+	public String getExtrType() {
+		return extrType;
+	}
+
+	public void setExtrType(String extrType) {
+		this.extrType = extrType;
+	}
+
+	public String getExtrMonthYear() {
+		return extrMonthYear;
+	}
+
+	public void setExtrMonthYear(String extrMonthYear) {
+		this.extrMonthYear = extrMonthYear;
 	}
 }
