@@ -28,7 +28,7 @@ public class SGClaimMovementTest {
 				"com/milador/fic/resource/applicationContext-FICC-SG.xml", "claimsLookupDAO");
 	}
 
-	static org.springframework.jdbc.core.JdbcTemplate jdbc() {
+	public static org.springframework.jdbc.core.JdbcTemplate jdbc() {
 		return new org.springframework.jdbc.core.JdbcTemplate((javax.sql.DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICC-SG.xml", "dataSource"));
 	}
@@ -40,18 +40,18 @@ public class SGClaimMovementTest {
 		return key;
 	}
 
-	static String[] movement(String claimNo, String mvmtNo, String mvmtType, String ob, String cb) {
+	public static String[] movement(String claimNo, String mvmtNo, String mvmtType, String ob, String cb) {
 		return new String[] {"claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo, "claimVo.mvmtType", mvmtType,
 				"claimVo.movementDate_long", "20260320", "claimVo.claimPolicyVO.policyNo", "WC26000001",
 				"claimVo.claimPolicyVO.endorsementNo", "000", "claimVo.claimPolicyVO.productCd", "WCI01",
 				"claimVo.claimHeaderVO.LOB", "4", "claimVo.claimHeaderVO.lossDate_long", "20260310",
 				"claimVo.claimHeaderVO.registrationDate_long", "20260320", "claimVo.claimHeaderVO.receiptOfAllDocDate", "25/03/2026",
 				"claimVo.claimCodeReserveList[0].claimCode", "LOSS", "claimVo.claimCodeReserveList[0].OBOrg", ob,
-				"claimVo.claimCodeReserveList[0].CBOrg", cb};
+				"claimVo.claimCodeReserveList[0].CBOrg", cb, "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
 	/** Registers and posts claim claimNo (movement 0000, closing balance 1000). */
-	static void register(ActionRunner runner, String claimNo) throws Exception {
+	public static void register(ActionRunner runner, String claimNo) throws Exception {
 		assertEquals("success", runner.run("/claims", "holdClaim", movement(claimNo, "0000", "NC", "0", "1000")));
 		assertEquals("success", runner.run("/claims", "postClaim", movement(claimNo, "0000", "NC", "0", "1000")));
 	}

@@ -30,7 +30,6 @@ public class SGComplianceTest {
 		ActionRunner runner = new ActionRunner();
 		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_DOC_DISPATCH_SG (CLAIMNO, DOCTYPE, SUBSTATUS, ACTIVITYDATE, DISPATCHMODE) VALUES ('CP0001', 'DOCR', NULL, DATE '2026-03-25', 'POST')");
 		SGClaimMovementTest.register(runner, "CP0001");
-		SGClaimMovementTest.jdbc().update("UPDATE FICC_S_CHDR_SG SET NOTICEDATE_LONG = 20260320 WHERE CLAIMNO = 'CP0001'");
 		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "CP0001"));
 		List rows = ((SGClaimsAction) runner.getAction()).getClaimComplianceList();
 		assertTrue(rows.size() > 0);
@@ -52,7 +51,6 @@ public class SGComplianceTest {
 		DFServer.start();
 		ActionRunner runner = new ActionRunner();
 		SGClaimMovementTest.register(runner, "CP0002");
-		SGClaimMovementTest.jdbc().update("UPDATE FICC_S_CHDR_SG SET NOTICEDATE_LONG = 20260320 WHERE CLAIMNO = 'CP0002'");
 		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_M_CLM_DOC_SG (CLAIMNO, MVMTNO, DOCTYPE, TEMPLATEID) VALUES ('CP0002', '0000', 'ACKL', 'CLMACK')");
 		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_CLM_DFREQ (TBL, CLAIMNO, MVMTNO, DOCTYPE, TEMPLATEID) VALUES ('M', 'CP0002', '0000', 'ACKL', 'CLMACK')");
 		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));

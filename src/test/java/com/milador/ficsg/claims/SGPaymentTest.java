@@ -18,7 +18,7 @@ import org.junit.Test;
  */
 public class SGPaymentTest {
 
-	static String[] payment(String claimNo, String mvmtNo, String mvmtType, String ob, String cb, String amount, String gst) {
+	public static String[] payment(String claimNo, String mvmtNo, String mvmtType, String ob, String cb, String amount, String gst) {
 		return new String[] {"claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo, "claimVo.mvmtType", mvmtType, "claimVo.subMvmtType", "",
 				"claimVo.movementDate_long", "20260401", "claimVo.claimHeaderVO.LOB", "4", "claimVo.claimHeaderVO.lossDate_long", "20260310", "claimVo.claimHeaderVO.registrationDate_long", "20260320", "claimVo.claimHeaderVO.receiptOfAllDocDate", "25/03/2026",
 				"claimVo.claimPolicyVO.policyNo", "WC26000001", "claimVo.claimPolicyVO.endorsementNo", "000",
@@ -31,11 +31,11 @@ public class SGPaymentTest {
 				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].claimCodeType", "T",
 				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].transactionAmtPay", gst,
 				"premCurr", "SGD", "premCurrRate", "1", "claimCurrencyCd", "SGD", "claimCurrencyRate", "1", "txtClaimCurrency", "SGD",
-				"rateHdr", "1"};
+				"rateHdr", "1", "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
 	/** Registers claimNo and posts a payment of 300 with GST 21 as movement 0001. */
-	static void paid(ActionRunner runner, String claimNo) throws Exception {
+	public static void paid(ActionRunner runner, String claimNo) throws Exception {
 		SGClaimMovementTest.register(runner, claimNo);
 		assertEquals("success", runner.run("/claims", "holdPayment", payment(claimNo, "0001", "PY", "1000", "700", "300", "21")));
 		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));

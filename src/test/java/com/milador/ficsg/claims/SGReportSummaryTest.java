@@ -31,7 +31,6 @@ public class SGReportSummaryTest {
 	public void summaryCopAndDurationReports() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		SGClaimMovementTest.register(runner, "RS0001");
-		SGClaimMovementTest.jdbc().update("UPDATE FICC_S_CHDR_SG SET NOTICEDATE_LONG = 20260312 WHERE CLAIMNO = 'RS0001'");
 		// the claim is on a second section of the policy, of class type 4 (the summaries count class types 1-5)
 		SGClaimMovementTest.jdbc().update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('WC26000001', '000', '00002', '001', '4')");
 		SGClaimMovementTest.jdbc().update("UPDATE FICC_M_CLM_POLICY SET ITEMNO = '00002', SECTIONNO = '001' WHERE CLAIMNO = 'RS0001'");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.claims.servicecontroller.SGClaimsAction;
+import com.milador.ficsg.claims.vo.SGPARiskHdrVO;
 
 import java.io.File;
 
@@ -20,9 +22,23 @@ public class SGReportTest {
 	@Test
 	public void workInjuryAndGstReports() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		SGPaymentTest.paid(runner, "RP0001");
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_M_RISK_PA_HDR_SG (CLAIMNO, MVMTNO, INJPARTYID, WORKINGDAYFLAG, MONTHLYINCOME, FULLWAGESRATE, TWOBYTHREEWAGESRATE) VALUES ('RP0001', '0001', 'IP400', 'W', 2200, 100, 66.67)");
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_M_RISK_PA_DTL_SG (CLAIMNO, MVMTNO, INJPARTYID, SEQNO, FROMDATE, TODATE, CALENDERDAYS, CLIAMABLEDAYS, NONCLAIMABLEDAYS, FULLDAYSFLAG, OUTPATIENTFLAG) VALUES ('RP0001', '0001', 'IP400', '1', DATE '2026-03-16', DATE '2026-03-22', '7', '5', '2', 'Y', 'N')");
+		// the injured party's compensation on the payment movement: 5 claimable days at full wages of 100.00
+		SGClaimMovementTest.register(runner, "RP0001");
+		String[] party = {"claimNo", "RP0001", "mvmtNo", "0001", "injPartyId", "IP400", "injPartyDesc", "Ong Bee Lian", "lossDate", "10/03/2026",
+				"sgPARiskHdrVO.claimNo", "RP0001", "sgPARiskHdrVO.mvmtNo", "0001", "sgPARiskHdrVO.injPartyId", "IP400", "sgPARiskHdrVO.lossDate", "10/03/2026", "sgPARiskHdrVO.workingDayFlag", "Y",
+				"sgPARiskHdrVO.monthlyIncome", "2200", "sgPARiskDetailVO.fromDate", "16/03/2026", "sgPARiskDetailVO.toDate", "22/03/2026",
+				"sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL"};
+		assertEquals("success", runner.run("/claims", "openWicCalculationDetails", party));
+		assertEquals("success", runner.run("/claims", "addComplInjury", party));
+		assertEquals("success", runner.run("/claims", "calculateCompensation", party));
+		SGPARiskHdrVO wages = ((SGClaimsAction) runner.getAction()).getSgPARiskHdrVO();
+		assertEquals("success", runner.run("/claims", "confirmCompensation", with(party, "sgPARiskHdrVO.fullWagesDays", wages.getFullWagesDays(),
+				"sgPARiskHdrVO.fullWagesRate", wages.getFullWagesRate().toString(), "sgPARiskHdrVO.fullWagesAmount", wages.getFullWagesAmount().toString())));
+		assertEquals("success", runner.run("/claims", "holdPayment", SGPaymentTest.payment("RP0001", "0001", "PY", "1000", "700", "300", "21")));
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "RP0001", "claimVo.mvmtNo", "0001"));
+		java.util.Map key = SGClaimMovementTest.key("RP0001", "0001");
+		key.put("injPartyId", "IP400");
+		assertEquals(0, new java.math.BigDecimal("500").compareTo(((SGPARiskHdrVO) SGClaimMovementTest.dao().findRow("SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", key)).getFullWagesAmount()));
 		File pdf = new File("target/work/FICC_SG_Work_Injury.pdf");
 		pdf.delete();
 
@@ -32,6 +48,7 @@ public class SGReportTest {
 				"sgReportFilterVO.mvmtNo", "0001-PY-20260401", "sgReportFilterVO.injuryPartyIdDesc", "IP400",
 				"sgWorkInjuryReportVO.injuredPartyidDesc", "Ong Bee Lian"));
 		assertTrue(pdf.length() > 0);
+		assertEquals("FICC_SG_Work_Injury.pdf", ((com.milador.ficsg.claims.servicecontroller.SGReportAction) runner.getAction()).getFileName());
 
 		File gst = new File("target/work/GSTReport.pdf");
 		gst.delete();
@@ -40,7 +57,6 @@ public class SGReportTest {
 				"reportFilterVO.payeeCode", "", "reportFilterVO.classCode", "", "reportFilterVO.productCd", "", "reportFilterVO.listingFor", ""));
 		assertTrue(gst.length() > 0);
 
-		SGClaimMovementTest.jdbc().update("UPDATE FICC_S_CHDR_SG SET NOTICEDATE_LONG = 20260311 WHERE CLAIMNO = 'RP0001'");
 		File compliance = new File("target/work/FICC_SG_CopComplianceEnquiry.pdf");
 		compliance.delete();
 		assertEquals("input", runner.run("/claims", "generateClaimComplianceReport", "sgReportFilterVO.dateType", "N",
@@ -69,5 +85,12 @@ public class SGReportTest {
 		params[dates.length * 2 + 3] = "03/2026";
 		assertEquals("success", runner.run("/claims", "getReportData", params));
 		assertTrue(register.length() > 0);
+	}
+
+	private static String[] with(String[] base, String... more) {
+		String[] all = new String[base.length + more.length];
+		System.arraycopy(base, 0, all, 0, base.length);
+		System.arraycopy(more, 0, all, base.length, more.length);
+		return all;
 	}
 }
