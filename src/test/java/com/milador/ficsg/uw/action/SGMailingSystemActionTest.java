@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.df.server.DFServer;
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.claims.SGPaymentTest;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.vo.SGFilterVO;
 import com.milador.ficsg.uw.vo.SGReportFilterVO;
@@ -126,12 +127,12 @@ public class SGMailingSystemActionTest {
 		assertEquals("error", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CL", "sgFilterVO.claimNo", "MAILNOSUCHCLM",
 				"sgFilterVO.dispatchMode", "POST", "sgFilterVO.postageAmt", "5"));
 		assertTrue(action(runner).getActionErrors().contains("The claim does not exist."));
-		jdbc().update("INSERT INTO FICC_S_CHDR_SG (CLAIMNO, MVMTNO, CLIENTCD) VALUES ('MAILCLM0001', '0000', 'MAILCLI04')");
-		jdbc().update("INSERT INTO FICC_M_PAY_HDR (CLAIMNO, MVMTNO, PAYEECODE) VALUES ('MAILCLM0001', '0001', 'MAILPAY01')");
+		// a claim on policy WC26000001 of client CL001, paid to CL001
+		SGPaymentTest.paid(runner, "MAILCLM0001");
 		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CL", "sgFilterVO.claimNo", "MAILCLM0001",
-				"sgFilterVO.payee", "MAILPAY01", "sgFilterVO.dispatchMode", "HAND", "sgFilterVO.postageAmt", "0"));
-		assertEquals("[MAILPAY01]", action(runner).getPayeeCodeCollection().toString());
-		assertEquals("CLM,MAILCLM0001,MAILCLI04,MAILPAY01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
+				"sgFilterVO.payee", "CL001", "sgFilterVO.dispatchMode", "HAND", "sgFilterVO.postageAmt", "0"));
+		assertEquals("[CL001]", action(runner).getPayeeCodeCollection().toString());
+		assertEquals("CLM,MAILCLM0001,CL001,CL001", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
 				+ " || ',' || PAYEE FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
 
 		assertEquals(new BigDecimal("150.00"), amount("SELECT BAL_AFT_CF FROM IUM_MAIL_TOPUP_SG WHERE STATUS = 'A'"));

@@ -156,37 +156,45 @@ public class UWReportsTest {
 		assertTrue(((SGReportAction) runner.getAction()).getActionErrors().toString().contains("No records"));
 	}
 
-	/** Mailing: top-ups (111) as PDF and CSV with their total, postal usage summary (112) and daily usage (122) in Excel. */
+	/**
+	 * Mailing, on the mailing account date 08/08/2030 (data.sql): two top-ups (111) as PDF and CSV
+	 * with their total; two dispatches of a policy's documents, local and overseas, and another
+	 * document: postal usage summary (112) and daily usage (122) in Excel.
+	 */
 	@Test
 	public void mailingReports() throws Exception {
-		jdbc().update("INSERT INTO IUM_MAIL_TOPUP_SG (TOPUP_DATE, CREDIT_AMT, BAL_BEF_CF, BAL_AFT_CF, STATUS, UPDATED_BY) VALUES (DATE '2031-03-02', 500.00, 20.00, 520.00, 'I', 'TESTER')");
-		jdbc().update("INSERT INTO IUM_MAIL_TOPUP_SG (TOPUP_DATE, CREDIT_AMT, BAL_BEF_CF, BAL_AFT_CF, STATUS, UPDATED_BY) VALUES (DATE '2031-03-20', 250.50, 480.00, 730.50, 'I', 'TESTER')");
-		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, TRANSACTION_NO, MOTOR_GROUP, CITY_CODE, POSTAGE_AMT) VALUES ('RPTD1', 'POST', DATE '2031-03-10', 'UW', 'RPTPOL20000000010001', 'Y', 'SG', 10.00)");
-		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, TRANSACTION_NO, MOTOR_GROUP, CITY_CODE, POSTAGE_AMT) VALUES ('RPTD2', 'POST', DATE '2031-03-10', 'UW', 'RPTPOL20000000020001', 'N', 'MY', 30.00)");
-		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, TRANSACTION_NO, CITY_CODE, POSTAGE_AMT) VALUES ('RPTD3', 'POST', DATE '2031-03-10', 'QUOT', 'RPTQ000000001', 'SG', 5.00)");
-		jdbc().update("INSERT INTO IUW_MAIL_DAY_TRAN_SG (TRAN_DATE, ASOF_PREV_DAY_BAL, ASOF_CURR_DAY_BAL, STATUS) VALUES (DATE '2031-03-10', 520.00, 475.00, 'I')");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uwmailing", "creditTopUp", "sgFilterVO.creditAmount", "500", "sgFilterVO.shortDesc", "August"));
+		assertEquals("success", runner.run("/uwmailing", "creditTopUp", "sgFilterVO.creditAmount", "250.50", "sgFilterVO.shortDesc", "More"));
+		String[][] dispatches = {{"P", "Y", "SG", "10"}, {"P", "N", "MY", "30"}, {"O", "", "SG", "5"}};
+		for (String[] d : dispatches) {
+			assertEquals("success", runner.run("/uwmailing", "confirmNewDocDispatch", "sgFilterVO.category", d[0], "sgFilterVO.polNo", "WC26000001",
+					"sgFilterVO.endtNo", "000", "sgFilterVO.others", "LETTER-0001", "sgFilterVO.motorGroup", d[1], "sgFilterVO.cityCode", d[2],
+					"sgFilterVO.dispatchMode", "POST", "sgFilterVO.dispatchDoc", "ENDT", "sgFilterVO.postageAmt", d[3]));
+		}
 		byte[] pdf = run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "REPORT_MSTopUpReport", "reportNo", "111",
 				"reportFilterVO.reportType", "REPORT_MSTopUpReport", "jasperFileName", "MSTopUpReport.jrxml",
-				"SGFilterVO.fromdaterange", "01/03/2031", "SGFilterVO.todaterange", "31/03/2031");
+				"SGFilterVO.fromdaterange", "01/08/2030", "SGFilterVO.todaterange", "31/08/2030");
 		assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
-		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "REPORT_MSTopUpReport", "reportNo", "111",
+		ActionRunner csvRunner = new ActionRunner();
+		String csv = new String(run(csvRunner, "/uwreports", "getReportDetails", "keepAlive", "REPORT_MSTopUpReport", "reportNo", "111",
 				"reportFilterVO.reportType", "REPORT_MSTopUpReport", "jasperFileName", "MSTopUpReport.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"SGFilterVO.fromdaterange", "01/03/2031", "SGFilterVO.todaterange", "31/03/2031"), "UTF-8");
-		assertTrue(csv, csv.contains("02/03/2031") && csv.contains("20/03/2031") && csv.contains("Total,750.50"));
+				"SGFilterVO.fromdaterange", "01/08/2030", "SGFilterVO.todaterange", "31/08/2030"), "UTF-8");
+		assertTrue(csv, csv.contains("08/08/2030") && csv.contains("Total,750.50"));
+		assertEquals("REPORT_MSTopUpReport.csv", ((SGReportAction) csvRunner.getAction()).getFileName());
 		excel(true);
 		HSSFSheet summary = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "PostagesumRep", "reportNo", "112",
-				"reportFilterVO.reportType", "PostagesumRep", "SGFilterVO.fromDate", "01/03/2031", "SGFilterVO.toDate", "31/03/2031"));
+				"reportFilterVO.reportType", "PostagesumRep", "SGFilterVO.fromDate", "01/08/2030", "SGFilterVO.toDate", "31/08/2030"));
 		assertEquals(1, summary.getLastRowNum());
 		assertEquals(15.0, summary.getRow(1).getCell(column(summary, "localPostage")).getNumericCellValue(), 0.001);
 		assertEquals(45.0, summary.getRow(1).getCell(column(summary, "totalPostage")).getNumericCellValue(), 0.001);
 		HSSFSheet daily = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "REPORT_MAILDAILYUSAGE", "reportNo", "122",
-				"reportFilterVO.reportType", "REPORT_MAILDAILYUSAGE", "SGFilterVO.fromDate", "10/03/2031"));
+				"reportFilterVO.reportType", "REPORT_MAILDAILYUSAGE", "SGFilterVO.fromDate", "08/08/2030"));
 		assertEquals(3, daily.getLastRowNum());
-		assertEquals("RPTQ000000", daily.getRow(1).getCell(column(daily, "coverNoteNo")).getStringCellValue());
-		assertEquals("RPTPOL2000000001", daily.getRow(2).getCell(column(daily, "coverNoteNo")).getStringCellValue());
+		assertEquals("LETTER-0001", daily.getRow(1).getCell(column(daily, "coverNoteNo")).getStringCellValue());
 		assertEquals("Motor", daily.getRow(2).getCell(column(daily, "category")).getStringCellValue());
 		assertEquals("Marine", daily.getRow(3).getCell(column(daily, "category")).getStringCellValue());
-		assertEquals(475.0, daily.getRow(1).getCell(column(daily, "balanceCF")).getNumericCellValue(), 0.001);
+		assertEquals(45.0, daily.getRow(1).getCell(column(daily, "balanceCF")).getNumericCellValue(), 0.001);
 	}
 
 	/** RI tax invoice (148) of one cedant and month: its inward policies of products shown on invoices, with the premium total. */
