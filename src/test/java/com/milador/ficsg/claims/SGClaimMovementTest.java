@@ -63,10 +63,10 @@ public class SGClaimMovementTest {
 		assertNotNull(dao().findRow("SGClaims.getMasterCHdr_SG", key("CM0001", "0000")));
 
 		assertEquals("success", runner.run("/claims", "holdClaim", movement("CM0001", "0001", "GC", "1000", "800")));
+		// the injured party's compensation confirmed on the held movement
+		SGWorkInjuryTest.confirmed(runner, "CM0001", "0001", "IP001");
 		Map pa = key("CM0001", "0001");
 		pa.put("injPartyId", "IP001");
-		pa.put("workingDayFlag", "Y");
-		dao().insert("SGClaims.insertinto_ficc_w_risk_pa_hdr_sg", pa);
 		assertEquals("success", runner.run("/claims", "openHeldClaimForGeneralChange", "mvmtType", "GC", "claimNo", "CM0001", "mvmtNo", "0001"));
 		ClaimVO held = ((SGClaimsGenericAction) runner.getAction()).getClaimVo();
 		assertEquals("25/03/2026", ((SGClaimHeaderVO) held.getClaimHeaderVO()).getReceiptOfAllDocDate());

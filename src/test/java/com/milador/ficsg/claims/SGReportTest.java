@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
-import com.milador.ficsg.claims.servicecontroller.SGClaimsAction;
 import com.milador.ficsg.claims.vo.SGPARiskHdrVO;
 
 import java.io.File;
@@ -24,16 +23,7 @@ public class SGReportTest {
 		ActionRunner runner = new ActionRunner();
 		// the injured party's compensation on the payment movement: 5 claimable days at full wages of 100.00
 		SGClaimMovementTest.register(runner, "RP0001");
-		String[] party = {"claimNo", "RP0001", "mvmtNo", "0001", "injPartyId", "IP400", "injPartyDesc", "Ong Bee Lian", "lossDate", "10/03/2026",
-				"sgPARiskHdrVO.claimNo", "RP0001", "sgPARiskHdrVO.mvmtNo", "0001", "sgPARiskHdrVO.injPartyId", "IP400", "sgPARiskHdrVO.lossDate", "10/03/2026", "sgPARiskHdrVO.workingDayFlag", "Y",
-				"sgPARiskHdrVO.monthlyIncome", "2200", "sgPARiskDetailVO.fromDate", "16/03/2026", "sgPARiskDetailVO.toDate", "22/03/2026",
-				"sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL"};
-		assertEquals("success", runner.run("/claims", "openWicCalculationDetails", party));
-		assertEquals("success", runner.run("/claims", "addComplInjury", party));
-		assertEquals("success", runner.run("/claims", "calculateCompensation", party));
-		SGPARiskHdrVO wages = ((SGClaimsAction) runner.getAction()).getSgPARiskHdrVO();
-		assertEquals("success", runner.run("/claims", "confirmCompensation", with(party, "sgPARiskHdrVO.fullWagesDays", wages.getFullWagesDays(),
-				"sgPARiskHdrVO.fullWagesRate", wages.getFullWagesRate().toString(), "sgPARiskHdrVO.fullWagesAmount", wages.getFullWagesAmount().toString())));
+		SGWorkInjuryTest.confirmed(runner, "RP0001", "0001", "IP400");
 		assertEquals("success", runner.run("/claims", "holdPayment", SGPaymentTest.payment("RP0001", "0001", "PY", "1000", "700", "300", "21")));
 		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "RP0001", "claimVo.mvmtNo", "0001"));
 		java.util.Map key = SGClaimMovementTest.key("RP0001", "0001");
@@ -85,12 +75,5 @@ public class SGReportTest {
 		params[dates.length * 2 + 3] = "03/2026";
 		assertEquals("success", runner.run("/claims", "getReportData", params));
 		assertTrue(register.length() > 0);
-	}
-
-	private static String[] with(String[] base, String... more) {
-		String[] all = new String[base.length + more.length];
-		System.arraycopy(base, 0, all, 0, base.length);
-		System.arraycopy(more, 0, all, base.length, more.length);
-		return all;
 	}
 }

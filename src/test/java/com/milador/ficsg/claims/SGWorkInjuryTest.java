@@ -55,4 +55,21 @@ public class SGWorkInjuryTest {
 		assertNotNull(SGClaimMovementTest.dao().findRow("SGClaims.select_ficc_w_risk_pa_hdr_sg_enquery", key));
 		assertEquals(1, SGClaimMovementTest.dao().findAll("SGClaims.select_ficc_w_risk_pa_dtl_sg_enquery", key).size());
 	}
+
+	/** The injured party's compensation on the held movement, through the screen: 16-22/03/2026 in hospital at full wages (5 days of 100.00). */
+	static void confirmed(ActionRunner runner, String claimNo, String mvmtNo, String injPartyId) throws Exception {
+		String[] party = {"claimNo", claimNo, "mvmtNo", mvmtNo, "injPartyId", injPartyId, "lossDate", "10/03/2026",
+				"sgPARiskHdrVO.claimNo", claimNo, "sgPARiskHdrVO.mvmtNo", mvmtNo, "sgPARiskHdrVO.injPartyId", injPartyId, "sgPARiskHdrVO.lossDate", "10/03/2026",
+				"sgPARiskHdrVO.workingDayFlag", "Y", "sgPARiskHdrVO.monthlyIncome", "2200", "sgPARiskDetailVO.fromDate", "16/03/2026",
+				"sgPARiskDetailVO.toDate", "22/03/2026", "sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL"};
+		assertEquals("success", runner.run("/claims", "openWicCalculationDetails", party));
+		assertEquals("success", runner.run("/claims", "addComplInjury", party));
+		assertEquals("success", runner.run("/claims", "calculateCompensation", party));
+		SGPARiskHdrVO wages = ((SGClaimsAction) runner.getAction()).getSgPARiskHdrVO();
+		String[] confirm = new String[party.length + 6];
+		System.arraycopy(party, 0, confirm, 0, party.length);
+		System.arraycopy(new String[] {"sgPARiskHdrVO.fullWagesDays", wages.getFullWagesDays(), "sgPARiskHdrVO.fullWagesRate",
+				wages.getFullWagesRate().toString(), "sgPARiskHdrVO.fullWagesAmount", wages.getFullWagesAmount().toString()}, 0, confirm, party.length, 6);
+		assertEquals("success", runner.run("/claims", "confirmCompensation", confirm));
+	}
 }
