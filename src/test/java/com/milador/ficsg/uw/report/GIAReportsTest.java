@@ -79,7 +79,8 @@ public class GIAReportsTest {
 		ActionRunner runner = new ActionRunner();
 		postedMotorPolicy(runner);
 		// the vehicles' risk-block premium, which posting does not write yet (uwmaster)
-		String rb = "INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_GROSS_PREM_BASE) VALUES ";
+		String rb = "MERGE INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_GROSS_PREM_BASE)"
+				+ " KEY (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO) VALUES ";
 		UWReportsTest.jdbc().update(rb + "('" + POLICY + "', '000', '00001', '001', 'RB', 100.00)");
 		UWReportsTest.jdbc().update(rb + "('" + POLICY + "', '000', '00002', '001', 'RB', 300.00)");
 		String today = new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
