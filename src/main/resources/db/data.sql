@@ -84,6 +84,17 @@ INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('19', 'HON', 'Honda'
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('8', 'RBMOT', 'Private cars');
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('74', 'XS500', 'Excess of 500 each claim');
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('74', 'YD100', 'Young driver excess 100');
+-- uw policy entry: a fire product, the coverage codes (aux table 10) of motor, PA, marine and fire
+-- sections and of the policy-level stamp duty, and the coverages the motor product defaults a section with
+INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG, IAXPS_ACC_DT_DEFAULT) VALUES ('FIR', 'SGD', 'N', 'I');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'OD', 'Own damage');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'TP', 'Third party liability');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'AD', 'Accidental death');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'ICCA', 'Institute cargo clauses (A)');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'FIRE', 'Fire and lightning');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'STAMP', 'Stamp duty');
+INSERT INTO IAXMCVSD (IAXCS_PROD_CD, IAXCS_COVG_LEVEL, IAXCS_COVER_CD, IAXCS_SERIAL_NUM) VALUES ('PMO', 'S', 'OD', 1);
+INSERT INTO IAXMCVSD (IAXCS_PROD_CD, IAXCS_COVG_LEVEL, IAXCS_COVER_CD, IAXCS_SERIAL_NUM) VALUES ('PMO', 'S', 'TP', 2);
 
 -- uw mailing system: dispatch modes (aux table 76), dispatch documents (77), the mailing account
 -- date and its open day transaction, and the National Day holiday the day posting skips

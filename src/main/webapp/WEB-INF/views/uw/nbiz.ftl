@@ -4,6 +4,7 @@
 <h2>New business</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list actionMessages as m><p>${m?html}</p></#list>
+<#list fieldErrors?keys as k><#list fieldErrors[k] as e><p style="color:red">${e?html}</p></#list></#list>
 <#if (policyVO.IUWP1_POL_NO)?exists><p>Policy: ${policyVO.IUWP1_POL_NO?html} / ${(policyVO.IUWP1_ENDT_NO)?if_exists?html} product ${(policyVO.IUWP1_PRD_CD)?if_exists?html}</p></#if>
 <form action="${base}/uw/sgNBizDefaulting.action" method="post">
 	Product <input name="newBizDefaultVO.productCode" value="${((newBizDefaultVO.productCode))?if_exists?html}"/>
@@ -16,8 +17,38 @@
 	<input type="submit" value="Default"/>
 	<button type="submit" formaction="${base}/uw/NBizDefaulting.action">Check parties</button>
 </form>
-<form action="${base}/uw/doSGUnderwriting.action" method="post"><input type="hidden" name="hdnActionType" value="V"/><input type="submit" value="Underwrite"/></form>
 <#assign pol = ((policyVO.polNo)?default(""))/>
+<#assign endt = ((policyVO.endtNo)?default("000"))/>
+<#macro date d><#if d?is_date>${d?string("dd/MM/yyyy")}</#if></#macro>
+<h3>Underwriting</h3>
+<form action="${base}/uw/doSGUnderwriting.action" method="post">
+	<input type="hidden" name="hdnActionType" value="V"/>
+	Policy <input name="policyVO.polNo" value="${pol?html}"/> Endorsement <input name="policyVO.endtNo" value="${endt?html}"/>
+	Product <input name="policyVO.IUWP1_PRD_CD" value="${(policyVO.IUWP1_PRD_CD)?default("")?html}"/> Term <input name="policyVO.IUWP1_TERM" value="${(policyVO.IUWP1_TERM)?default("01")?html}"/>
+	Agent <input name="policyVO.IUWP1_ACC_CD" value="${(policyVO.IUWP1_ACC_CD)?default("")?html}"/> Client <input name="policyVO.IUWP1_CLI_CD" value="${(policyVO.IUWP1_CLI_CD)?default("")?html}"/>
+	Category <input name="policyVO.IUWP1_CAT_CD" value="${(policyVO.IUWP1_CAT_CD)?default("")?html}"/> Fund type <input name="policyVO.IUWP1_DOM" value="${(policyVO.IUWP1_DOM)?default("")?html}"/>
+	Inception (dd/mm/yyyy) <input name="policyVO.IUWP1_ICP_DT" value="<@date (policyVO.IUWP1_ICP_DT)?default("")/>"/> Effective <input name="policyVO.IUWP1_EFF_DT" value="<@date (policyVO.IUWP1_EFF_DT)?default("")/>"/>
+	Expiry <input name="policyVO.IUWP1_EXP_DT" value="<@date (policyVO.IUWP1_EXP_DT)?default("")/>"/> Book date <input name="policyVO.IUWP1_ACC_DT" value="<@date (policyVO.IUWP1_ACC_DT)?default("")/>"/>
+	<input type="submit" value="Underwrite"/> <button type="submit" formaction="${base}/uw/NBizRefersh.action">Refresh</button>
+</form>
+<form action="${base}/uw/doOpenHeld.action" method="post">
+	Policy <input name="policyVO.polNo" value="${pol?html}"/> Endorsement <input name="policyVO.endtNo" value="${endt?html}"/>
+	<input type="submit" value="Open held"/> <button type="submit" formaction="${base}/uw/doAbandon.action">Abandon</button>
+	<button type="submit" formaction="${base}/uw/postPolicyFromWMS.action?polNo=${pol?url}&amp;endtNo=${endt?url}">Post from WMS</button>
+</form>
+<h3>Policy coverages</h3>
+<form action="${base}/uw/deleteSGPolicyCoverage.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
+	<#list (policyCoverageVOList)?default([]) as c><p><input type="checkbox" name="chkPolicyCoverage" value="${c.IUWP4_COVG_CD?html}"/> ${(c.IUWP4_COVG_SEQ)?if_exists} ${c.IUWP4_COVG_CD?html} ${(c.IUWP4_COVG_CD_DESC)?if_exists?html}</p></#list>
+	<input type="submit" value="Delete ticked"/>
+</form>
+<form action="${base}/uw/addSGPolicyCoverage.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
+	Coverage code <input name="hdnCovgCode"/> <input type="submit" value="Add"/>
+</form>
+<h3>Clause text</h3>
+<#if textClause?exists><pre>${textClause?html}</pre></#if>
+<form action="${base}/uw/showPolicyTextClause.action" method="post">Clause code <input name="hdnClauseCode"/> <input type="submit" value="Show text"/></form>
 <form action="${base}/uw/doPosting.action" method="post">
 	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
 	<input type="submit" value="Post"/>
@@ -29,7 +60,11 @@
 	<button type="submit" formaction="${base}/uw/showCompHouseInfo.action?polno=${pol?url}&amp;endtno=000&amp;policyStatus=PN">Show</button>
 </form>
 <h3>Deductibles and excesses</h3>
-<#list (deductibleExcessVOList)?default([]) as d><p>${d.serialNo} ${(d.dedCode)?if_exists?html} ${(d.dedCodeDesc)?if_exists?html}</p></#list>
+<form action="${base}/uw/saveDedExcessCodes.action" method="post">
+	<#list (deductibleExcessVOList)?default([]) as d><p><input type="checkbox" name="optTerm" value="${(d.dedCode)?if_exists?html}"/> ${d.serialNo} ${(d.dedCode)?if_exists?html} ${(d.dedCodeDesc)?if_exists?html}
+	amount <input name="deductibleExcessVOList[${d_index}].amount" value="<#if d.amount?exists>${d.amount?c}</#if>"/></p></#list>
+	<input type="submit" value="Save"/> <button type="submit" formaction="${base}/uw/deleteDedCodes.action">Delete ticked</button>
+</form>
 <form action="${base}/uw/addDedExcess.action" method="post">
 	<input type="hidden" name="filterVO.polNo" value="${pol?html}"/><input type="hidden" name="filterVO.endtNo" value="000"/>
 	Code <input name="hdnCode"/> <input type="submit" value="Add"/>

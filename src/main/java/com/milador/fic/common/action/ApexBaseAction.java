@@ -30,8 +30,19 @@ public class ApexBaseAction extends ActionSupport implements ServletRequestAware
 		this.req = req;
 	}
 
+	/**
+	 * Takes the session; an action that keeps the user's context in a field of its own (a public
+	 * setApxCTXT) is handed the session's context here, before its method runs.
+	 */
 	public void setSession(Map session) {
 		this.session = session;
+		try {
+			getClass().getMethod("setApxCTXT", new Class[] {APXCTXT.class}).invoke(this, new Object[] {getApexContext()});
+		} catch (NoSuchMethodException noContextField) {
+			// the action reads the context through getApexContext() when it needs it
+		} catch (Exception e) {
+			throw new IllegalStateException("The user's context could not be handed to " + getClass().getName(), e);
+		}
 	}
 
 	public APXCTXT getApexContext() {

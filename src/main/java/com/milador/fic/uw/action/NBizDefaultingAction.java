@@ -27,6 +27,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import com.milador.fic.uw.vo.InstallmentVO;
+import com.milador.fic.uw.vo.PolicyCoverageVO;
+import java.util.Arrays;
 
 /**
  * NBiz Defaulting Action of the underwriting base layer.
@@ -109,8 +111,68 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		policyVO.setCollationVOList(collationDocEntryVOList);
 	}
 
+	/**
+	 * The coverage code on the screen (hdnCovgCode, a code of auxiliary table 10) becomes a
+	 * policy-level coverage of the held policy; an unknown code or one the policy has is refused.
+	 */
 	public String addPolicyCoverage() {
-		return null;
+		log.debug("-> addPolicyCoverage()");
+		try {
+			String covgCode = req.getParameter("hdnCovgCode");
+			PolicyVO held = heldPolicy();
+			if (held == null) {
+				return INPUT;
+			}
+			policyVO = held;
+			String covgDesc = Utils.isEmpty(covgCode) ? " " : AuxillaryDC.getAuxDesc("10", covgCode, getApexContext());
+			List coverages = policyVO.getPolicyCoverageVOItems() == null ? new ArrayList() : new ArrayList(policyVO.getPolicyCoverageVOItems());
+			if (" ".equals(covgDesc)) {
+				addActionError(getText("E_FICUW_COVG_CODE"));
+				return INPUT;
+			}
+			for (Iterator it = coverages.iterator(); it.hasNext();) {
+				if (covgCode.equals(((PolicyCoverageVO) it.next()).getIUWP4_COVG_CD())) {
+					addActionError(getText("E_FICUW_COVG_EXISTS"));
+					return INPUT;
+				}
+			}
+			PolicyCoverageVO coverage = ((CommonUWFactory) FactoryProvider.getUWFactory()).getPolicyCoverageVO();
+			coverage.setPolNo(policyVO.getPolNo());
+			coverage.setEndtNo(policyVO.getEndtNo());
+			coverage.setIUWP4_COVG_SEQ(new BigDecimal(coverages.size() + 1));
+			coverage.setIUWP4_COVG_CD(covgCode);
+			coverage.setIUWP4_COVG_CD_DESC(covgDesc);
+			coverages.add(coverage);
+			savePolicyCoverages(coverages);
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- addPolicyCoverage()");
+		return SUCCESS;
+	}
+
+	/** The held policy's policy-level coverages are rewritten with the work policy. */
+	private void savePolicyCoverages(Collection coverages) {
+		policyVO.setPolicyCoverageVOItems(coverages);
+		policyVO.setPolicyCoverageVOList(coverages);
+		policyCoverageVOList = coverages;
+		UnderWritingProxy.getWorkFileDao().updateWorkFile(policyVO);
+	}
+
+	/**
+	 * The policy of the screen (policyVO's number and endorsement) as it is held in the work file,
+	 * with its documents and items; null, with its message, when it is not held.
+	 */
+	private PolicyVO heldPolicy() {
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(policyVO.getPolNo());
+		filterVO.setEndtNo(Utils.isEmpty(policyVO.getEndtNo()) ? "000" : policyVO.getEndtNo());
+		PolicyVO held = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+		if (held == null) {
+			addActionError(getText("E_FICUW_NOT_HELD"));
+		}
+		return held;
 	}
 
 	protected Collection collationDocEntryVOList;
@@ -139,12 +201,57 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
+	/** The policy-level coverages ticked on the screen (chkPolicyCoverage: their codes) leave the held policy. */
 	public String deletePolicyCoverage() {
-		return null;
+		log.debug("-> deletePolicyCoverage()");
+		try {
+			PolicyVO held = heldPolicy();
+			if (held == null) {
+				return INPUT;
+			}
+			policyVO = held;
+			List ticked = req.getParameterValues("chkPolicyCoverage") == null ? new ArrayList() : Arrays.asList(req.getParameterValues("chkPolicyCoverage"));
+			List kept = new ArrayList();
+			for (Iterator it = policyVO.getPolicyCoverageVOItems().iterator(); it.hasNext();) {
+				PolicyCoverageVO coverage = (PolicyCoverageVO) it.next();
+				if (!ticked.contains(coverage.getIUWP4_COVG_CD())) {
+					coverage.setIUWP4_COVG_SEQ(new BigDecimal(kept.size() + 1));
+					kept.add(coverage);
+				}
+			}
+			savePolicyCoverages(kept);
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- deletePolicyCoverage()");
+		return SUCCESS;
 	}
 
+	/**
+	 * The held policy is abandoned: its items are kept in the abandon file and the policy leaves the
+	 * work file with everything held under it.
+	 */
 	public String doAbandon() {
-		return null;
+		log.debug("-> doAbandon()");
+		try {
+			PolicyVO held = heldPolicy();
+			if (held == null) {
+				return INPUT;
+			}
+			((CommonUWFactory) FactoryProvider.getUWFactory()).createUnderWritingMC(getApexContext()).updateAbandonRiskDetails(held);
+			FilterVO filterVO = new FilterVO();
+			filterVO.setPolNo(held.getPolNo());
+			filterVO.setEndtNo(held.getEndtNo());
+			UnderWritingProxy.getWorkFileDao().deleteWorkFile(filterVO);
+			policyVO = held;
+			addActionMessage(getText("I_FICUW_ABANDONED"));
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- doAbandon()");
+		return SUCCESS;
 	}
 
 	public String doConvertQuotToPolicy() {
@@ -258,8 +365,18 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
+	/** The held policy of the screen's number and endorsement is opened from the work file with its documents and policy-level coverages. */
 	public String doOpenHeld() {
-		return null;
+		log.debug("-> doOpenHeld()");
+		PolicyVO held = heldPolicy();
+		if (held == null) {
+			return INPUT;
+		}
+		policyVO = held;
+		collationDocEntryVOList = policyVO.getCollationVOList();
+		policyCoverageVOList = policyVO.getPolicyCoverageVOItems();
+		log.debug("<- doOpenHeld()");
+		return SUCCESS;
 	}
 
 	public String doPosting() {
@@ -334,8 +451,16 @@ public class NBizDefaultingAction extends ApexBaseAction {
 
 	protected PolicyVO policyVO;
 
+	/** Posts the held policy that the work management system names (request polNo, endtNo). */
 	public String postPolicyFromWMS() {
-		return null;
+		log.debug("-> postPolicyFromWMS()");
+		policyVO.setPolNo(req.getParameter("polNo"));
+		policyVO.setEndtNo(req.getParameter("endtNo"));
+		if (heldPolicy() == null) {
+			return INPUT;
+		}
+		log.debug("<- postPolicyFromWMS()");
+		return doPosting();
 	}
 
 	public void setErrorVOList(Collection errors) {
@@ -356,8 +481,27 @@ public class NBizDefaultingAction extends ApexBaseAction {
 
 	protected Collection settlementVOCol;
 
+	/** The text of the clause code on the screen (hdnClauseCode); an unknown code is refused. */
 	public String showPolicyTextClause() {
-		return null;
+		log.debug("-> showPolicyTextClause()");
+		String clauseCode = req.getParameter("hdnClauseCode");
+		if (!"Y".equals(BusinessLogicUtil.validateClauseCode(clauseCode, getApexContext()))) {
+			addActionError(getText("E_FICUW_230"));
+			return INPUT;
+		}
+		textClause = UnderWritingProxy.getUnderWritingService().showPolicyTextClause(clauseCode, getApexContext());
+		log.debug("<- showPolicyTextClause()");
+		return SUCCESS;
+	}
+
+	protected String textClause;
+
+	public String getTextClause() {
+		return textClause;
+	}
+
+	public Collection getPolicyCoverageVOList() {
+		return policyCoverageVOList;
 	}
 
 	/**

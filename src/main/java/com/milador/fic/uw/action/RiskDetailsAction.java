@@ -22,30 +22,125 @@ import com.milador.fic.uw.vo.CoverNoteVehicleVO;
 import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.exception.NoCoverageSetupException;
+import com.milador.fic.uw.exception.RefreshException;
+import com.milador.fic.uw.mc.AuxillaryDC;
+import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
+import com.milador.fic.uw.setup.vo.SectionDefault;
+import com.milador.fic.uw.utils.Utils;
+import com.milador.fic.uw.vo.BeneficiaryDetailVO;
+import com.milador.fic.uw.vo.CoverageLoadingVO;
+import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.DriverVO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.vo.HealthVO;
+import com.milador.fic.uw.vo.InsuredVO;
+import com.milador.fic.uw.vo.RiskAdditionalElementDetVO;
+import com.milador.fic.uw.vo.SubjMatterVO;
+import java.math.BigDecimal;
 
 /**
  * Risk Details Action of the underwriting base layer.
  */
 public class RiskDetailsAction extends ApexBaseAction {
 
+	/**
+	 * The premium conversion of the section: its coverages (taken from the screen) are shown with
+	 * their amounts in their currency and the home currency.
+	 */
 	public String ShowConvert() {
-		return null;
+		log.debug("-> ShowConvert()");
+		setItemSection();
+		log.debug("<- ShowConvert()");
+		return SUCCESS;
 	}
 
+	/** A beneficiary is added to the insured person chosen on the screen (hdnInsuredNo). */
 	public String addBeneficiaryDetails() {
-		return null;
+		log.debug("-> addBeneficiaryDetails()");
+		InsuredVO insuredVO = insured();
+		if (insuredVO != null) {
+			if (insuredVO.getBenfDetList() == null) {
+				insuredVO.setBenfDetList(new ArrayList());
+			}
+			BeneficiaryDetailVO beneficiary = new BeneficiaryDetailVO();
+			beneficiary.setPolNo(itemSectionVO.getPolNo());
+			beneficiary.setEndtNo(itemSectionVO.getEndtNo());
+			insuredVO.getBenfDetList().add(beneficiary);
+		}
+		log.debug("<- addBeneficiaryDetails()");
+		return INPUT;
 	}
 
+	/**
+	 * The coverage code on the screen (hdnCovgCode, a code of auxiliary table 10) becomes the
+	 * section's next coverage; an unknown code or one the section already has is refused.
+	 */
 	public String addCoverage() {
-		return null;
+		log.debug("-> addCoverage()");
+		String covgCode = req.getParameter("hdnCovgCode");
+		try {
+			if (Utils.isEmpty(covgCode) || " ".equals(AuxillaryDC.getAuxDesc("10", covgCode, getApexContext()))) {
+				addActionError(getText("E_FICUW_COVG_CODE"));
+				return INPUT;
+			}
+		} catch (RefreshException e) {
+			handleException(e);
+			return INPUT;
+		}
+		for (Iterator it = colCoverageVO.iterator(); it.hasNext();) {
+			if (covgCode.equals(((CoverageVO) it.next()).getIUWP3_COVG_CD())) {
+				addActionError(getText("E_FICUW_COVG_EXISTS"));
+				return INPUT;
+			}
+		}
+		CoverageVO coverageVO = uwFactory().getCoverageVO();
+		coverageVO.setPolNo(itemSectionVO.getPolNo());
+		coverageVO.setEndtNo(itemSectionVO.getEndtNo());
+		coverageVO.setIUWP3_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+		coverageVO.setIUWP3_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+		coverageVO.setIUWP3_COVG_SEQ(new BigDecimal(colCoverageVO.size() + 1));
+		coverageVO.setIUWP3_COVG_CD(covgCode);
+		colCoverageVO.add(coverageVO);
+		itemSectionVO.setCoverageVOList(colCoverageVO);
+		log.debug("<- addCoverage()");
+		return INPUT;
 	}
 
+	/** A loading is added to the coverage chosen on the screen (hdnCovgCode). */
 	public String addCovgLoad() {
-		return null;
+		log.debug("-> addCovgLoad()");
+		CoverageVO coverageVO = coverage(req.getParameter("hdnCovgCode"));
+		if (coverageVO == null) {
+			addActionError(getText("E_FICUW_COVG_CODE"));
+			return INPUT;
+		}
+		if (coverageVO.getCoverageLoadingList() == null) {
+			coverageVO.setCoverageLoadingList(new ArrayList());
+		}
+		CoverageLoadingVO loading = new CoverageLoadingVO();
+		loading.setPolNo(itemSectionVO.getPolNo());
+		loading.setEndtNo(itemSectionVO.getEndtNo());
+		coverageVO.getCoverageLoadingList().add(loading);
+		log.debug("<- addCovgLoad()");
+		return INPUT;
 	}
 
+	/** The vehicle gets its next named driver (01, 02, ...), whose details the screen then fills in. */
 	public String addDriver() {
-		return null;
+		log.debug("-> addDriver()");
+		if (vehicleVO.getDriverVOList() == null) {
+			vehicleVO.setDriverVOList(new ArrayList());
+		}
+		DriverVO driverVO = uwFactory().getDriverVO();
+		driverVO.setPolNo(itemSectionVO.getPolNo());
+		driverVO.setEndtNo(itemSectionVO.getEndtNo());
+		driverVO.setIUWP2_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+		driverVO.setIUWP2_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+		driverVO.setIUWP2_DRV_NO(Utils.prefixZeros(vehicleVO.getDriverVOList().size() + 1, 2));
+		vehicleVO.getDriverVOList().add(driverVO);
+		log.debug("<- addDriver()");
+		return INPUT;
 	}
 
 	public String addGrpSectTerms() {
@@ -79,12 +174,29 @@ public class RiskDetailsAction extends ApexBaseAction {
 		itemSectionVO.getSectionTermsVOList().add(term);
 	}
 
+	/** The health section gets its next insured person, whose details the screen then fills in. */
 	public String addInsured() {
-		return null;
+		log.debug("-> addInsured()");
+		InsuredVO insuredVO = new InsuredVO();
+		insuredVO.setPolNo(itemSectionVO.getPolNo());
+		insuredVO.setEndtNo(itemSectionVO.getEndtNo());
+		insuredList().add(insuredVO);
+		log.debug("<- addInsured()");
+		return INPUT;
 	}
 
+	/** The section gets its next additional risk location. */
 	public String addRiskLocation() {
-		return null;
+		log.debug("-> addRiskLocation()");
+		if (itemSectionVO.getAdditionalRiskList() == null) {
+			itemSectionVO.setAdditionalRiskList(new ArrayList());
+		}
+		RiskAdditionalElementDetVO location = new RiskAdditionalElementDetVO();
+		location.setPolNo(itemSectionVO.getPolNo());
+		location.setEndtNo(itemSectionVO.getEndtNo());
+		itemSectionVO.getAdditionalRiskList().add(location);
+		log.debug("<- addRiskLocation()");
+		return INPUT;
 	}
 
 	public String addSectTerms() {
@@ -100,34 +212,114 @@ public class RiskDetailsAction extends ApexBaseAction {
 		return INPUT;
 	}
 
+	/**
+	 * The subject matter code on the screen (hdnSubjCd, a code of auxiliary table 10) becomes the
+	 * section's next subject matter.
+	 */
 	public String addSubjectMatter() {
-		return null;
+		log.debug("-> addSubjectMatter()");
+		String subjCode = req.getParameter("hdnSubjCd");
+		String desc;
+		try {
+			desc = Utils.isEmpty(subjCode) ? " " : AuxillaryDC.getAuxDesc("10", subjCode, getApexContext());
+		} catch (RefreshException e) {
+			handleException(e);
+			return INPUT;
+		}
+		if (" ".equals(desc)) {
+			addActionError(getText("E_FICUW_SUBJ_CODE"));
+			return INPUT;
+		}
+		subjMatterVOList = itemSectionVO.getSubjMatterVOList() == null ? new ArrayList() : itemSectionVO.getSubjMatterVOList();
+		SubjMatterVO subjMatterVO = uwFactory().getSubjMatterVO();
+		subjMatterVO.setPolNo(itemSectionVO.getPolNo());
+		subjMatterVO.setEndtNo(itemSectionVO.getEndtNo());
+		subjMatterVO.setIUWP2_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+		subjMatterVO.setIUWP2_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+		subjMatterVO.setIUWP2_SUBJ_SEQ_NO(Utils.prefixZeros(subjMatterVOList.size() + 1, 3));
+		subjMatterVO.setIUWP2_SUBJ_CD(subjCode);
+		subjMatterVO.setIUWP2_SUBJ_CD_DESC(desc);
+		subjMatterVOList.add(subjMatterVO);
+		itemSectionVO.setSubjMatterVOList(subjMatterVOList);
+		log.debug("<- addSubjectMatter()");
+		return INPUT;
 	}
 
 	protected Collection colCoverageVO = new ArrayList();
 
+	/** The beneficiaries ticked on the screen (chkBeneficiary: their places, from 1) leave the chosen insured person. */
 	public String deleteBeneficiaryDetails() {
-		return null;
+		log.debug("-> deleteBeneficiaryDetails()");
+		InsuredVO insuredVO = insured();
+		if (insuredVO != null && insuredVO.getBenfDetList() != null) {
+			insuredVO.setBenfDetList(withoutTicked(insuredVO.getBenfDetList(), "chkBeneficiary"));
+		}
+		log.debug("<- deleteBeneficiaryDetails()");
+		return INPUT;
 	}
 
+	/** The coverages ticked on the screen (chkCoverage: their codes) leave the section; the rest are renumbered. */
 	public String deleteCoverage() {
-		return null;
+		log.debug("-> deleteCoverage()");
+		List ticked = ticked("chkCoverage");
+		Collection kept = new ArrayList();
+		for (Iterator it = colCoverageVO.iterator(); it.hasNext();) {
+			CoverageVO coverageVO = (CoverageVO) it.next();
+			if (!ticked.contains(coverageVO.getIUWP3_COVG_CD())) {
+				coverageVO.setIUWP3_COVG_SEQ(new BigDecimal(kept.size() + 1));
+				kept.add(coverageVO);
+			}
+		}
+		colCoverageVO = kept;
+		itemSectionVO.setCoverageVOList(colCoverageVO);
+		log.debug("<- deleteCoverage()");
+		return INPUT;
 	}
 
+	/** The drivers ticked on the screen (chkDriver: their numbers) leave the vehicle; the rest are renumbered. */
 	public String deleteDriver() {
-		return null;
+		log.debug("-> deleteDriver()");
+		List ticked = ticked("chkDriver");
+		Collection kept = new ArrayList();
+		for (Iterator it = vehicleVO.getDriverVOList() == null ? kept.iterator() : vehicleVO.getDriverVOList().iterator(); it.hasNext();) {
+			DriverVO driverVO = (DriverVO) it.next();
+			if (!ticked.contains(driverVO.getIUWP2_DRV_NO())) {
+				driverVO.setIUWP2_DRV_NO(Utils.prefixZeros(kept.size() + 1, 2));
+				kept.add(driverVO);
+			}
+		}
+		vehicleVO.setDriverVOList(kept);
+		log.debug("<- deleteDriver()");
+		return INPUT;
 	}
 
+	/** The insured persons ticked on the screen (chkInsured: their places, from 1) leave the health section. */
 	public String deleteInsured() {
-		return null;
+		log.debug("-> deleteInsured()");
+		healthVO().setInsuredList(withoutTicked(insuredList(), "chkInsured"));
+		log.debug("<- deleteInsured()");
+		return INPUT;
 	}
 
+	/** The loadings ticked on the screen (chkLoad: their places, from 1) leave the chosen coverage (hdnCovgCode). */
 	public String deleteLoadCode() {
-		return null;
+		log.debug("-> deleteLoadCode()");
+		CoverageVO coverageVO = coverage(req.getParameter("hdnCovgCode"));
+		if (coverageVO != null && coverageVO.getCoverageLoadingList() != null) {
+			coverageVO.setCoverageLoadingList(withoutTicked(coverageVO.getCoverageLoadingList(), "chkLoad"));
+		}
+		log.debug("<- deleteLoadCode()");
+		return INPUT;
 	}
 
+	/** The risk locations ticked on the screen (chkRiskLocation: their places, from 1) leave the section. */
 	public String deleteRiskLocation() {
-		return null;
+		log.debug("-> deleteRiskLocation()");
+		if (itemSectionVO.getAdditionalRiskList() != null) {
+			itemSectionVO.setAdditionalRiskList(withoutTicked(itemSectionVO.getAdditionalRiskList(), "chkRiskLocation"));
+		}
+		log.debug("<- deleteRiskLocation()");
+		return INPUT;
 	}
 
 	public String deleteSectTerms() {
@@ -147,7 +339,51 @@ public class RiskDetailsAction extends ApexBaseAction {
 		return INPUT;
 	}
 
+	/** The subject matters ticked on the screen (chkSubjMatter: their sequence numbers) leave the section; the rest are renumbered. */
 	public String deleteSubjectMatter() {
+		log.debug("-> deleteSubjectMatter()");
+		List ticked = ticked("chkSubjMatter");
+		Collection kept = new ArrayList();
+		for (Iterator it = itemSectionVO.getSubjMatterVOList() == null ? kept.iterator() : itemSectionVO.getSubjMatterVOList().iterator(); it.hasNext();) {
+			SubjMatterVO subjMatterVO = (SubjMatterVO) it.next();
+			if (!ticked.contains(subjMatterVO.getIUWP2_SUBJ_SEQ_NO())) {
+				subjMatterVO.setIUWP2_SUBJ_SEQ_NO(Utils.prefixZeros(kept.size() + 1, 3));
+				kept.add(subjMatterVO);
+			}
+		}
+		subjMatterVOList = kept;
+		itemSectionVO.setSubjMatterVOList(kept);
+		log.debug("<- deleteSubjectMatter()");
+		return INPUT;
+	}
+
+	/** The values ticked on the screen under the parameter's name. */
+	private List ticked(String parameter) {
+		return req.getParameterValues(parameter) == null ? new ArrayList() : Arrays.asList(req.getParameterValues(parameter));
+	}
+
+	/** The rows of the list whose places (from 1) are not ticked under the parameter's name. */
+	private Collection withoutTicked(Collection rows, String parameter) {
+		List ticked = ticked(parameter);
+		Collection kept = new ArrayList();
+		int place = 0;
+		for (Iterator it = rows.iterator(); it.hasNext();) {
+			Object row = it.next();
+			if (!ticked.contains(String.valueOf(++place))) {
+				kept.add(row);
+			}
+		}
+		return kept;
+	}
+
+	/** The section's coverage of the code; null when it has none. */
+	private CoverageVO coverage(String covgCode) {
+		for (Iterator it = colCoverageVO.iterator(); it.hasNext();) {
+			CoverageVO coverageVO = (CoverageVO) it.next();
+			if (coverageVO.getIUWP3_COVG_CD() != null && coverageVO.getIUWP3_COVG_CD().equals(covgCode)) {
+				return coverageVO;
+			}
+		}
 		return null;
 	}
 
@@ -163,40 +399,166 @@ public class RiskDetailsAction extends ApexBaseAction {
 		return INPUT;
 	}
 
+	/**
+	 * The section takes the coverages that its product's setup defaults at section level (IAXMCVSD);
+	 * a product without such a setup is refused with its message.
+	 */
 	public String doDefautCoverage() {
-		return null;
+		log.debug("-> doDefautCoverage()");
+		SectionDefault sectionDefault = uwFactory().getSectionDefault();
+		sectionDefault.setProdCode(Utils.isEmpty(req.getParameter("prodtCode")) ? itemSectionVO.getIUWP1_PRD_CD() : req.getParameter("prodtCode"));
+		sectionDefault.setCoverageLevel("S");
+		Collection coverages = new ArrayList();
+		try {
+			for (Iterator it = new AuxillaryDC().getCovgSetupListIaxmcvsd(sectionDefault).iterator(); it.hasNext();) {
+				CoverageVO coverageVO = uwFactory().getCoverageVO();
+				coverageVO.setPolNo(itemSectionVO.getPolNo());
+				coverageVO.setEndtNo(itemSectionVO.getEndtNo());
+				coverageVO.setIUWP3_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+				coverageVO.setIUWP3_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+				coverageVO.setIUWP3_COVG_SEQ(new BigDecimal(coverages.size() + 1));
+				coverageVO.setIUWP3_COVG_CD(((CoverageSetUpVO) it.next()).getCoverageCode());
+				coverages.add(coverageVO);
+			}
+		} catch (NoCoverageSetupException e) {
+			handleException(e);
+			return INPUT;
+		}
+		colCoverageVO = coverages;
+		itemSectionVO.setCoverageVOList(colCoverageVO);
+		log.debug("<- doDefautCoverage()");
+		return INPUT;
 	}
 
+	/** The insured person chosen on the screen (hdnInsuredNo) is opened for editing. */
 	public String editInsured() {
-		return null;
+		log.debug("-> editInsured()");
+		insuredVO = insured();
+		log.debug("<- editInsured()");
+		return INPUT;
 	}
 
 	public Collection getColCoverageVO() {
 		return colCoverageVO;
 	}
 
+	/**
+	 * The marine details of the cover note that the screen names: a cover note (IUMNOTE) holds no
+	 * marine part, so there are none to copy.
+	 */
 	public CoverNoteMarineVO getCoverNoteMarineVO() {
 		return null;
 	}
 
+	/** The cover note that the screen names (covernoteno), read once; null when there is none. */
 	public CoverNoteVO getCoverNoteVO() {
-		return null;
+		String coverNoteNo = req == null ? null : req.getParameter("covernoteno");
+		if (coverNoteVO == null && !Utils.isEmpty(coverNoteNo)) {
+			coverNoteVO = UnderWritingProxy.getCoverNoteDao().findCoverNote(coverNoteNo);
+		}
+		return coverNoteVO;
 	}
 
+	protected CoverNoteVO coverNoteVO;
+
+	/** The vehicle of the cover note that the screen names; null when it has none. */
 	public CoverNoteVehicleVO getCoverNoteVehicleVO() {
-		return null;
+		return getCoverNoteVO() != null && coverNoteVO.getItemSectionRiskVO() instanceof CoverNoteVehicleVO
+				? (CoverNoteVehicleVO) coverNoteVO.getItemSectionRiskVO() : null;
 	}
 
+	/** The insured persons of the health section are shown with the one chosen (hdnInsuredNo). */
 	public String getInsured() {
-		return null;
+		log.debug("-> getInsured()");
+		insuredVO = insured();
+		log.debug("<- getInsured()");
+		return SUCCESS;
+	}
+
+	protected InsuredVO insuredVO;
+
+	public InsuredVO getInsuredVO() {
+		return insuredVO;
+	}
+
+	/** The insured person at the place (from 1) that the screen names (hdnInsuredNo); null when there is none. */
+	private InsuredVO insured() {
+		List insured = new ArrayList(insuredList());
+		String place = req.getParameter("hdnInsuredNo");
+		int index = Utils.isEmpty(place) ? 0 : Integer.parseInt(place.trim());
+		if (index < 1 || index > insured.size()) {
+			addActionError(getText("E_FICUW_INSURED_NO"));
+			return null;
+		}
+		return (InsuredVO) insured.get(index - 1);
+	}
+
+	/** The health risk of the section (screen 6), created on first use. */
+	private HealthVO healthVO() {
+		if (!(itemSectionVO.getItemSectionRiskVO() instanceof HealthVO)) {
+			HealthVO healthVO = new HealthVO();
+			healthVO.setPolNo(itemSectionVO.getPolNo());
+			healthVO.setEndtNo(itemSectionVO.getEndtNo());
+			healthVO.setIUWP2_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+			healthVO.setIUWP2_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+			itemSectionVO.setItemSectionRiskVO(healthVO);
+		}
+		return (HealthVO) itemSectionVO.getItemSectionRiskVO();
+	}
+
+	/** The insured persons of the section's health risk. */
+	private Collection insuredList() {
+		if (healthVO().getInsuredList() == null) {
+			healthVO().setInsuredList(new ArrayList());
+		}
+		return healthVO().getInsuredList();
 	}
 
 	public ItemSectionVO getItemSectionVO() {
 		return itemSectionVO;
 	}
 
+	/**
+	 * Loads the item section of the screen (request polNo, endtNo, itemNo and sectNo, else the item's
+	 * first section) from the work file with its risk, coverages and section terms; the screen code
+	 * follows the section's class, and a section without a risk row takes the screen's empty risk.
+	 */
 	public String getRiskDetails() {
-		return null;
+		log.debug("-> getRiskDetails()");
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(req.getParameter("polNo"));
+		filterVO.setEndtNo(req.getParameter("endtNo"));
+		filterVO.setItemNo(req.getParameter("itemNo"));
+		filterVO.setSectNo(req.getParameter("sectNo"));
+		List sections = new ArrayList(UnderWritingProxy.getWorkFileDao().getItemDetail(filterVO));
+		if (sections.isEmpty()) {
+			addActionError(getText("E_FICUW_ITEM_NOT_HELD"));
+			return INPUT;
+		}
+		itemSectionVO = (ItemSectionVO) sections.get(0);
+		screenCd = itemSectionVO.getIUWP2_CL_SCR_CD();
+		colCoverageVO = itemSectionVO.getCoverageVOList();
+		subjMatterVOList = itemSectionVO.getSubjMatterVOList();
+		if (itemSectionVO.getItemSectionRiskVO() == null) {
+			// the item has no risk row yet: the screen starts from an empty risk of its kind
+			vehicleVO = uwFactory().getVehicleVO();
+			marineVO = uwFactory().getMarineVO();
+			paVO = uwFactory().getPaVO();
+			wcVO = uwFactory().getWcVO();
+			fireVO = uwFactory().getFireVO();
+			itemSectionRiskVO = null;
+			setItemSection();
+			if (itemSectionRiskVO != null) {
+				itemSectionRiskVO.setPolNo(itemSectionVO.getPolNo());
+				itemSectionRiskVO.setEndtNo(itemSectionVO.getEndtNo());
+				itemSectionRiskVO.setIUWP2_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+				itemSectionRiskVO.setIUWP2_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+			}
+		} else {
+			setItemClass(itemSectionVO.getItemSectionRiskVO());
+		}
+		log.debug("<- getRiskDetails()");
+		return INPUT;
 	}
 
 	protected String itemClass;
@@ -207,6 +569,14 @@ public class RiskDetailsAction extends ApexBaseAction {
 	protected ItemSectionVO itemSectionVO = uwFactory().getItemSectionVO();
 
 	protected MarineVO marineVO = uwFactory().getMarineVO();
+
+	public MarineVO getMarineVO() {
+		return marineVO;
+	}
+
+	public void setMarineVO(MarineVO marineVO) {
+		this.marineVO = marineVO;
+	}
 
 	protected PaVO paVO = uwFactory().getPaVO();
 
@@ -254,15 +624,26 @@ public class RiskDetailsAction extends ApexBaseAction {
 		this.colCoverageVO = colCoverageVO;
 	}
 
-	public void setItemClass(ItemSectionRiskVO p1) {
+	/** The risk read for the section becomes the screen's risk of its kind (screen 1 vehicle, 5 fire). */
+	public void setItemClass(ItemSectionRiskVO itemSectionRiskVO) {
+		this.itemSectionRiskVO = itemSectionRiskVO;
+		if (screenCd != null && screenCd.startsWith("1") && itemSectionRiskVO instanceof VehicleVO) {
+			vehicleVO = (VehicleVO) itemSectionRiskVO;
+		} else if (screenCd != null && screenCd.startsWith("5") && itemSectionRiskVO instanceof FireVO) {
+			fireVO = (FireVO) itemSectionRiskVO;
+		}
 	}
 
 	public void setItemSectionVO(ItemSectionVO itemSectionVO) {
 		this.itemSectionVO = itemSectionVO;
 	}
 
+	/** The insured persons of the health section. */
 	public String showHealthInsured() {
-		return null;
+		log.debug("-> showHealthInsured()");
+		insuredList();
+		log.debug("<- showHealthInsured()");
+		return SUCCESS;
 	}
 
 	protected Collection subjMatterVOList;
@@ -280,6 +661,14 @@ public class RiskDetailsAction extends ApexBaseAction {
 	protected WcVO wcVO = uwFactory().getWcVO();
 
 	protected FireVO fireVO = uwFactory().getFireVO();
+
+	public FireVO getFireVO() {
+		return fireVO;
+	}
+
+	public void setFireVO(FireVO fireVO) {
+		this.fireVO = fireVO;
+	}
 
 	private static CommonUWFactory uwFactory() {
 		return (CommonUWFactory) FactoryProvider.getUWFactory();

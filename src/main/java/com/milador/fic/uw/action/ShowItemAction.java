@@ -32,9 +32,35 @@ public class ShowItemAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
+	/**
+	 * A new item is added to the endorsement held in the work file (PolicyNo, EndtNo); it is covered
+	 * from the endorsement's effective date to the policy's expiry.
+	 */
 	public String addEndtItemDetails() {
-		return null;
+		FICLogger.getLogger(getClass(), "UW").debug("-> addEndtItemDetails()");
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		filterVO.setEndtNo(req.getParameter("EndtNo"));
+		PolicyVO endorsement = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+		if (endorsement == null) {
+			addActionError(getText("E_FICUW_NOT_HELD"));
+			return INPUT;
+		}
+		String result = addItemDetails();
+		ItemSectionVO itemSectionVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getItemSectionVO();
+		itemSectionVO.setPolNo(endorsement.getPolNo());
+		itemSectionVO.setEndtNo(endorsement.getEndtNo());
+		itemSectionVO.setIUWP2_ITEM_NO(newItemNo);
+		itemSectionVO.setIUWP2_ITEM_EFF_DT(endorsement.getIUWP1_EFF_DT());
+		itemSectionVO.setIUWP2_ITEM_TO_DT(endorsement.getIUWP1_EXP_DT());
+		itemSectionVO.setIUWP2_ENDT_CD(endorsement.getIUWP1_ENDT_CD());
+		UnderWritingProxy.getWorkFileDao().insert("FICUW_SG_Work.insertToiuwpl2i_sg", itemSectionVO);
+		FICLogger.getLogger(getClass(), "UW").debug("<- addEndtItemDetails()");
+		return result;
 	}
+
+	/** The number of the item that addItemDetails added last. */
+	protected String newItemNo;
 
 	/**
 	 * Opens the next endorsement of a posted policy in the work file and lists its items.
@@ -80,7 +106,8 @@ public class ShowItemAction extends ApexBaseAction {
 		for (Iterator it = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO).iterator(); it.hasNext();) {
 			last = Math.max(last, Integer.parseInt(((ItemFilterVO) it.next()).getOldItemNo()));
 		}
-		filterVO.setNewItemNo(Utils.prefixZeros(last + 1, 5));
+		newItemNo = Utils.prefixZeros(last + 1, 5);
+		filterVO.setNewItemNo(newItemNo);
 		filterVO.setSectNo("001");
 		filterVO.setSectClass(Utils.isEmpty(req.getParameter("sectClass")) ? "1" : req.getParameter("sectClass"));
 		UnderWritingProxy.getWorkFileDao().insert("FICUW_Work.insertItem", filterVO);

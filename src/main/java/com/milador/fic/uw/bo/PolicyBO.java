@@ -9,16 +9,30 @@ import com.milador.fic.uw.vo.PolicyCopyVO;
 import com.milador.aic.common.exception.NumGenException;
 import com.milador.fic.uw.exception.NoRateSetupException;
 import java.util.HashMap;
+import java.util.Iterator;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.CoverNoteVO;
+import com.milador.fic.uw.vo.DriverVO;
+import com.milador.fic.uw.vo.ItemSectionRiskVO;
+import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.PolicyElement;
+import com.milador.fic.uw.vo.SectionTermsVO;
+import com.milador.fic.uw.vo.VehicleVO;
 
 /**
  * Policy BO of the underwriting base layer.
  */
 public class PolicyBO {
 
-	public PolicyBO(PolicyVO p1, UnderWritingMC p2) {
+	public PolicyBO(PolicyVO policyVO, UnderWritingMC underWritingMC) {
+		this.policyVO = policyVO;
+		this.oUnderWritingMC = underWritingMC;
 	}
 
-	public PolicyBO(UnderWritingMC p1) {
+	public PolicyBO(UnderWritingMC underWritingMC) {
+		this.oUnderWritingMC = underWritingMC;
 	}
 
 	public PolicyBO() {
@@ -27,15 +41,79 @@ public class PolicyBO {
 	public void acceptVisitor(RatingUWVisitor p1) {
 	}
 
-	public PolicyVO changePolicyNo(PolicyVO p1, String p2) {
-		return null;
+	/**
+	 * The policy takes the new policy number at endorsement 000, and so do its item sections, their
+	 * risks (with a vehicle's drivers), coverages and section terms, and its policy-level coverages.
+	 */
+	public PolicyVO changePolicyNo(PolicyVO policyVO, String newPolicyNo) {
+		String newEndtNo = "000";
+		policyVO.setPolNo(newPolicyNo);
+		policyVO.setEndtNo(newEndtNo);
+		policyVO.setIUWP1_POL_NO(newPolicyNo);
+		policyVO.setIUWP1_ENDT_NO(newEndtNo);
+		policyVO.setIUWP1_POL_ENDT_NO(newEndtNo);
+		renumber(policyVO.getPolicyCoverageVOItems(), newPolicyNo, newEndtNo);
+		for (Iterator it = policyVO.getItemSectionVOList() == null ? null : policyVO.getItemSectionVOList().iterator(); it != null && it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			itemSectionVO.setPolNo(newPolicyNo);
+			itemSectionVO.setEndtNo(newEndtNo);
+			renumber(itemSectionVO.getCoverageVOList(), newPolicyNo, newEndtNo);
+			renumber(itemSectionVO.getSectionTermsVOList(), newPolicyNo, newEndtNo);
+			ItemSectionRiskVO riskVO = itemSectionVO.getItemSectionRiskVO();
+			if (riskVO != null) {
+				riskVO.setPolNo(newPolicyNo);
+				riskVO.setEndtNo(newEndtNo);
+			}
+			if (riskVO instanceof VehicleVO) {
+				renumber(((VehicleVO) riskVO).getDriverVOList(), newPolicyNo, newEndtNo);
+			}
+		}
+		return policyVO;
 	}
 
-	public PolicyVO createVO(NewBizDefaultVO p1) throws NoRateSetupException {
-		return null;
+	/** Each row of the list (a policy element or a VO with polNo and endtNo) takes the new policy number and endorsement. */
+	private void renumber(Collection rows, String newPolicyNo, String newEndtNo) {
+		for (Iterator it = rows == null ? null : rows.iterator(); it != null && it.hasNext();) {
+			Object row = it.next();
+			if (row instanceof PolicyElement) {
+				((PolicyElement) row).setPolNo(newPolicyNo);
+				((PolicyElement) row).setEndtNo(newEndtNo);
+			} else if (row instanceof SectionTermsVO) {
+				((SectionTermsVO) row).setPolNo(newPolicyNo);
+				((SectionTermsVO) row).setEndtNo(newEndtNo);
+			} else if (row instanceof DriverVO) {
+				((DriverVO) row).setPolNo(newPolicyNo);
+				((DriverVO) row).setEndtNo(newEndtNo);
+			}
+		}
 	}
 
-	public void doCoverNoteDefault(String p1) {
+	/**
+	 * The policy that the starter screen's entries default: its number at endorsement 000, the
+	 * product, client, agent, category and whether it is co-insured.
+	 */
+	public PolicyVO createVO(NewBizDefaultVO newBizDefaultVO) throws NoRateSetupException {
+		productCode = newBizDefaultVO.getProductCode();
+		policyVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getPolicyVO(newBizDefaultVO);
+		policyVO.setPolNo(newBizDefaultVO.getPolicyNo());
+		policyVO.setEndtNo("000");
+		policyVO.setIUWP1_POL_NO(newBizDefaultVO.getPolicyNo());
+		policyVO.setIUWP1_ENDT_NO("000");
+		policyVO.setIUWP1_PRD_CD(productCode);
+		policyVO.setIUWP1_CLI_CD(newBizDefaultVO.getClientCode());
+		policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
+		policyVO.setIUWP1_CAT_CD(newBizDefaultVO.getCategory());
+		policyVO.setIUWP1_COINS_DET(newBizDefaultVO.isCoinsurance() ? "Y" : "N");
+		return policyVO;
+	}
+
+	/** The policy takes the cover note's number and its agent. */
+	public void doCoverNoteDefault(String coverNoteNo) {
+		policyVO.setIUWP1_COV_NOTE_NO(coverNoteNo);
+		CoverNoteVO coverNoteVO = UnderWritingProxy.getCoverNoteDao().findCoverNote(coverNoteNo);
+		if (coverNoteVO != null && coverNoteVO.getICVNT_AGENT_CD() != null) {
+			policyVO.setIUWP1_ACC_CD(coverNoteVO.getICVNT_AGENT_CD());
+		}
 	}
 
 	public void doINIDefault(PolicyVO p1, String p2, String p3) {

@@ -18,6 +18,12 @@ public interface WorkFileDAO extends ApexBaseDAO {
 
 	ItemSectionRiskVO findVehicleVO(FilterVO p1);
 
+	Collection getItemDetail(FilterVO p1);
+
+	Collection getItemSectionVOList(FilterVO p1);
+
+	void updateItemSection(Collection p1);
+
 	PolicyVO getWorkFile(FilterVO p1);
 
 	void insertToWorkFile(PolicyVO p1);

@@ -215,12 +215,16 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 		return text == null ? "" : text;
 	}
 
-	public Collection sortedPAItems(FilterVO p1) {
-		return null;
+	/** The item sections of the held policy in item order, with their risks (the documents keep the PA ones). */
+	public Collection sortedPAItems(FilterVO filterVO) {
+		log.debug("-> sortedPAItems()", filterVO.getPolNo());
+		return UnderWritingProxy.getWorkFileDao().getItemSectionVOList(filterVO);
 	}
 
-	public Collection sortedVehicleItems(FilterVO p1) {
-		return null;
+	/** The item sections of the held policy in item order, with their risks (the documents keep the vehicle ones). */
+	public Collection sortedVehicleItems(FilterVO filterVO) {
+		log.debug("-> sortedVehicleItems()", filterVO.getPolNo());
+		return UnderWritingProxy.getWorkFileDao().getItemSectionVOList(filterVO);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.milador.aic.common.APXCTXT;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
 import com.milador.fic.uw.exception.NoProductSetupException;
+import com.milador.fic.uw.exception.NoRateSetupException;
 import com.milador.fic.uw.setup.vo.ProductSetupVO;
 import com.milador.fic.uw.utils.DateUtils;
 import com.milador.fic.uw.utils.UnderWritingProxy;
@@ -18,22 +19,21 @@ import java.util.Date;
 public class AbstractVOBuilder {
 
 	public PolicyVO buildPolicyVO(NewBizDefaultVO newBizDefaultVO, APXCTXT apxContext) throws NoProductSetupException, NoCoverageSetupException {
-		// the policy header defaulted from the starter screen and the product's setup: one year of cover from today
+		// the policy header defaulted from the starter screen and the product's setup: one year of cover from today, booked today
 		ProductSetupVO productSetupVO = (ProductSetupVO) UnderWritingProxy.getSetUpDao().findRow(
 				"FICUW_Setup.SELECTIAXMPRODSETUP", newBizDefaultVO.getProductCode());
 		if (productSetupVO == null) {
 			throw new NoProductSetupException("No setup for product " + newBizDefaultVO.getProductCode());
 		}
-		PolicyVO policyVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getPolicyVO(newBizDefaultVO);
-		policyVO.setPolNo(newBizDefaultVO.getPolicyNo());
-		policyVO.setEndtNo("000");
-		policyVO.setIUWP1_POL_NO(newBizDefaultVO.getPolicyNo());
-		policyVO.setIUWP1_ENDT_NO("000");
-		policyVO.setIUWP1_PRD_CD(newBizDefaultVO.getProductCode());
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		PolicyVO policyVO;
+		try {
+			policyVO = factory.createPolicyBO(null, factory.createUnderWritingMC(apxContext)).createVO(newBizDefaultVO);
+		} catch (NoRateSetupException e) {
+			throw new NoProductSetupException(e.getMessage(), e);
+		}
 		policyVO.setIUWP1_PRM_CUR(productSetupVO.getPremiumCurrency());
 		policyVO.setIUWP1_SI_CUR(productSetupVO.getPremiumCurrency());
-		policyVO.setIUWP1_CLI_CD(newBizDefaultVO.getClientCode());
-		policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
 		Date today = DateUtils.getCurrentDate();
 		Calendar expiry = Calendar.getInstance();
 		expiry.setTime(today);
@@ -42,6 +42,7 @@ public class AbstractVOBuilder {
 		policyVO.setIUWP1_ICP_DT(today);
 		policyVO.setIUWP1_EFF_DT(today);
 		policyVO.setIUWP1_ENT_DT(today);
+		policyVO.setIUWP1_ACC_DT(today);
 		policyVO.setIUWP1_EXP_DT(expiry.getTime());
 		policyVO.setIUWP1_ENTRY_OPR(apxContext.getWebOprId());
 		policyVO.setClientUpdateFlag("N");

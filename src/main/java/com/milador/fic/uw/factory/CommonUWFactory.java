@@ -56,6 +56,11 @@ public class CommonUWFactory {
 		return null;
 	}
 
+	/** The policy BO of the country, over the policy and its controller. */
+	public com.milador.fic.uw.bo.PolicyBO createPolicyBO(PolicyVO policyVO, UnderWritingMC underWritingMC) {
+		return new com.milador.fic.uw.bo.PolicyBO(policyVO, underWritingMC);
+	}
+
 	public UnderWritingMC createUnderWritingMC(APXCTXT apxContext) {
 		return new UnderWritingMC();
 	}

@@ -4,6 +4,11 @@ import com.milador.aic.common.APXCTXT;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.bo.PolicyBO;
 import com.milador.fic.uw.vo.WorkFileVO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.dao.WorkFileDAO;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.utils.framework.FactoryProvider;
 
 /**
  * Under Writing MC of the underwriting base layer.
@@ -14,11 +19,24 @@ public class UnderWritingMC {
 
 	protected AuxillaryDC auxillaryDC = new AuxillaryDC();
 
-	public Object changePolicyNo(PolicyVO p1, String p2) {
-		return null;
+	/** The policy and its items take the new policy number (its policy BO renumbers them). */
+	public Object changePolicyNo(PolicyVO policyVO, String newPolicyNo) {
+		return ((CommonUWFactory) FactoryProvider.getUWFactory()).createPolicyBO(policyVO, this).changePolicyNo(policyVO, newPolicyNo);
 	}
 
-	public void doHoldPolicy(PolicyVO p1, WorkFileVO p2) {
+	/** The policy on the screen is held: its header and items are saved to the work file. */
+	public void doHoldPolicy(PolicyVO policyVO, WorkFileVO workFileVO) {
+		UnderWritingProxy.getWorkFileDao().updateWorkFile(policyVO);
+		UnderWritingProxy.getWorkFileDao().updateItemSection(policyVO.getItemSectionVOList());
+	}
+
+	/** The sections of the abandoned work policy are kept in the abandon file. */
+	public void updateAbandonRiskDetails(PolicyVO policyVO) {
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(policyVO.getIUWP1_POL_NO());
+		filterVO.setEndtNo(policyVO.getIUWP1_POL_ENDT_NO());
+		WorkFileDAO workFileDAO = UnderWritingProxy.getWorkFileDao();
+		workFileDAO.insertAll(UnderWritingProxy.getUWSqlConstants().INSERTTOADANDON2I, workFileDAO.findItemsectionVOList(filterVO));
 	}
 
 	public APXCTXT getApxContext() {

@@ -702,6 +702,10 @@ public class SGNBizDefaultingAction extends NBizDefaultingAction{
 		DedExcessVO dedExcessVO= new DedExcessVO();
 		Collection newdeductibleExcessVOList=new ArrayList();
 		String[] CdList = req.getParameterValues("optTerm");
+		if (CdList == null) {
+			addActionError(getText("FICUW.RecordsDeleteNotSelect.msg"));
+			return INPUT;
+		}
 		// Matches are collected first and removed in a second pass, so the list is not modified
 		// while it is being iterated. Every entry whose code is selected is removed, including
 		// duplicates of the same code.

@@ -155,7 +155,9 @@ public class SGUnderWritingMC extends UnderWritingMC {
 								}
 							}
 						}
-						workFileDAO.insert(sqlConstants.INSERTTOABANDON2V, vehicleVO);
+						// an item whose vehicle was never saved has no vehicle to keep
+						if (vehicleVO != null)
+							workFileDAO.insert(sqlConstants.INSERTTOABANDON2V, vehicleVO);
 						break;	
 					
 					default :			

@@ -12,6 +12,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.WorkFileVO;
+import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
 import com.milador.fic.uw.factory.UWSqlConstants;
 import com.milador.fic.uw.utils.UnderWritingProxy;
@@ -21,24 +22,49 @@ import com.milador.fic.uw.utils.UnderWritingProxy;
  */
 public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
-	public void deleteCoverageVOList(FilterVO p1) {
+	/** The coverages of the work policy's endorsement leave the work file. */
+	public void deleteCoverageVOList(FilterVO filterVO) {
+		delete("FICUW_Work.deletePolicyCoverages", filterVO);
 	}
 
-	public void deleteItemCoverage(FilterVO p1) {
+	/** The coverages of one section (policy, endorsement, item, section) leave the work file. */
+	public void deleteItemCoverage(FilterVO filterVO) {
+		delete("FICUW_Work.deleteSectionCoverages", filterVO);
 	}
 
-	public void deleteItemMarine(FilterVO p1) {
+	/** The marine risk of the policy's endorsement, or of its item and section where the filter names them. */
+	public void deleteItemMarine(FilterVO filterVO) {
+		delete("FICUW_Work.deleteItemMarine", filterVO);
 	}
 
-	public void deleteItemPa(FilterVO p1) {
+	/** The personal accident risk of the policy's endorsement, or of its item and section where the filter names them. */
+	public void deleteItemPa(FilterVO filterVO) {
+		delete("FICUW_Work.deleteItemPa", filterVO);
 	}
 
-	public void deleteItemWc(FilterVO p1) {
+	/** The workmen's compensation risk of the policy's endorsement, or of its item and section where the filter names them. */
+	public void deleteItemWc(FilterVO filterVO) {
+		delete("FICUW_Work.deleteItemWc", filterVO);
 	}
 
-	public void deleteItems(Collection p1, ItemFilterVO p2) {
+	/**
+	 * The items of the list leave the work policy (deleteFlag, with their vehicles) or take their new
+	 * item number (newItemNo) in the section and vehicle rows.
+	 */
+	public void deleteItems(Collection itemFilterVOs, ItemFilterVO policyFilterVO) {
+		for (Iterator it = itemFilterVOs.iterator(); it.hasNext();) {
+			ItemFilterVO itemFilterVO = (ItemFilterVO) it.next();
+			if (itemFilterVO.isDeleteFlag()) {
+				delete("FICUW_Work.deleteItem", itemFilterVO);
+				delete("FICUW_Work.deleteItemVehicle", itemFilterVO);
+			} else {
+				update("FICUW_Work.updateItemNo", itemFilterVO);
+				update("FICUW_Work.updateVehicleItemNo", itemFilterVO);
+			}
+		}
 	}
 
+	/** The policy's endorsement leaves the work file with every row held under it. */
 	public void deleteWorkFile(FilterVO filterVO) {
 		delete("FICUW_Work.DELETEIUWPL1A", filterVO);
 		delete("FICUW_Work.deletePolicyDocuments", filterVO);
@@ -49,30 +75,68 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		delete("FICUW_Work.deletePolicyPa", filterVO);
 		delete("FICUW_Work.deletePolicyTrips", filterVO);
 		delete("FICUW_Work.deletePolicyTravellers", filterVO);
+		deleteItemMarine(filterVO);
+		deleteItemWc(filterVO);
+		delete("FICUW_Work.deletePolicyFire", filterVO);
+		delete("FICUW_Work.deletePolicyDrivers", filterVO);
+		delete("FICUW_Work.deletePolicySectionTerms", filterVO);
+		delete("FICUW_Work.deletePolicyClauseTexts", filterVO);
+		delete("FICUW_Work.deletePolicySectionDeductibles", filterVO);
+		delete("FICUW_Work.deletePolicyDeductibles", filterVO);
+		delete("FICUW_Work.deletePolicyTerms", filterVO);
+		delete("FICUW_Work.deletePolicyItemsSG", filterVO);
+		delete("FICUW_Work.deletePolicyCoveragesSG", filterVO);
+		delete("FICUW_Work.deletePolicySG", filterVO);
 	}
 
-	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {
-		return null;
+	/** One page of the held and posted policies (each at its last endorsement) that match the filter. */
+	public Collection doSearchBothPolicies(WorkFileVO workFileVO, int startRow, int recordSize) {
+		return findAll(sqlConstants.SELECTIUWPL1AANDIUMPL1H_DYNAMIC, workFileVO, startRow, recordSize);
 	}
 
-	public Collection findItemsectionVOList(FilterVO p1) {
-		return null;
+	/** The item sections of the work policy's endorsement. */
+	public Collection findItemsectionVOList(FilterVO filterVO) {
+		return findAll(sqlConstants.SELECTIUWPL2I_PKEY, filterVO);
 	}
 
-	public ItemSectionRiskVO findPaVO(FilterVO p1) {
-		return null;
+	/** The personal accident risk of a work section. */
+	public ItemSectionRiskVO findPaVO(FilterVO filterVO) {
+		return (ItemSectionRiskVO) findRow(sqlConstants.SELECTIUWPL2P_PKEY, filterVO);
 	}
 
-	public ItemSectionRiskVO findVehicleVO(FilterVO p1) {
-		return null;
+	/** The vehicle of a work section with its named drivers; null when the section has none. */
+	public ItemSectionRiskVO findVehicleVO(FilterVO filterVO) {
+		VehicleVO vehicleVO = (VehicleVO) findRow(sqlConstants.SELECTIUWPL2V_PKEY, filterVO);
+		if (vehicleVO != null) {
+			vehicleVO.setDriverVOList(findAll(sqlConstants.SELECTIUWPLDRLIST_PKEY, filterVO));
+		}
+		return vehicleVO;
 	}
 
-	public PolicyVO getEnqWorkFile(FilterVO p1) {
-		return null;
+	/** The held policy as the enquiry shows it: the work file's policy with its items. */
+	public PolicyVO getEnqWorkFile(FilterVO filterVO) {
+		return getWorkFile(filterVO);
 	}
 
-	public Collection getItemDetail(FilterVO p1) {
-		return null;
+	/**
+	 * The sections of one work item (the filter's policy, endorsement, item and, where given,
+	 * section), each with its coverages, section terms and its vehicle (with drivers) or fire risk.
+	 */
+	public Collection getItemDetail(FilterVO filterVO) {
+		Collection sections = findAll("FICUW_Work.selectItemSections", filterVO);
+		for (Iterator it = sections.iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			filterVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			itemSectionVO.setCoverageVOList(findAll(sqlConstants.SELECTIUWPL3_PKEY, filterVO));
+			itemSectionVO.setCoverageVOItems(itemSectionVO.getCoverageVOList());
+			itemSectionVO.setSectionTermsVOList(findAll("FICUW_Work.selectSectionTerms", filterVO));
+			if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("1")) {
+				itemSectionVO.setItemSectionRiskVO(findVehicleVO(filterVO));
+			} else if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("5")) {
+				itemSectionVO.setItemSectionRiskVO((ItemSectionRiskVO) findRow("FICUW_Work.selectFire", filterVO));
+			}
+		}
+		return sections;
 	}
 
 	/** The item sections of the work policy. */
@@ -100,10 +164,22 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		insert("FICUW_Work.INSERTIUWPL1A", policyVO);
 	}
 
-	public void insertWorkCoverage(ItemSectionVO p1) {
+	/**
+	 * The section's earlier coverage rows leave the work file before its coverages are inserted
+	 * (the country's DAO inserts them with its own columns).
+	 */
+	public void insertWorkCoverage(ItemSectionVO itemSectionVO) {
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(itemSectionVO.getPolNo());
+		filterVO.setEndtNo(itemSectionVO.getEndtNo());
+		filterVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+		filterVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+		deleteItemCoverage(filterVO);
 	}
 
-	public void insertWorkPa(PaVO p1) {
+	/** The personal accident risk of a section enters the work file. */
+	public void insertWorkPa(PaVO paVO) {
+		update("FICUW_Work.mergePa", paVO);
 	}
 
 	public void saveRiskDetails(ItemSectionVO itemSectionVO) {
@@ -111,6 +187,8 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		update("FICUW_Work.updateItemSectionRisk", itemSectionVO);
 		if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
 			update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
+		} else if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof FireVO) {
+			update("FICUW_Work.updateFire", itemSectionVO.getItemSectionRiskVO());
 		}
 		delete("FICUW_Work.deleteSectionTerms", itemSectionVO);
 		insertAll("FICUW_Work.insertSectionTerm", itemSectionVO.getSectionTermsVOList());
@@ -118,7 +196,14 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();
 
-	public void updateCoverageLoad(Collection p1, FilterVO p2) {
+	/** The loading of each coverage of the section (its loading percentage) is kept in the work file. */
+	public void updateCoverageLoad(Collection coverageVOList, FilterVO filterVO) {
+		for (Iterator it = coverageVOList == null ? null : coverageVOList.iterator(); it != null && it.hasNext();) {
+			HashMap row = new HashMap();
+			row.put("filter", filterVO);
+			row.put("coverage", it.next());
+			update("FICUW_Work.updateCoverageLoad", row);
+		}
 	}
 
 	public void updateCoverages(Collection coverages, FilterVO filterVO) {
@@ -134,22 +219,34 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		}
 	}
 
-	public void updateItemCoverage(ItemFilterVO p1) {
+	/** The coverages of an item take its new item number (oldItemNo to newItemNo). */
+	public void updateItemCoverage(ItemFilterVO itemFilterVO) {
+		update("FICUW_Work.updateCoverageItemNo", itemFilterVO);
 	}
 
-	public void updateItemMarine(ItemFilterVO p1) {
+	/** The marine risk of an item takes its new item number. */
+	public void updateItemMarine(ItemFilterVO itemFilterVO) {
+		update("FICUW_Work.updateMarineItemNo", itemFilterVO);
 	}
 
-	public void updateItemPa(ItemFilterVO p1) {
+	/** The personal accident risk of an item takes its new item number. */
+	public void updateItemPa(ItemFilterVO itemFilterVO) {
+		update("FICUW_Work.updatePaItemNo", itemFilterVO);
 	}
 
-	public void updateItemSection(Collection p1) {
+	/** The risk block and screen of each section are saved to the work file. */
+	public void updateItemSection(Collection itemSectionVOItems) {
+		updateAll("FICUW_Work.updateItemSectionRisk", itemSectionVOItems);
 	}
 
-	public void updateItemWc(ItemFilterVO p1) {
+	/** The workmen's compensation risk of an item takes its new item number. */
+	public void updateItemWc(ItemFilterVO itemFilterVO) {
+		update("FICUW_Work.updateWcItemNo", itemFilterVO);
 	}
 
-	public void updatePaVO(PaVO p1) {
+	/** The personal accident risk of a section is saved to the work file. */
+	public void updatePaVO(PaVO paVO) {
+		update("FICUW_Work.mergePa", paVO);
 	}
 
 	/**

@@ -1091,13 +1091,13 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
   }
 
   public PolicyVO getWorkFile(FilterVO filter) {
-    // The base work file must be an SGPolicyVO, or the cast throws.
+    // The base work file must be an SGPolicyVO, or the cast throws; a policy not held is null.
     SGPolicyVO policyVO = (SGPolicyVO)super.getWorkFile(filter);
     
     // Only policies with an open-cover reference get min/max limits. Each marine coverage receives
     // them as FinanceAmounts in its premium currency and at its premium rate, using the plan and
     // coverage code lookup.
-    if(FICStringUtils.isNotEmpty(policyVO.getIUWP1_POL_CREF_NO())) {
+    if(policyVO != null && FICStringUtils.isNotEmpty(policyVO.getIUWP1_POL_CREF_NO())) {
       HashMap map = new HashMap();
       map.put("openCoverNo",policyVO.getIUWP1_POL_CREF_NO());
       map.put("planNo",policyVO.getIUWP1_PLAN_NO());
