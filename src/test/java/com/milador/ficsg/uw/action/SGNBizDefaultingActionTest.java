@@ -12,6 +12,7 @@ import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
+import com.milador.ficsg.uw.vo.SGPolicyCoverageVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
 import java.math.BigDecimal;
@@ -35,6 +36,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * of the underwriting screen (back-office portal) moves a book date before the open accounting
  * period up to it, refreshes the items and flags a terminated agent, and flags an item that takes
  * its risk block over the block's gross limit; a policy-level coverage is posted to the master file.
+ * A held policy takes and loses policy-level coverages, is opened again, shows a clause's text, is
+ * refreshed with the dates the screen posts, and is abandoned (its item kept in the abandon file) or
+ * posted from the work management system.
  */
 public class SGNBizDefaultingActionTest {
 
@@ -52,8 +56,8 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("input", runner.run("/uw", "doSGUnderwriting", key));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("fund type"));
 		assertEquals("success", runner.run("/uw", "doSGUnderwriting", key[0], key[1], key[2], key[3], key[4], key[5],
-				"policyVO.IUWP1_DOM", "L", "policyVO.IUWP1_CAT_CD", "D"));
-		assertEquals("L", jdbc.queryForObject("SELECT IUWP1_DOM FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D"));
+		assertEquals("SIF", jdbc.queryForObject("SELECT IUWP1_DOM FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals("success", runner.run("/uw", "saveCompHouseInfo", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000",
 				"policyVO.compHouseInfo", "Registered 2019, UEN 201912345K"));
 		assertEquals("input", runner.run("/uw", "showCompHouseInfo", "polno", "NBPOST0001000101", "endtno", "000", "policyStatus", "PN"));
@@ -94,11 +98,50 @@ public class SGNBizDefaultingActionTest {
 				+ " JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals("PSCH L 60", jdbc.queryForObject("SELECT D.IUWPD_DOC_CD || ' ' || P.IUWP1_COINS_TP || ' ' || P.IUWP1_COINS_SHARE FROM IUMPLDOC D"
 				+ " JOIN IUMPL1A P ON P.IUWP1_POL_NO = D.IUWPD_POL_NO WHERE D.IUWPD_POL_NO = 'NBPOST0001000101'", String.class));
-		assertEquals("NBCLIENT01 L", jdbc.queryForObject("SELECT IUWP1_CLI_CD || ' ' || IUWP1_DOM FROM IUMPL1A"
+		assertEquals("NBCLIENT01 SIF", jdbc.queryForObject("SELECT IUWP1_CLI_CD || ' ' || IUWP1_DOM FROM IUMPL1A"
 				+ " WHERE IUWP1_POL_NO = 'NBPOST0001000101' AND IUWP1_ENDT_NO = '000'", String.class));
 		assertEquals("Registered 2019, UEN 201912345K", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUMPL1A_SG"
 				+ " WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'"));
+	}
+
+	@Test
+	public void aHeldPolicyTakesPolicyCoveragesIsRefreshedFromTheScreenAndIsAbandonedOrPostedFromTheWorkManagementSystem() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		ActionRunner runner = new ActionRunner();
+		for (int i = 1; i <= 2; i++) {
+			assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+					"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBHELD000" + i, "newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01"));
+		}
+		String pol = "policyVO.polNo", held = "NBHELD0001000101", endt = "policyVO.endtNo";
+		assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", pol, held, endt, "000", "hdnCovgCode", "STAMP"));
+		assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", pol, held, endt, "000", "hdnCovgCode", "AD"));
+		assertEquals("input", runner.run("/uw", "addSGPolicyCoverage", pol, held, endt, "000", "hdnCovgCode", "NOSUCH"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("coverage code does not exist"));
+		assertEquals("success", runner.run("/uw", "deleteSGPolicyCoverage", pol, held, endt, "000", "chkPolicyCoverage", "STAMP"));
+		assertEquals("success", runner.run("/uw", "doOpenHeld", pol, held, endt, "000"));
+		assertEquals("AD", ((SGPolicyCoverageVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().iterator().next()).getIUWP4_COVG_CD());
+		assertEquals("success", runner.run("/uw", "showPolicyTextClause", "hdnClauseCode", "CL001"));
+		assertEquals("Claims shared equally between the two insurers.", ((SGNBizDefaultingAction) runner.getAction()).getTextClause());
+
+		// the screen posts the policy's dates as dd/MM/yyyy; a date it cannot read is shown
+		runner.run("/uw", "NBizRefersh", pol, held, endt, "000", "policyVO.IUWP1_PRD_CD", "PMO", "policyVO.IUWP1_TERM", "01", "policyVO.IUWP1_ICP_DT", "01/01/2027",
+				"policyVO.IUWP1_EFF_DT", "01/01/2027", "policyVO.IUWP1_EXP_DT", "31/12/2027", "policyVO.IUWP1_ACC_DT", "01/01/2027");
+		assertEquals(Date.valueOf("2027-12-31"), ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getIUWP1_EXP_DT());
+		assertEquals("input", runner.run("/uw", "NBizRefersh", pol, held, endt, "000", "policyVO.IUWP1_TERM", "01", "policyVO.IUWP1_ICP_DT", "tomorrow"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getFieldErrors().containsKey("policyVO.IUWP1_ICP_DT"));
+
+		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", held, "EndtNo", "000", "sectClass", "1"));
+		assertEquals("success", runner.run("/uw", "doAbandon", pol, held, endt, "000"));
+		assertEquals("00001", jdbc.queryForObject("SELECT IUWP2_ITEM_NO FROM IUAA2I WHERE IUWP2_POL_NO = '" + held + "'", String.class));
+		assertEquals(0, jdbc.queryForInt("SELECT (SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO = '" + held + "') + (SELECT COUNT(*) FROM IUWPL2I"
+				+ " WHERE IUWP2_POL_NO = '" + held + "') + (SELECT COUNT(*) FROM IUWPL4P_SG WHERE IUWP4_POL_NO = '" + held + "')"));
+		assertEquals("input", runner.run("/uw", "doAbandon", pol, held, endt, "000"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("not held"));
+
+		assertEquals("success", runner.run("/uw", "postPolicyFromWMS", "polNo", "NBHELD0002000101", "endtNo", "000"));
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL1A WHERE IUWP1_POL_NO = 'NBHELD0002000101'"));
 	}
 
 	@Test
@@ -181,20 +224,21 @@ public class SGNBizDefaultingActionTest {
 
 	@Test
 	public void deductiblesAreAddedSavedAndShown() throws Exception {
-		String[] policy = {"filterVO.polNo", "NBDED00001000101", "filterVO.endtNo", "000"};
 		ActionRunner runner = new ActionRunner();
-		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "XS500", policy[0], policy[1], policy[2], policy[3]));
-		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
-		assertEquals("Excess of 500 each claim", ((DedExcessVO) deductibles.iterator().next()).getDedCodeDesc());
-		assertEquals("success", runner.withParameter("deductibleExcessVOList", deductibles)
-				.run("/uw", "saveDedExcessCodes", policy[0], policy[1], policy[2], policy[3]));
-
 		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", "NBDED00001000101", "hdnEndtNo", "000"));
-		deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
+		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "YD100"));
+		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "XS500"));
+		assertEquals("input", runner.run("/uw", "deleteDedCodes"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("Select the records to delete"));
+		assertEquals("input", runner.run("/uw", "deleteDedCodes", "optTerm", "YD100"));
+		assertEquals("success", runner.run("/uw", "saveDedExcessCodes", "deductibleExcessVOList[0].amount", "250"));
+
+		runner = new ActionRunner();
+		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", "NBDED00001000101", "hdnEndtNo", "000"));
+		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
 		assertEquals(1, deductibles.size());
 		DedExcessVO read = (DedExcessVO) deductibles.iterator().next();
-		assertEquals("XS500", read.getDedCode());
-		assertEquals("Excess of 500 each claim", read.getDedCodeDesc());
+		assertEquals("XS500 Excess of 500 each claim 250", read.getDedCode() + " " + read.getDedCodeDesc() + " " + read.getAmount().intValue());
 	}
 
 	@Test

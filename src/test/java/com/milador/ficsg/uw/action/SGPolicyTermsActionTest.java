@@ -16,28 +16,27 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Policy terms and conditions of a work policy through the screen's actions: a clause code that
- * does not exist is refused, a clause and a clause group are added, one clause is deleted, the
- * list is saved and read back.
+ * Policy terms and conditions of a work policy through the screen's actions: the policy shown is
+ * kept for the later steps; a clause code that does not exist is refused, a clause and a clause
+ * group are added, one clause is deleted, the list is saved and read back.
  */
 public class SGPolicyTermsActionTest {
 
 	@Test
 	public void clausesAreAddedDeletedSavedAndReadBack() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		String[] policy = {"filterVO.polNo", "PTERMS0000000101", "filterVO.endtNo", "000"};
-
+		assertEquals("input", runner.run("/uw", "showPolicyTerms", "hdnPolNo", "PTERMS0000000101", "hdnEndtNo", "000"));
 		assertEquals("input", runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "NOSUCH"));
 		assertTrue(((SGPolicyTermsAction) runner.getAction()).getActionErrors().toString().contains("clause code does not exist"));
 
-		assertEquals("input", runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "CL001", policy[0], policy[1], policy[2], policy[3]));
-		assertEquals("input", runner.run("/uw", "addGrpPolicyTerms", "hdnClauseGrpCode", "GMOT", policy[0], policy[1], policy[2], policy[3]));
+		assertEquals("input", runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "CL001"));
+		assertEquals("input", runner.run("/uw", "addGrpPolicyTerms", "hdnClauseGrpCode", "GMOT"));
 		List terms = new ArrayList(((SGPolicyTermsAction) runner.getAction()).getPolicyTermsList());
 		assertEquals(3, terms.size());
 		assertEquals("Fifty-fifty clause", ((PolicyTermsVO) terms.get(0)).getClauseCodeDesc());
 
 		assertEquals("input", runner.run("/uw", "deletePolicyTerms", "optTerm", "CL002"));
-		assertEquals("success", runner.run("/uw", "savePolicyTerms", policy[0], policy[1], policy[2], policy[3]));
+		assertEquals("success", runner.run("/uw", "savePolicyTerms"));
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
 		assertEquals("CL001,CL003", jdbc.queryForObject("SELECT GROUP_CONCAT(IUWPT_CLS_CD ORDER BY IUWPT_SEQ_NO) FROM IUWPOLTERM"

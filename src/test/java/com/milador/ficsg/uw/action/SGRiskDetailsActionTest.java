@@ -37,9 +37,63 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * and the age on the item's effective date, that of a fire item its location and building, and that of a marine
  * item its vessel, from its risk block;
  * a travel item of a new PA policy is saved with its traveller and trip (after a refused save with a
- * gap in the yearly sums insured), read back from the work file and posted to the master file.
+ * gap in the yearly sums insured), read back from the work file and posted to the master file;
+ * the motor, marine, fire and health items of a new policy are loaded from the work file, take
+ * drivers, coverages, section terms and insured persons kept between the screen's requests, and are
+ * read back with them.
  */
 public class SGRiskDetailsActionTest {
+
+	@Test
+	public void theItemsOfAPolicyAreLoadedFromTheWorkFileWithTheirDriversCoveragesTermsAndRisks() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "RSITEM0001", "newBizDefaultVO.renewalno", "01"));
+		String[] classes = {"1", "2", "5", "6"};
+		for (int i = 0; i < classes.length; i++) {
+			runner.run("/uw", "addItemDetails", "PolicyNo", "RSITEM0001000101", "EndtNo", "000", "sectClass", classes[i]);
+		}
+		String[] item = {"polNo", "RSITEM0001000101", "endtNo", "000", "itemNo"};
+		assertEquals("input", runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00009"));
+		assertTrue(action(runner).getActionErrors().toString().contains("item is not held"));
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00001", "prodtCode", "PMO");
+		runner.run("/uw", "addDriver");
+		runner.run("/uw", "addDriver");
+		runner.run("/uw", "doDefautCoverage", "prodtCode", "PMO");
+		runner.run("/uw", "addCoverage", "hdnCovgCode", "NOSUCH");
+		assertTrue(action(runner).getActionErrors().toString().contains("coverage code does not exist"));
+		runner.run("/uw", "deleteCoverage", "chkCoverage", "TP");
+		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL002");
+		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL003");
+		runner.run("/uw", "deleteSGSectTerms", "chkSectTerms", "1");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.IUWP2_SECT_CL", "PMO", "vehicleVO.IUWP2_MR_MAKE", "TOY",
+				"vehicleVO.driverVOList[0].IUWP2_DRV_NM", "Tan Ah Kow", "vehicleVO.driverVOList[1].IUWP2_DRV_NM", "Lim Mei"));
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00002", "prodtCode", "MC");
+		runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.IUWP2_SECT_CL", "MC", "marineVO.IUWP2_MA_NAME1", "Straits Star");
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00003", "prodtCode", "FIR");
+		runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.IUWP2_SECT_CL", "FIR", "fireVO.IUWP2_FR_RSK_LOC1", "12 Orchard Road");
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00004");
+		runner.run("/uw", "addInsured");
+		runner.run("/uw", "addInsured");
+		runner.run("/uw", "deleteInsured", "chkInsured", "1");
+		assertEquals(1, ((com.milador.fic.uw.vo.HealthVO) action(runner).getItemSectionVO().getItemSectionRiskVO()).getInsuredList().size());
+
+		runner = new ActionRunner();
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00001", "prodtCode", "PMO");
+		SGVehicleVO vehicle = (SGVehicleVO) action(runner).getVehicleVO();
+		assertEquals("TOY Tan Ah Kow 02", vehicle.getIUWP2_MR_MAKE() + " " + ((com.milador.fic.uw.vo.DriverVO) vehicle.getDriverVOList().iterator().next()).getIUWP2_DRV_NM()
+				+ " " + ((com.milador.fic.uw.vo.DriverVO) new ArrayList(vehicle.getDriverVOList()).get(1)).getIUWP2_DRV_NO());
+		assertEquals("OD", ((SGCoverageVO) action(runner).getColCoverageVO().iterator().next()).getIUWP3_COVG_CD());
+		assertEquals("CL003", ((com.milador.fic.uw.vo.SectionTermsVO) action(runner).getItemSectionVO().getSectionTermsVOList().iterator().next()).getClauseCode());
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00002", "prodtCode", "MC");
+		assertEquals("Straits Star", action(runner).getMarineVO().getIUWP2_MA_NAME1());
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00003", "prodtCode", "FIR");
+		assertEquals("12 Orchard Road", action(runner).getFireVO().getIUWP2_FR_RSK_LOC1());
+	}
+
+	private static SGRiskDetailsAction action(ActionRunner runner) {
+		return (SGRiskDetailsAction) runner.getAction();
+	}
 
 	@Test
 	public void aGapInTheYearlySumsInsuredIsRefused() throws Exception {

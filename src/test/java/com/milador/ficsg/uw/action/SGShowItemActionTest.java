@@ -17,7 +17,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
- * next endorsement of a posted policy is opened in the work file.
+ * next endorsement of a posted policy is opened in the work file and takes a new item; an
+ * endorsement that is not held takes none.
  */
 public class SGShowItemActionTest {
 
@@ -70,5 +71,10 @@ public class SGShowItemActionTest {
 				+ " AND IUWP1_ENDT_NO = '001'", String.class));
 		assertEquals("00001 TOY", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO WHERE I.IUWP2_POL_NO = 'ENDT000000000101' AND I.IUWP2_ENDT_NO = '001'", String.class));
+		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", "ENDT000000000101", "EndtNo", "001", "sectClass", "5"));
+		assertEquals(2, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
+		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = 'ENDT000000000101' AND IUWP2_ENDT_NO = '001'"
+				+ " AND IUWP2_ITEM_NO = '00002'", String.class));
+		assertEquals("input", runner.run("/uw", "addEndtItemDetails", "PolicyNo", "ENDT000000000101", "EndtNo", "002", "sectClass", "5"));
 	}
 }

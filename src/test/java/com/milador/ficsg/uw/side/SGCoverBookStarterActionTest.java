@@ -11,7 +11,8 @@ import com.milador.ficsg.uw.action.SGCoverBookStarterAction;
 import org.junit.Test;
 
 /**
- * Cover book: the book's notes are made for the whole range; an end below the start is refused.
+ * Cover book: the book's notes are made for the whole range; an end below the start is refused, and
+ * a note number that is no number is shown as the failure's message.
  */
 public class SGCoverBookStarterActionTest {
 
@@ -30,5 +31,9 @@ public class SGCoverBookStarterActionTest {
 				"coverBookVO.ICVBK_AGENT_CD", "", "coverBookVO.ICVBK_NOTE_STR", "20", "coverBookVO.ICVBK_NOTE_END", "19"));
 		SGCoverBookStarterAction action = (SGCoverBookStarterAction) runner.getAction();
 		assertEquals("The cover note end number is lower than the start number.", action.getActionErrors().iterator().next());
+
+		// the action keeps the user's context that the session hands it, so a failure is logged and shown
+		assertEquals("ADDFAILED", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_AGENT_CD", "", "coverBookVO.ICVBK_NOTE_STR", "one"));
+		assertEquals("For input string: \"one\"", ((SGCoverBookStarterAction) runner.getAction()).getActionErrors().iterator().next());
 	}
 }
