@@ -81,7 +81,7 @@ public class ShowItemAction extends ApexBaseAction {
 			last = Math.max(last, Integer.parseInt(((ItemFilterVO) it.next()).getOldItemNo()));
 		}
 		filterVO.setNewItemNo(Utils.prefixZeros(last + 1, 5));
-		filterVO.setSectNo("001");
+		filterVO.setSectNo("01");
 		filterVO.setSectClass(Utils.isEmpty(req.getParameter("sectClass")) ? "1" : req.getParameter("sectClass"));
 		UnderWritingProxy.getWorkFileDao().insert("FICUW_Work.insertItem", filterVO);
 		cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO);

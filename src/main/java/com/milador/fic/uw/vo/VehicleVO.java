@@ -160,6 +160,27 @@ public class VehicleVO extends ItemSectionRiskVO {
 		this.IUWP2_MR_MODEL = IUWP2_MR_MODEL;
 	}
 
+	/** The registration number of the vehicle. */
+	private String IUWP2_MR_VEH_NO;
+
+	public String getIUWP2_MR_VEH_NO() {
+		return IUWP2_MR_VEH_NO;
+	}
+
+	public void setIUWP2_MR_VEH_NO(String IUWP2_MR_VEH_NO) {
+		this.IUWP2_MR_VEH_NO = IUWP2_MR_VEH_NO;
+	}
+
+	private String IUWP2_MR_CHASSIS_NO;
+
+	public String getIUWP2_MR_CHASSIS_NO() {
+		return IUWP2_MR_CHASSIS_NO;
+	}
+
+	public void setIUWP2_MR_CHASSIS_NO(String IUWP2_MR_CHASSIS_NO) {
+		this.IUWP2_MR_CHASSIS_NO = IUWP2_MR_CHASSIS_NO;
+	}
+
 	private String IUWP2_MR_MODEL_DESC;
 
 	public String getIUWP2_MR_MODEL_DESC() {

@@ -77,7 +77,7 @@ public class SGNBizDefaultingActionTest {
 			item.setPolNo(policy[1]);
 			item.setEndtNo("000");
 			item.setIUWP2_ITEM_NO(vehicles[i][0]);
-			item.setIUWP2_SECT_NO("001");
+			item.setIUWP2_SECT_NO("01");
 			item.setIUWP2_CL_SCR_CD("1");
 			VehicleVO vehicle = new VehicleVO();
 			vehicle.setIUWP2_MR_MAKE(vehicles[i][1]);

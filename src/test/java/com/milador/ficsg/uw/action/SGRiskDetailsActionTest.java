@@ -109,9 +109,9 @@ public class SGRiskDetailsActionTest {
 				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
 		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", "RSPA000001000101", "EndtNo", "000", "sectClass", "3"));
 		// the travel screen posts the section's keys with each trip and traveller
-		String[] keys = {"polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectNo", "001"};
+		String[] keys = {"polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectNo", "01"};
 		List fields = new ArrayList(Arrays.asList("screenCd", "3", "itemSectionVO.IUWP2_CL_SCR_CD", "3", "itemSectionVO.IUWP2_SECT_CL", "PA",
-				"itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "001", "paVO.IUWP2_PA_BR_NAME", "Tan Mei",
+				"itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01", "paVO.IUWP2_PA_BR_NAME", "Tan Mei",
 				"paVO.IUWP2_PA_STAFFFAMILY", "S", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destFrom", "SIN", "cTripDetails[0].destTo", "NRT",
 				"travellerVOList[0].travellerNo", "01", "travellerVOList[0].travellerFirstName", "Mei", "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
 				"colCoverageVO[0].primeIUWP3_YR2_SI", "100", "colCoverageVO[0].primeIUWP3_YR4_SI", "50"));
@@ -123,7 +123,7 @@ public class SGRiskDetailsActionTest {
 		assertEquals("input", runner.run("/uw", "sgSaveRiskDetail", (String[]) fields.toArray(new String[0])));
 		fields.set(fields.size() - 1, "90");
 		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", (String[]) fields.toArray(new String[0])));
-		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectionNo", "001"));
+		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", "RSPA000001000101", "endtNo", "000", "itemNo", "00001", "sectionNo", "01"));
 		assertEquals("NRT", ((TripDetailsVO) ((SGRiskDetailsAction) runner.getAction()).getcTripDetails().iterator().next()).getDestTo());
 
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "RSPA000001000101", "policyVO.endtNo", "000"));

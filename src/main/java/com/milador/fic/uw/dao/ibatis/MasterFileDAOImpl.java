@@ -16,36 +16,75 @@ import java.util.List;
 import java.util.Date;
 import com.milador.fic.uw.factory.UWSqlConstants;
 import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.utils.logger.FICLogger;
+import com.milador.fic.uw.vo.VehicleVO;
+import java.util.Iterator;
 
 /**
  * Master File DAOImpl of the underwriting base layer.
  */
 public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO {
 
-	public void findItemSection(ItemSectionVO p1, FilterVO p2) {
-	}
+	private transient FICLogger log = FICLogger.getLogger(MasterFileDAOImpl.class, "UW");
 
 	/**
-	 * A master section (policy, endorsement, item, section of the filter) with its coverages, numbered
-	 * in code order and held as its coverage list, items and map by coverage code; the sums insured start
-	 * at zero and the risk, installment, subject matter and additional risk lists empty.
+	 * Reads into a master section (keys of the filter) its coverages, in sequence, with their sums insured
+	 * (home currency), and its risk by the first digit of its screen code: 1 the vehicle with its named
+	 * drivers, 2 marine, 3 PA, 5 fire (the country layer reads the others); a section without its risk row
+	 * keeps an empty risk.
 	 */
-	public ItemSectionVO findItemSectionVO(FilterVO filterVO) {
-		ItemSectionVO itemSectionVO = (ItemSectionVO) findRow("FICUW_Master.selectItemSectionRen", filterVO);
-		itemSectionVO.setIUWP2_CUM_SI(FinanceAmount.getZeroFinanceAmount());
-		itemSectionVO.setIUWP2_OWN_CUM_SI(FinanceAmount.getZeroFinanceAmount());
-		itemSectionVO.setItemSectionRiskVO(new ItemSectionRiskVO());
-		ArrayList coverages = new ArrayList(findAll("FICUW_Master.selectCoverageRen", filterVO));
+	public void findItemSection(ItemSectionVO itemSectionVO, FilterVO filterVO) {
+		log.debug("-> findItemSection()", filterVO.getPolNo(), filterVO.getItemNo());
+		ArrayList coverages = new ArrayList(findAll(sqlConstants.SELECTIUMPL3_PKEY, filterVO));
 		itemSectionVO.setCoverageVOMap(new java.util.HashMap());
 		for (int i = 0; i < coverages.size(); i++) {
 			CoverageVO coverageVO = (CoverageVO) coverages.get(i);
+			coverageVO.setIUWP3_INCR_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE,
+					coverageVO.getPrimeIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getPrimeIUWP3_INCR_SI()));
 			itemSectionVO.getCoverageVOMap().put(coverageVO.getIUWP3_COVG_CD(), coverageVO);
-			coverageVO.setIUWP3_COVG_SEQ(new BigDecimal(i + 1));
-			coverageVO.setIUWP3_OLD_CUM_SI(FinanceAmount.getZeroFinanceAmount());
-			coverageVO.setIUWP3_OLD_CUM_PREM(FinanceAmount.getZeroFinanceAmount());
 		}
 		itemSectionVO.setCoverageVOList(coverages);
 		itemSectionVO.setCoverageVOItems(coverages);
+		ItemSectionRiskVO risk = null;
+		switch (itemSectionVO.getIUWP2_CL_SCR_CD().charAt(0)) {
+		case '1':
+			risk = (ItemSectionRiskVO) findRow("FICUW_Master.selectIumpl2v_pKey", filterVO);
+			if (risk != null) {
+				((VehicleVO) risk).setDriverVOList(findAll(sqlConstants.SELECTIUMPLDRLIST_PKEY, filterVO));
+				((VehicleVO) risk).setDriverVOItems(((VehicleVO) risk).getDriverVOList());
+			}
+			break;
+		case '2':
+			risk = (ItemSectionRiskVO) findRow(sqlConstants.SELECTIUMPL2M_PKEY, filterVO);
+			break;
+		case '3':
+			risk = (ItemSectionRiskVO) findRow(sqlConstants.SELECTIUMPL2P_PKEY, filterVO);
+			break;
+		case '5':
+			risk = (ItemSectionRiskVO) findRow("FICUW_Master.selectIumpl2f_pKey", filterVO);
+			break;
+		default:
+			break;
+		}
+		itemSectionVO.setItemSectionRiskVO(risk == null ? new ItemSectionRiskVO() : risk);
+		log.debug("<- findItemSection()");
+	}
+
+	/**
+	 * A master section (policy, endorsement, item, section of the filter) with its risk and its coverages
+	 * for a renewal: each coverage carries its posted sum insured as the old cumulative one, the section's
+	 * cumulative sums insured start at zero and its installment, subject matter and additional risk lists empty.
+	 */
+	public ItemSectionVO findItemSectionVO(FilterVO filterVO) {
+		ItemSectionVO itemSectionVO = (ItemSectionVO) findRow(sqlConstants.SELECTIUMPL2I_PKEY, filterVO);
+		itemSectionVO.setIUWP2_CUM_SI(FinanceAmount.getZeroFinanceAmount());
+		itemSectionVO.setIUWP2_OWN_CUM_SI(FinanceAmount.getZeroFinanceAmount());
+		findItemSection(itemSectionVO, filterVO);
+		for (Iterator it = itemSectionVO.getCoverageVOList().iterator(); it.hasNext();) {
+			CoverageVO coverageVO = (CoverageVO) it.next();
+			coverageVO.setIUWP3_OLD_CUM_SI(coverageVO.getIUWP3_INCR_SI());
+			coverageVO.setIUWP3_OLD_CUM_PREM(FinanceAmount.getZeroFinanceAmount());
+		}
 		itemSectionVO.setInstCoverageVOItems(new ArrayList());
 		itemSectionVO.setSubjMatterVOList(new ArrayList());
 		itemSectionVO.setAdditionalRiskList(new ArrayList());
@@ -59,8 +98,27 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return findAll("FICUW_Master.selectInstItemMaster", filterVO);
 	}
 
-	public List getItemSectionVOList(FilterVO p1) {
-		return null;
+	/**
+	 * The item sections of a master policy endorsement (policy and endorsement of the filter), each with its
+	 * risk and coverages.
+	 */
+	public List getItemSectionVOList(FilterVO filterVO) {
+		log.debug("-> getItemSectionVOList()", filterVO.getPolNo(), filterVO.getEndtNo());
+		FilterVO policy = new FilterVO();
+		policy.setPolNo(filterVO.getPolNo());
+		policy.setEndtNo(filterVO.getEndtNo());
+		List itemSectionVOList = findAll(sqlConstants.SELECTIUMPL2I_PKEY, policy);
+		for (Iterator it = itemSectionVOList.iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			FilterVO section = new FilterVO();
+			section.setPolNo(policy.getPolNo());
+			section.setEndtNo(policy.getEndtNo());
+			section.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+			section.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			findItemSection(itemSectionVO, section);
+		}
+		log.debug("<- getItemSectionVOList()");
+		return itemSectionVOList;
 	}
 
 	/** The expiry date of the policy in the policy history. */
@@ -72,31 +130,85 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
 	}
 
-	public PolicyVO getPostedPolicyDetails(FilterVO p1) {
-		return null;
+	/**
+	 * A posted policy endorsement (policy and endorsement of the filter) with its item sections and its
+	 * policy-level coverages; null when it is not posted.
+	 */
+	public PolicyVO getPostedPolicyDetails(FilterVO filterVO) {
+		log.debug("-> getPostedPolicyDetails()", filterVO.getPolNo(), filterVO.getEndtNo());
+		PolicyVO policyVO = getMasterPolicyDetails(filterVO);
+		if (policyVO != null) {
+			policyVO.setItemSectionVOList(getItemSectionVOList(filterVO));
+			policyVO.setPolicyCoverageVOItems(findAll(sqlConstants.SELECTIUMPL4P_PKEY, filterVO));
+		}
+		log.debug("<- getPostedPolicyDetails()");
+		return policyVO;
 	}
 
-	public void insertMasterCoverage(Collection p1) {
+	/** Writes the master rows of a section's coverages. */
+	public void insertMasterCoverage(Collection coverageVOList) {
+		insertAll("FICUW_Master.insertIumpl3", coverageVOList);
 	}
 
-	public void insertMasterPa(PaVO p1) {
+	/** Writes the master row of a PA risk. */
+	public void insertMasterPa(PaVO paVO) {
+		insert("FICUW_Master.insertIumpl2p", paVO);
 	}
 
-	public void insertToItemSection(Collection p1) {
+	/**
+	 * Writes the master rows of the item sections being posted: each section with its place in the item
+	 * history, its risk by the first digit of its screen code (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire), its
+	 * coverages and, when it is in a risk block, its line of the block.
+	 */
+	public void insertToItemSection(Collection itemSectionVOItems) {
+		log.debug("-> insertToItemSection()");
+		for (Iterator it = itemSectionVOItems.iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			insert("FICUW_Master.insertIumpl2i", itemSectionVO);
+			update("FICUW_Master.mergeIumpl2h", itemSectionVO);
+			ItemSectionRiskVO risk = itemSectionVO.getItemSectionRiskVO();
+			risk.setPolNo(itemSectionVO.getPolNo());
+			risk.setEndtNo(itemSectionVO.getEndtNo());
+			risk.setIUWP2_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+			risk.setIUWP2_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+			switch (itemSectionVO.getIUWP2_CL_SCR_CD().charAt(0)) {
+			case '1':
+				insert("FICUW_Master.insertIumpl2v", risk);
+				break;
+			case '2':
+				insert("FICUW_Master.insertIumpl2m", risk);
+				break;
+			case '3':
+				insertMasterPa((PaVO) risk);
+				break;
+			case '4':
+				insert("FICUW_Master.insertIumpl2w", risk);
+				break;
+			case '5':
+				insert("FICUW_Master.insertIumpl2f", risk);
+				break;
+			default:
+				break;
+			}
+			insertMasterCoverage(itemSectionVO.getCoverageVOItems());
+			insert("FICUW_Master.insertIumpl2iRb", itemSectionVO);
+		}
+		log.debug("<- insertToItemSection()");
 	}
 
+	/**
+	 * Posts the policy: its header, its place in the policy history, its documents and deductibles, its item
+	 * sections through the item writer, and its installment items.
+	 */
 	public void insertToMasterFile(PolicyVO policyVO) {
+		log.debug("-> insertToMasterFile()", policyVO.getPolNo(), policyVO.getEndtNo());
 		insert("FICUW_Master.INSERTIUMPL1A", policyVO);
 		update("FICUW_Master.mergeIumpl1h", policyVO);
 		insert("FICUW_Master.insertPolicyDocuments", policyVO);
-		insert("FICUW_Master.insertItemsFromWork", policyVO);
-		update("FICUW_Master.mergeIumpl2h", policyVO);
-		insert("FICUW_Master.insertVehiclesFromWork", policyVO);
+		insert("FICUW_Master.insertPolicyDeductibles", policyVO);
+		insertToItemSection(policyVO.getItemSectionVOList());
 		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
-		insert("FICUW_Master.insertCoveragesFromWork", policyVO);
-		insert("FICUW_Master.insertPaFromWork", policyVO);
-		insert("FICUW_Master.insertTripsFromWork", policyVO);
-		insert("FICUW_Master.insertTravellersFromWork", policyVO);
+		log.debug("<- insertToMasterFile()");
 	}
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();

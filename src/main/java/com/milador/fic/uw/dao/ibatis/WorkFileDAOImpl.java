@@ -15,6 +15,12 @@ import com.milador.fic.uw.vo.WorkFileVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
 import com.milador.fic.uw.factory.UWSqlConstants;
 import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.FireVO;
+import java.math.BigDecimal;
 
 /**
  * Work File DAOImpl of the underwriting base layer.
@@ -75,9 +81,46 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		return null;
 	}
 
-	/** The item sections of the work policy. */
+	/**
+	 * The item sections of the work policy, each with its coverages (sums insured in the home currency) and
+	 * its risk by the first digit of its screen code: 1 the vehicle with its named drivers, 5 fire (the
+	 * country layer reads the others).
+	 */
 	public Collection getItemSectionVOList(FilterVO filterVO) {
-		return findAll("FICUW_Work.selectPolicyItemSections", filterVO);
+		Collection itemSectionVOList = findAll("FICUW_Work.selectPolicyItemSections", filterVO);
+		for (Iterator it = itemSectionVOList.iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			ItemFilterVO section = new ItemFilterVO();
+			section.setPolNo(itemSectionVO.getPolNo());
+			section.setEndtNo(itemSectionVO.getEndtNo());
+			section.setOldItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+			section.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			FilterVO sectionFilter = new FilterVO();
+			sectionFilter.setPolNo(itemSectionVO.getPolNo());
+			sectionFilter.setEndtNo(itemSectionVO.getEndtNo());
+			sectionFilter.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+			sectionFilter.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			Collection coverages = findAll(sqlConstants.SELECTIUWPL3_PKEY, sectionFilter);
+			for (Iterator itCovg = coverages.iterator(); itCovg.hasNext();) {
+				CoverageVO coverageVO = (CoverageVO) itCovg.next();
+				BigDecimal si = coverageVO.getPrimeIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getPrimeIUWP3_INCR_SI();
+				coverageVO.setIUWP3_INCR_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE, si));
+				coverageVO.setIUWP3_OWN_INCR_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE, si));
+			}
+			itemSectionVO.setCoverageVOList(coverages);
+			itemSectionVO.setCoverageVOItems(coverages);
+			if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("1")) {
+				VehicleVO vehicleVO = (VehicleVO) findRow("FICUW_Work.selectVehicleRisk", section);
+				vehicleVO = vehicleVO == null ? ((CommonUWFactory) FactoryProvider.getUWFactory()).getVehicleVO() : vehicleVO;
+				vehicleVO.setDriverVOList(findAll(sqlConstants.SELECTIUWPLDRLIST_PKEY, sectionFilter));
+				vehicleVO.setDriverVOItems(vehicleVO.getDriverVOList());
+				itemSectionVO.setItemSectionRiskVO(vehicleVO);
+			} else if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("5")) {
+				FireVO fireVO = (FireVO) findRow("FICUW_Work.selectFireRisk", section);
+				itemSectionVO.setItemSectionRiskVO(fireVO == null ? ((CommonUWFactory) FactoryProvider.getUWFactory()).getFireVO() : fireVO);
+			}
+		}
+		return itemSectionVOList;
 	}
 
 	public PolicyVO getWorkFile(FilterVO filterVO) {
@@ -91,9 +134,15 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		return policyVO;
 	}
 
-	/** Writes the work rows of these item sections. */
+	/** Writes the work rows of these item sections, with the vehicle of a motor section. */
 	public void insertToItemSection(Collection itemSectionVOItems) {
 		insertAll("FICUW_Work.insertItemSection", itemSectionVOItems);
+		for (Iterator it = itemSectionVOItems.iterator(); it.hasNext();) {
+			ItemSectionRiskVO risk = ((ItemSectionVO) it.next()).getItemSectionRiskVO();
+			if (risk instanceof VehicleVO) {
+				update("FICUW_Work.updateVehicle", risk);
+			}
+		}
 	}
 
 	public void insertToWorkFile(PolicyVO policyVO) {
