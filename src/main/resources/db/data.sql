@@ -38,8 +38,13 @@ INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG
 INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('MT', 'SGD', 'N');
 INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('PA', 'SGD', 'N');
 INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('MC', 'SGD', 'N');
+-- uw batches: the overseas travel product whose policies the ISOS extraction sends
+INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('OTA', 'SGD', 'N');
+MERGE INTO IAXMPROD KEY (IAXPR_PROD_CD) VALUES ('OTA', 'Overseas Travel Assurance');
 -- uw refresh: these products book a policy on its inception date
 UPDATE IAXMPRODSETUP SET IAXPS_ACC_DT_DEFAULT = 'I';
+-- uw renewal: a private motor vehicle's sums insured depreciate by a tenth at each renewal
+UPDATE IAXMPRODSETUP SET IAXPS_INDEX_PCT = -10 WHERE IAXPS_PROD_CD = 'PMO';
 -- uwreports: the GIA product types in report order (commercial, motor cycle, private): the suffix of a GIA group code type
 INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('GIAPTYPE', '1', 'CV');
 INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('GIAPTYPE', '2', 'MC');

@@ -395,6 +395,8 @@ CREATE TABLE FIC_APP_NUMGEN (
 -- uw product setup: the currency a new policy of the product is written in, and whether renewal rederives its coverages
 CREATE TABLE IAXMPRODSETUP (IAXPS_PROD_CD VARCHAR(10) NOT NULL PRIMARY KEY, IAXPS_PRM_CUR VARCHAR(3), IAXPS_REN_REDERIVE_COVG VARCHAR(1));
 ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_ACC_DT_DEFAULT VARCHAR(1);
+-- uw renewal: the percentage a product's renewal sums insured are indexed by (none when empty)
+ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_INDEX_PCT DECIMAL(7,3);
 -- uw risk blocks: the type and the gross and retention limits of a risk block (IBMRKCD)
 CREATE TABLE IBMRKLMT (IBMRL_RSK_BLK_CD VARCHAR(20) NOT NULL PRIMARY KEY, IBMRL_RSK_TP VARCHAR(2), IBMRL_GROSS_LIMIT DECIMAL(18,2),
 	IBMRL_RETN_LIMIT DECIMAL(18,2));

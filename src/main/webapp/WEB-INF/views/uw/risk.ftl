@@ -24,7 +24,9 @@
 	Policy <input name="itemSectionVO.polNo"/> Endorsement <input name="itemSectionVO.endtNo"/> Item <input name="itemSectionVO.IUWP2_ITEM_NO"/>
 	Section <input name="itemSectionVO.IUWP2_SECT_NO"/> Screen <input name="screenCd"/> Class <input name="itemSectionVO.IUWP2_CL_SCR_CD"/>
 	Risk block <input name="itemSectionVO.IUWP2_RSK_BLK_CD"/> Make <input name="vehicleVO.IUWP2_MR_MAKE"/> Model <input name="vehicleVO.IUWP2_MR_MODEL"/>
-	Insured <input name="paVO.IUWP2_PA_BR_NAME"/> Coverage <input name="colCoverageVO[0].IUWP3_COVG_CD"/>
+	Vehicle no <input name="vehicleVO.IUWP2_MR_VEH_NO"/> Chassis <input name="vehicleVO.IUWP2_MR_CHASSIS_NO"/>
+	MOM guarantor <input name="itemSectionVO.textfield1"/> employer CPF <input name="itemSectionVO.textfield2"/> work permit <input name="itemSectionVO.textfield3"/>
+	Insured <input name="paVO.IUWP2_PA_BR_NAME"/> Coverage <input name="colCoverageVO[0].IUWP3_COVG_CD"/> SI <input name="colCoverageVO[0].IUWP3_INCR_SI.primeAmount"/>
 	<#list 2..5 as y>SI year ${y} <input name="colCoverageVO[0].primeIUWP3_YR${y}_SI"/> </#list>
 	Trip <input name="cTripDetails[0].tripNo"/> from <input name="cTripDetails[0].destFrom"/> to <input name="cTripDetails[0].destTo"/>
 	Traveller <input name="travellerVOList[0].travellerNo"/> <input name="travellerVOList[0].travellerFirstName"/>

@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGLTAAction;
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * LTA: import of appendix C, D, E and F upload files made here, and the COI entry.
+ * LTA: import of appendix C, D, E and F upload files made here against a vehicle posted from the
+ * screens, the COI entry, and the extraction, posting and abandon of posted motor policies (the file
+ * carries each vehicle, its cover, owner and policy).
  */
 public class LTABatchTest {
 
@@ -41,9 +46,8 @@ public class LTABatchTest {
 	@Test
 	public void importAppendices() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
-		jdbc.update("INSERT INTO IUMPL2I_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_VEH_REG_NO, IUWP2_CHASSIS_NO, IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT) "
-				+ "VALUES ('LTAT000000000001', '000', '00001', 'SLT1234A', 'CH1', DATE '2032-01-01', DATE '2032-12-31')");
 		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.motor(runner, "LTAT000000", "NBCLIENT01", "SLT1234A");
 		// C and F: one vehicle insured with us, one not
 		for (String appendix : new String[] {"C", "F"}) {
 			File f = upload(appendix, line(190, 0, "C00001"), line(190, 0, "D", 1, "SLT1234A", 26, "CH1", 58, "OWNER ONE"),
@@ -52,7 +56,7 @@ public class LTABatchTest {
 			assertEquals("success", importFile(runner, f, appendix, date));
 			BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 			List statuses = jdbc.queryForList("SELECT STATUS || ':' || VEH_REG_NO || ':' || COALESCE(POL_NO, '') FROM FIC_IMPORTLOG_SG WHERE APPENDIX = ? ORDER BY VEH_REG_NO", String.class, appendix);
-			assertEquals(Arrays.asList("N:SLT1234A:LTAT000000000001", "E:SXX9999Z:"), statuses);
+			assertEquals(Arrays.asList("N:SLT1234A:" + polNo, "E:SXX9999Z:"), statuses);
 			// the same appendix and date again
 			assertEquals("input", importFile(runner, f, appendix, date));
 		}
@@ -60,9 +64,9 @@ public class LTABatchTest {
 		File d = upload("D", line(100, 0, "C0000001"), line(100, 0, "DVAGT000000001", 26, "SLT1234A"), line(100, 0, "T000001"));
 		assertEquals("success", importFile(runner, d, "D", "04/01/2032"));
 		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
-		assertEquals(Arrays.asList("N:LTAT000000000001:V"), jdbc.queryForList("SELECT STATUS || ':' || POL_NO || ':' || D_TYPE FROM FIC_IMPORTLOG_SG WHERE APPENDIX = 'D'", String.class));
+		assertEquals(Arrays.asList("N:" + polNo + ":V"), jdbc.queryForList("SELECT STATUS || ':' || POL_NO || ':' || D_TYPE FROM FIC_IMPORTLOG_SG WHERE APPENDIX = 'D'", String.class));
 		// E: the vehicle under its policy
-		File e = upload("E", line(205, 0, "CONTROL"), line(205, 0, "SLT1234A", 43, "OWNER ONE", 121, "LTAT000000000001", 156, "S1234567A", 178, "CH1"), line(205, 0, "T000001"));
+		File e = upload("E", line(205, 0, "CONTROL"), line(205, 0, "SLT1234A", 43, "OWNER ONE", 121, polNo, 156, "S1234567A", 178, "CH1"), line(205, 0, "T000001"));
 		assertEquals("success", importFile(runner, e, "E", "05/01/2032"));
 		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 		assertEquals(Arrays.asList("N:SLT1234A:S1234567A"), jdbc.queryForList("SELECT STATUS || ':' || VEH_REG_NO || ':' || OWNER_ID FROM FIC_IMPORTLOG_SG WHERE APPENDIX = 'E'", String.class));
@@ -84,40 +88,47 @@ public class LTABatchTest {
 	@Test
 	public void extractPostAbandon() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
-		String item = "INSERT INTO IUMPL2I_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_VEH_REG_NO, IUWP2_CHASSIS_NO, IUWP2_VEH_TYPE, IUWP2_OWNER_NAME, "
-				+ "IUWP2_OWNER_ID, IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT) VALUES (?, '000', '00001', ?, ?, ?, ?, ?, DATE '2030-06-01', DATE '2031-05-31')";
-		jdbc.update(item, "LTAX000000000001", "SLX1001A", "CHX1", "PC", "OWNER ONE", "S1111111A");
-		jdbc.update(item, "LTAX000000000002", "SLX1002B", "CHX2", "MT", "MOTOR TRADER PTE LTD", "201012345K");
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "30/06/2030"));
+		String first = PostedPolicies.motor(runner, "LTAX000000", PostedPolicies.customer(runner, "OWNER ONE", "S1111111A"), "SLX1001A");
+		String second = PostedPolicies.motor(runner, "LTAX000001", PostedPolicies.customer(runner, "MOTOR TRADER PTE LTD", "201012345K"), "SLX1002B");
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
 		String batchId = ((SGLTAAction) runner.getAction()).getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
-		assertEquals(Arrays.asList("LTAX000000000001:N:I", "LTAX000000000002:N:M"), jdbc.queryForList(
-				"SELECT POL_NO || ':' || TRANS_TYPE || ':' || INS_TYPE FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? AND STATUS = 'E' ORDER BY 1", String.class, batchId));
+		// the batch also takes what the other tests of this class posted and imported
+		assertEquals(Arrays.asList(first + ":N:I", second + ":N:I"), jdbc.queryForList("SELECT POL_NO || ':' || TRANS_TYPE || ':' || INS_TYPE"
+				+ " FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? AND STATUS = 'E' AND POL_NO IN (?, ?) ORDER BY 1", String.class, batchId, first, second));
 
 		assertEquals("success", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", batchId));
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		List lines = Files.readAllLines(new File("target/work/Debugging/LTA_LOG_" + batchId + ".txt").toPath());
-		assertEquals(4, lines.size());
+		String batchNo = batchId.substring(batchId.length() - 3);
+		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		assertTrue(((String) lines.get(0)).startsWith("C") && ((String) lines.get(0)).startsWith("01   " + batchNo, 17));
+		String vehicle = null;
 		for (Object l : lines) {
 			assertEquals(190, ((String) l).length());
+			vehicle = ((String) l).contains("SLX1001A") ? (String) l : vehicle;
 		}
-		String batchNo = batchId.substring(batchId.length() - 3);
-		assertTrue(((String) lines.get(0)).startsWith("C2030063020300630" + "01   " + batchNo));
-		assertTrue(((String) lines.get(1)).startsWith("D000001SLX1001A    N01   2030060120310531OWNER ONE"));
-		assertTrue(((String) lines.get(3)).startsWith("T2030063020300630" + "01   " + batchNo + "000002000000000000"));
-		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMPL2I_SG WHERE IUWP2_LTA_BATCH_ID = ? AND IUWP2_LTA_STATUS = 'P'", Integer.class, batchId).intValue());
+		assertTrue(vehicle, vehicle.startsWith("SLX1001A    N01   " + today, 7) && vehicle.contains("OWNER ONE") && vehicle.contains(first)
+				&& vehicle.contains("IS1111111A") && vehicle.contains("CHSLX1001A"));
+		String trailer = (String) lines.get(lines.size() - 1);
+		assertTrue(trailer.startsWith("T") && trailer.startsWith("01   " + batchNo, 17));
+		// the trailer counts the new, cancelled and error records
+		assertEquals(lines.size() - 2, Integer.parseInt(trailer.substring(25, 31)) + Integer.parseInt(trailer.substring(31, 37))
+				+ Integer.parseInt(trailer.substring(37, 43)));
+		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMPL2I_SG WHERE IUWP2_LTA_BATCH_ID = ? AND IUWP2_LTA_STATUS = 'P' AND IUWP2_POL_NO IN (?, ?)",
+				Integer.class, batchId, first, second).intValue());
 
 		// the next extraction takes a new vehicle; abandoning it frees the item again
-		jdbc.update(item, "LTAX000000000003", "SLX1003C", "CHX3", "PC", "OWNER THREE", "S3333333C");
-		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "30/06/2030"));
-		String second = ((SGLTAAction) runner.getAction()).getBatchId();
-		assertEquals("CP", BatchTestData.waitForBatch(second));
-		assertEquals("success", runner.run("/uw", "abandonLTABatch", "batchHeaderVO.batchId", second));
-		assertEquals("CP", BatchTestData.waitForBatch(second));
-		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ?", Integer.class, second).intValue());
-		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUMPL2I_SG WHERE IUWP2_POL_NO = 'LTAX000000000003' AND IUWP2_LTA_STATUS IS NULL", Integer.class).intValue());
-		assertEquals("POSTERR", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", second));
+		String third = PostedPolicies.motor(runner, "LTAX000002", "NBCLIENT01", "SLX1003C");
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
+		String next = ((SGLTAAction) runner.getAction()).getBatchId();
+		assertEquals("CP", BatchTestData.waitForBatch(next));
+		assertEquals("success", runner.run("/uw", "abandonLTABatch", "batchHeaderVO.batchId", next));
+		assertEquals("CP", BatchTestData.waitForBatch(next));
+		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ?", Integer.class, next).intValue());
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUMPL2I_SG WHERE IUWP2_POL_NO = ? AND IUWP2_LTA_STATUS IS NULL", Integer.class, third).intValue());
+		assertEquals("POSTERR", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", next));
 
 		assertEquals("success", runner.run("/uw", "getLTABatchPickList", "batchHeaderVO.batchId", batchId));
 		assertEquals(1, ((SGLTAAction) runner.getAction()).getColBatchID().size());

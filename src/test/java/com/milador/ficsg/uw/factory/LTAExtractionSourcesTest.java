@@ -4,50 +4,69 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGLTAAction;
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * LTA extraction of the records beside the master items: a held (work-file) item, the import
- * errors and the found vehicles of an appendix C, a loan COI, an abandoned item and two cover notes
- * (status 3 is sent as a cancellation).
+ * LTA extraction of the records beside the master items: a held (work-file) motor item saved on the
+ * risk details screen, the import errors and the found vehicles of an appendix C, a loan COI entered
+ * on its screen for a vehicle posted and sent before, an abandoned item and two cover notes (status 3
+ * is sent as a cancellation).
  */
 public class LTAExtractionSourcesTest {
 
 	@Test
 	public void extractWorkErrorCoiAndAbandoned() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
+		ActionRunner runner = new ActionRunner();
+		// two motor policies posted and sent to LTA before
+		String sent = PostedPolicies.motor(runner, "LTAM000000", "NBCLIENT01", "SLM0001A");
+		String loaned = PostedPolicies.motor(runner, "LTAC000000", "NBCLIENT01", "SLC0001A");
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
+		String before = ((SGLTAAction) runner.getAction()).getBatchId();
+		assertEquals("CP", BatchTestData.waitForBatch(before));
+		assertEquals("success", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", before));
+		assertEquals("CP", BatchTestData.waitForBatch(before));
+		// a motor policy held in the work file with its vehicle
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "LTAW000000", "newBizDefaultVO.renewalno", "01",
+				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
+		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", "LTAW000000000101", "EndtNo", "000", "sectClass", "1"));
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo",
+				"LTAW000000000101", "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
+				"vehicleVO.IUWP2_MR_MODEL", "COROLLA", "vehicleVO.IUWP2_MR_VEH_NO", "SLW0001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD"));
 		String cols = " (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_VEH_REG_NO, IUWP2_CHASSIS_NO, IUWP2_VEH_TYPE, IUWP2_OWNER_NAME, IUWP2_OWNER_ID, "
 				+ "IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT, IUWP2_LTA_STATUS) VALUES (?, '000', '00001', ?, 'CH', 'PC', 'OWNER', 'S1A', DATE '2030-06-01', DATE '2031-05-31', ?)";
-		jdbc.update("INSERT INTO IUWPL2I_SG" + cols, "LTAW000000000001", "SLW0001A", null);
 		jdbc.update("INSERT INTO IUAA2I_SG" + cols, "LTAA000000000001", "SLA0001A", null);
-		// master items sent to LTA before
-		jdbc.update("INSERT INTO IUMPL2I_SG" + cols, "LTAM000000000001", "SLM0001A", "P");
-		jdbc.update("INSERT INTO IUMPL2I_SG" + cols, "LTAC000000000001", "SLC0001A", "P");
 		String imp = "INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20300615', ?, ?, ?)";
 		jdbc.update(imp, "E", "SXE0001A", null);
-		jdbc.update(imp, "N", "SLM0001A", "LTAM000000000001");
-		jdbc.update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, ISSUE_DT, FROM_DT, TO_DT) "
-				+ "VALUES ('LTAC000000000001', '00001', 'SLC0001A', DATE '2030-06-10', DATE '2030-06-10', DATE '2031-06-09')");
+		jdbc.update(imp, "N", "SLM0001A", sent);
+		assertEquals("success", runner.run("/uw", "doCOIConfirm", "SGFilterVO.polNo", loaned, "SGFilterVO.itemNo", "00001", "SGFilterVO.vehicleRegNo", "SLC0001A",
+				"SGFilterVO.coiLoanIssuedate", "10/06/2030", "SGFilterVO.coiLoanFromdate", "10/06/2030", "SGFilterVO.coiLoanTodate", "09/06/2031"));
 		for (String[] note : new String[][] {{"CN0001", "3"}, {"CN0002", "1"}}) {
 			jdbc.update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_STATUS, ICVNT_ISS_DT) VALUES (?, ?, DATE '2030-06-20')", note[0], note[1]);
 			jdbc.update("INSERT INTO IUMNOTE_SG (ICVNT_NO, LTA_EXT_STATUS_FLAG) VALUES (?, 'N')", note[0]);
 		}
 
-		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "30/06/2030"));
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
 		String batchId = ((SGLTAAction) runner.getAction()).getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
-		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2030-06-30", "CN0002:A:N::2030-06-30", "LTAA000000000001:A::SLA0001A:2030-06-30", "LTAC000000000001:A:N:SLC0001A:2030-06-10",
-				"LTAM000000000001:E:N:SLM0001A:2030-06-30", "LTAW000000000001:A:N:SLW0001A:2030-06-30"), jdbc.queryForList(
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2099-12-31", "CN0002:A:N::2099-12-31", "LTAA000000000001:A::SLA0001A:2099-12-31",
+				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", "LTAW000000000101:A:N:SLW0001A:2099-12-31"), jdbc.queryForList(
 				"SELECT POL_NO || ':' || EXT_SOURCE || ':' || COALESCE(TRANS_TYPE, '') || ':' || VEH_REG_NO || ':' || TO_CHAR(LOG_DT, 'YYYY-MM-DD') "
 						+ "FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? ORDER BY 1", String.class, batchId));
-		assertEquals("2031-06-09", jdbc.queryForObject("SELECT TO_CHAR(TO_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = 'LTAC000000000001'", String.class));
+		assertEquals("2031-06-09", jdbc.queryForObject("SELECT TO_CHAR(TO_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = ? AND BATCH_ID = ?",
+				String.class, loaned, batchId));
+		assertEquals(today, jdbc.queryForObject("SELECT TO_CHAR(FROM_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = 'LTAW000000000101'", String.class));
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_IMPORTLOG_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_COI_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMNOTE_SG WHERE LTA_EXT_STATUS_FLAG = 'E'", Integer.class).intValue());
@@ -60,7 +79,7 @@ public class LTAExtractionSourcesTest {
 		List lines = Files.readAllLines(new File("target/work/Debugging/LTA_LOG_" + batchId + ".txt").toPath());
 		assertEquals(9, lines.size());
 		assertTrue(((String) lines.get(2)).startsWith("D000002            C01   20300620"));
-		assertTrue(((String) lines.get(2)).contains("20300630CN0001 "));
+		assertTrue(((String) lines.get(2)).contains("20991231CN0001 "));
 		assertTrue(((String) lines.get(8)).substring(25).startsWith("000004000001000001"));
 	}
 }

@@ -1,6 +1,7 @@
 package com.milador.fic.uw.setup.vo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * Value object: Product Setup VO.
@@ -27,5 +28,16 @@ public class ProductSetupVO implements Serializable {
 
 	public void setRenewalRederiveCovg(String renewalRederiveCovg) {
 		this.renewalRederiveCovg = renewalRederiveCovg;
+	}
+
+	/** The percentage the product's renewal sums insured are indexed by; null when they are not. */
+	private BigDecimal indexPercentage;
+
+	public BigDecimal getIndexPercentage() {
+		return indexPercentage;
+	}
+
+	public void setIndexPercentage(BigDecimal indexPercentage) {
+		this.indexPercentage = indexPercentage;
 	}
 }
