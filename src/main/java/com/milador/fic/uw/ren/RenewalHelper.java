@@ -93,6 +93,10 @@ public class RenewalHelper {
 			policyVO.setIUWP1_PRM_CUR(FinanceAmount.HOME_CURRENCY);
 			policyVO.setIUWP1_PRM_CUR_RT_HM(BigDecimal.ONE);
 		}
+		if (policyVO.getIUWP1_COINS_TP() == null) {
+			// a policy that is not co-insured renews as such
+			policyVO.setIUWP1_COINS_TP("N");
+		}
 		policyVO.setItemSectionVOItems(new ArrayList());
 		policyVO.setItemSectionVOList(new ArrayList());
 		policyVO.setPolicyCoverageVOItems(new ArrayList());

@@ -35,6 +35,8 @@ import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.RiskAdditionalElementDetVO;
 import com.milador.fic.uw.vo.SubjMatterVO;
 import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.ficsg.uw.vo.SGItemSectionClauseVO;
+import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
 import java.math.BigDecimal;
@@ -354,6 +356,11 @@ public class SGRenVOBuilder extends RenVOBuilder {
 			itemSectionRiskVO.setEndtNo(newEndtNo);
 			itemSectionRiskVO.setIUWP2_ITEM_NO(objItemSectionVo.getIUWP2_ITEM_NO());
 			itemSectionRiskVO.setIUWP2_SECT_NO(objItemSectionVo.getIUWP2_SECT_NO());
+			SGItemSectionClauseVO clauseVO = ((SGItemSectionVO) objItemSectionVo).getSGItemSectionClauseVO();
+			if (clauseVO != null) {
+				clauseVO.setPolNo(newPolNo);
+				clauseVO.setEndtNo(newEndtNo);
+			}
 			OldPolicyVO oldPolicyVO = objItemSectionVo.getOldPolicyVO();
 			if(oldPolicyVO != null)
 			{

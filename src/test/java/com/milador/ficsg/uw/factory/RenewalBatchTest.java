@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.milador.aic.utils.cache.CacheManager;
 import com.milador.aic.utils.configmanager.ConfigManager;
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGBatchProcessAction;
 import java.lang.reflect.Field;
 import java.util.Properties;
@@ -13,48 +14,40 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Renewal: the on-line renewal of one policy through the action, and the renewal batch RE_SG of the
- * policies expiring in a date range started from its screen; each renewal is held in the work file.
+ * Renewal of policies posted from the screens: the on-line renewal of a motor policy with two vehicles
+ * through the action, and the renewal batch RE_SG of the policies expiring in a date range started
+ * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured.
  * Also the coverages a re-deriving product takes from setup, and the branch check of the on-line renewal.
  */
 public class RenewalBatchTest {
 
-	private static void policy(JdbcTemplate jdbc, String polNo, String expiry) {
-		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_EFF_DT, IUWP1_EXP_DT, IUWP1_ICP_DT) "
-				+ "VALUES (?, '001', 'RNX', 'C1', DATE '2031-07-01', DATE '" + expiry + "', DATE '2031-07-01')", polNo);
-		jdbc.update("INSERT INTO IUMPL1H (IUWP1_POL_NO, IUWP1_LAST_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_CAT_CD, IUWP1_EXP_DT) "
-				+ "VALUES (?, '001', 'RNX', 'C1', 'N', DATE '" + expiry + "')", polNo);
-	}
-
 	@Test
 	public void onlineAndBatchRenewal() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
-		policy(jdbc, "RNTA000000000101", "2032-06-30");
-		policy(jdbc, "RNTA000000000201", "2032-06-15");
-		policy(jdbc, "RNTA000000000301", "2032-09-30");
-		jdbc.update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('RNTA000000000101', '001', '00001', '01', '5')");
-		jdbc.update("INSERT INTO IUMPL2H VALUES ('RNTA000000000101', '00001', '01', '001')");
-		jdbc.update("INSERT INTO IUMPL3 (IUWP3_POL_NO, IUWP3_ENDT_NO, IUWP3_ITEM_NO, IUWP3_SECT_NO, IUWP3_COVG_CD) VALUES ('RNTA000000000101', '001', '00001', '01', 'FIRE')");
-		jdbc.update("UPDATE IUMPL1A SET IUWP1_COINS_TP = 'N' WHERE IUWP1_POL_NO = 'RNTA000000000101'");
-
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000000301"));
-		assertEquals("RNTA000000000302", ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getFilter30());
-		assertEquals("2032-10-01 2033-09-30", jdbc.queryForObject("SELECT FORMATDATETIME(IUWP1_ICP_DT, 'yyyy-MM-dd') || ' ' || "
-				+ "FORMATDATETIME(IUWP1_EXP_DT, 'yyyy-MM-dd') FROM IUWPL1A WHERE IUWP1_POL_NO = 'RNTA000000000302' AND IUWP1_ENDT_NO = '000'", String.class));
+		String online = PostedPolicies.motor(runner, "RNTA000001", "NBCLIENT01", "SRN1001A", "SRN1002B");
+		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", online));
+		String renewal = online.substring(0, 14) + "02";
+		assertEquals(renewal, ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getFilter30());
+		// the year after the old expiry, with both vehicles and their sums insured indexed by the product (less a tenth)
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A W JOIN IUMPL1A M ON M.IUWP1_POL_NO = ? AND W.IUWP1_ICP_DT = DATEADD(DAY, 1, M.IUWP1_EXP_DT)"
+				+ " AND W.IUWP1_EXP_DT = DATEADD(YEAR, 1, M.IUWP1_EXP_DT) WHERE W.IUWP1_POL_NO = ? AND W.IUWP1_ENDT_NO = '000'", Integer.class, online, renewal).intValue());
+		assertEquals("00001 SRN1001A OD 45000.00, 00002 SRN1002B OD 45000.00", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO"
+				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI, ', ') WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO) FROM IUWPL2I I JOIN IUWPL2V V"
+				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
+				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ?", String.class, renewal));
 		// the renewed policy is held now and the renewal exists: a second renewal is refused
-		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000000302"));
+		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", renewal));
 		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000009901"));
 
-		assertEquals("success", runner.run("/uw", "doRenExtraction", "batchHeaderVO.filter3", "01/06/2032", "batchHeaderVO.filter4", "30/06/2032"));
+		// the batch renews the posted policies expiring in its range
+		String batch = PostedPolicies.motor(runner, "RNTA000002", "NBCLIENT01", "SRN2001A");
+		assertEquals("success", runner.run("/uw", "doRenExtraction", "batchHeaderVO.filter3", "01/01/2000", "batchHeaderVO.filter4", "31/12/2099"));
 		String batchId = ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
-		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND STATUS = 'CP'", Integer.class, batchId).intValue());
-		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A WHERE IUWP1_POL_NO IN ('RNTA000000000102', 'RNTA000000000202') "
-				+ "AND IUWP1_ENDT_NO = '000' AND IUWP1_PRD_CD = 'RNX'", Integer.class).intValue());
-		assertEquals("00001 01 5 FIRE", jdbc.queryForObject("SELECT IUWP2_ITEM_NO || ' ' || IUWP2_SECT_NO || ' ' || IUWP2_CL_SCR_CD || ' ' || IUWP3_COVG_CD FROM IUWPL2I "
-				+ "LEFT JOIN IUWPL3 ON IUWP3_POL_NO = IUWP2_POL_NO AND IUWP3_ENDT_NO = IUWP2_ENDT_NO AND IUWP3_ITEM_NO = IUWP2_ITEM_NO AND IUWP3_SECT_NO = IUWP2_SECT_NO "
-				+ "WHERE IUWP2_POL_NO = 'RNTA000000000102' AND IUWP2_ENDT_NO = '000'", String.class));
+		assertEquals("CP", jdbc.queryForObject("SELECT STATUS FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND KEY1 = ?", String.class, batchId, batch));
+		assertEquals("00001 SRN2001A", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO FROM IUWPL2I I JOIN IUWPL2V V"
+				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ?", String.class, batch.substring(0, 14) + "02"));
 	}
 
 	@Test
@@ -63,26 +56,22 @@ public class RenewalBatchTest {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
 		jdbc.update("INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('RNY', 'SGD', 'N')");
 		jdbc.update("INSERT INTO IAXMCVSD VALUES ('RNY', 'S', 'FIRE', 1), ('RNY', 'S', 'EQ', 2), ('RNY', 'P', 'SRCC', 1)");
-		policy(jdbc, "RNTB000000000101", "2032-08-31");
-		jdbc.update("UPDATE IUMPL1A SET IUWP1_PRD_CD = 'RNY', IUWP1_COINS_TP = 'N' WHERE IUWP1_POL_NO = 'RNTB000000000101'");
-		jdbc.update("UPDATE IUMPL1H SET IUWP1_PRD_CD = 'RNY' WHERE IUWP1_POL_NO = 'RNTB000000000101'");
-		jdbc.update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('RNTB000000000101', '001', '00001', '01', '5')");
-		jdbc.update("INSERT INTO IUMPL2H VALUES ('RNTB000000000101', '00001', '01', '001')");
-		for (String code : new String[] {"RIOT", "FIRE", "FLD"}) {
-			jdbc.update("INSERT INTO IUMPL3 (IUWP3_POL_NO, IUWP3_ENDT_NO, IUWP3_ITEM_NO, IUWP3_SECT_NO, IUWP3_COVG_CD) VALUES ('RNTB000000000101', '001', '00001', '01', ?)", code);
-		}
-		assertEquals("success", new ActionRunner().run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTB000000000101"));
-		// setup coverages first in setup order (EQ added), the old ones not in setup after them
-		assertEquals("1FIRE 2EQ 3FLD 4RIOT", jdbc.queryForObject("SELECT LISTAGG(IUWP3_COVG_SEQ || IUWP3_COVG_CD, ' ') WITHIN GROUP (ORDER BY IUWP3_COVG_SEQ) "
-				+ "FROM IUWPL3 WHERE IUWP3_POL_NO = 'RNTB000000000102' AND IUWP3_ENDT_NO = '000'", String.class));
-		assertEquals("SRCC", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = 'RNTB000000000102'", String.class));
+		ActionRunner runner = new ActionRunner();
+		String old = PostedPolicies.post(runner, "RNY", "RNTB000001", "NBCLIENT01", new String[] {"5", "colCoverageVO[0].IUWP3_COVG_CD", "RIOT",
+				"colCoverageVO[1].IUWP3_COVG_CD", "FIRE", "colCoverageVO[2].IUWP3_COVG_CD", "FLD"});
+		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", old));
+		// setup coverages first in setup order (EQ added), the old ones not in setup after them in their old order
+		assertEquals("1FIRE 2EQ 3RIOT 4FLD", jdbc.queryForObject("SELECT LISTAGG(IUWP3_COVG_SEQ || IUWP3_COVG_CD, ' ') WITHIN GROUP (ORDER BY IUWP3_COVG_SEQ) "
+				+ "FROM IUWPL3 WHERE IUWP3_POL_NO = ? AND IUWP3_ENDT_NO = '000'", String.class, old.substring(0, 14) + "02"));
+		assertEquals("SRCC", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ?", String.class, old.substring(0, 14) + "02"));
 	}
 
 	@Test
 	public void branchAccessOfOnlineRenewal() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
-		policy(jdbc, "RNTC000000000101", "2032-07-31");
-		jdbc.update("UPDATE IUMPL1A SET IUWP1_BRCH_CD = 'BR1' WHERE IUWP1_POL_NO = 'RNTC000000000101'");
+		String polNo = PostedPolicies.motor(new ActionRunner(), "RNTC000000", "NBCLIENT01", "SRN3001A");
+		// the policy's branch is not taken on the entry screens
+		jdbc.update("UPDATE IUMPL1A SET IUWP1_BRCH_CD = 'BR1' WHERE IUWP1_POL_NO = ?", polNo);
 		jdbc.update("INSERT INTO IAXMUSRBR VALUES ('TESTER', 'BR2')");
 		Field values = CacheManager.class.getDeclaredField("values");
 		values.setAccessible(true);
@@ -90,10 +79,10 @@ public class RenewalBatchTest {
 		config.setProperty("UTILS/BranchAccessValidation", "Y");
 		try {
 			ActionRunner runner = new ActionRunner();
-			assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTC000000000101"));
+			assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", polNo));
 			assertTrue(((SGBatchProcessAction) runner.getAction()).getActionErrors().contains("You may not work on policies of this branch."));
 			jdbc.update("INSERT INTO IAXMUSRBR VALUES ('TESTER', 'BR1')");
-			assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTC000000000101"));
+			assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", polNo));
 		} finally {
 			config.setProperty("UTILS/BranchAccessValidation", "N");
 		}
