@@ -11,6 +11,7 @@
 <#if enquiryPolicyVO?exists>
 <p>Policy ${enquiryPolicyVO.IUWP1_POL_NO?html}/${enquiryPolicyVO.IUWP1_ENDT_NO?html}, product ${(enquiryPolicyVO.IUWP1_PRD_CD?if_exists)?html},
 client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?string.short)?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?string.short)?if_exists}</p>
+<#list (enquiryPolicyVO.itemSectionVOList)?default([]) as s><p>Item ${s.IUWP2_ITEM_NO?html} section ${s.IUWP2_SECT_NO?html}, class ${(s.IUWP2_CL_SCR_CD?if_exists)?html}, risk block ${(s.IUWP2_RSK_BLK_CD?if_exists)?html}</p></#list>
 </#if>
 <form action="${base}/uwside/showItemDetail.action" method="post">
 	Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/>
@@ -34,10 +35,13 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 </form>
 <#if itemSectionVO?exists && itemSectionVO.IUWP2_CL_SCR_CD?exists>
 <p>Section class ${itemSectionVO.IUWP2_CL_SCR_CD?html}, yearly sums insured shown: ${showCovSI}</p>
-<#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_MR_MAKE?exists><p>Make ${itemSectionRiskVO.IUWP2_MR_MAKE?html}, model ${(itemSectionRiskVO.IUWP2_MR_MODEL?if_exists)?html}</p></#if>
+<#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_MR_MAKE?exists><p>Make ${itemSectionRiskVO.IUWP2_MR_MAKE?html}, model ${(itemSectionRiskVO.IUWP2_MR_MODEL?if_exists)?html}, vehicle ${(itemSectionRiskVO.IUWP2_MR_VEH_NO?if_exists)?html}</p></#if>
 <#if SGMarineVO?exists><p>Vessel ${(SGMarineVO.IUWP2_MA_NAME1?if_exists)?html}, voyage ${(SGMarineVO.IUWP2_MA_VOY_NO?if_exists)?html}</p></#if>
 <#if SGPaVO?exists><p>Insured ${(SGPaVO.IUWP2_PA_CD?if_exists)?html} ${(SGPaVO.IUWP2_PA_BR_NAME?if_exists)?html}, occupation class ${(SGPaVO.IUWP2_PA_OCCUP_CL?if_exists)?html} ${(SGPaVO.IUWP2_PA_OCCUP_CL_DESC?if_exists)?html}</p></#if>
 <#if SGWcVO?exists><p>Union ${(SGWcVO.IUWP2_Wc_UNION_SG?if_exists)?html}</p></#if>
+<#list CTripDetails?default([]) as tr><p>Trip ${(tr.tripNo)?if_exists?html}: ${(tr.destFrom)?if_exists?html} - ${(tr.destTo)?if_exists?html}</p></#list>
+<#list travellerVOList?default([]) as tv><p>Traveller ${(tv.travellerNo)?if_exists?html} ${(tv.travellerFirstName)?if_exists?html} ${(tv.travellerLastName)?if_exists?html}</p></#list>
+<#list deductibleExcessVOList?default([]) as d><p>Deductible ${(d.dedCode)?if_exists?html} ${(d.amount)?if_exists}</p></#list>
 <#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_FR_OCCUP_CD?exists><p>Occupancy ${itemSectionRiskVO.IUWP2_FR_OCCUP_CD?html}, building type ${(itemSectionRiskVO.IUWP2_FR_BLD_TP?if_exists)?html}, location ${(itemSectionRiskVO.IUWP2_FR_RSK_LOC1?if_exists)?html}</p></#if>
 </#if>
 </body>

@@ -22,10 +22,19 @@ public class PostedPolicies {
 	 * followed by the risk screen's fields (name, value) beside the section's keys. Returns the policy number.
 	 */
 	public static String post(ActionRunner runner, String product, String series, String client, String[]... items) throws Exception {
+		return postItems(runner, defaulted(runner, product, series, client), items);
+	}
+
+	/** Defaults a new policy of the product under the manual number series for the client; returns its number. */
+	public static String defaulted(ActionRunner runner, String product, String series, String client) throws Exception {
 		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", product, "newBizDefaultVO.generationmethod", "M",
 				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", series, "newBizDefaultVO.renewalno", "01",
 				"newBizDefaultVO.clientCode", client, "newBizDefaultVO.agentCode", "NBAGENT01"));
-		String polNo = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getPolNo();
+		return ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getPolNo();
+	}
+
+	/** Adds and saves the items (as {@link #post}) of a defaulted policy and posts it. */
+	public static String postItems(ActionRunner runner, String polNo, String[]... items) throws Exception {
 		for (int i = 0; i < items.length; i++) {
 			String itemNo = "0000" + (i + 1);
 			assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", items[i][0]));

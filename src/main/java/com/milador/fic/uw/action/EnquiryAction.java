@@ -8,6 +8,7 @@ import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
 import com.milador.fic.utils.dao.ApexBaseDAO;
 import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.FilterVO;
 
 /**
  * Enquiry Action of the underwriting base layer.
@@ -60,7 +61,7 @@ public class EnquiryAction extends ApexBaseAction {
 
 	/**
 	 * Reads the header of the policy the request names (PolicyNo, EndtNo): from the work file for
-	 * a held policy (status PN), else from the master file.
+	 * a held policy (status PN), else the posted policy with its item sections from the master file.
 	 */
 	public String showPolicyDetails() {
 		log.debug("-> showPolicyDetails()");
@@ -70,7 +71,7 @@ public class EnquiryAction extends ApexBaseAction {
 		if ("PN".equals(req.getParameter("hdnPolicyStatus"))) {
 			enquiryPolicyVO = (PolicyVO) UnderWritingProxy.getWorkFileDao().findRow("FICUW_Work.selectPolicyHeader", itemFilterVO);
 		} else {
-			enquiryPolicyVO = (PolicyVO) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectPolicyHeaderMaster", itemFilterVO);
+			enquiryPolicyVO = UnderWritingProxy.getMasterFileDao().getPostedPolicyDetails(masterFilter());
 		}
 		log.debug("<- showPolicyDetails()");
 		return enquiryPolicyVO == null ? "error" : "success";
@@ -80,26 +81,39 @@ public class EnquiryAction extends ApexBaseAction {
 		return enquiryPolicyVO;
 	}
 
+	/** The policy, endorsement, item and section the request names, as a master file filter. */
+	private FilterVO masterFilter() {
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		filterVO.setEndtNo(req.getParameter("EndtNo"));
+		filterVO.setItemNo(req.getParameter("ItemNo"));
+		filterVO.setSectNo(req.getParameter("SectNo"));
+		return filterVO;
+	}
+
 	/**
 	 * Reads the item section the request names (PolicyNo, EndtNo, ItemNo, SectNo) and its risk:
-	 * from the work file for a held policy (status PN), else from the master file.
+	 * from the work file for a held policy (status PN), else the posted section with its risk,
+	 * coverages and the country's rows (trips, travellers, deductibles) from the master file.
 	 */
 	public void showRiskDetail() {
 		log.debug("-> showRiskDetail()");
+		if (!"PN".equals(req.getParameter("hdnPolicyStatus"))) {
+			itemSectionVO = UnderWritingProxy.getMasterFileDao().findItemSectionVO(masterFilter());
+			log.debug("<- showRiskDetail()");
+			return;
+		}
 		ItemFilterVO itemFilterVO = new ItemFilterVO();
 		itemFilterVO.setPolNo(req.getParameter("PolicyNo"));
 		itemFilterVO.setEndtNo(req.getParameter("EndtNo"));
 		itemFilterVO.setOldItemNo(req.getParameter("ItemNo"));
 		itemFilterVO.setSectNo(req.getParameter("SectNo"));
-		boolean held = "PN".equals(req.getParameter("hdnPolicyStatus"));
-		ApexBaseDAO dao = held ? (ApexBaseDAO) UnderWritingProxy.getWorkFileDao() : (ApexBaseDAO) UnderWritingProxy.getMasterFileDao();
-		String file = held ? "FICUW_Work." : "FICUW_Master.";
-		String master = held ? "" : "Master";
-		itemSectionVO = (ItemSectionVO) dao.findRow(file + "selectItemSection" + master, itemFilterVO);
+		ApexBaseDAO dao = (ApexBaseDAO) UnderWritingProxy.getWorkFileDao();
+		itemSectionVO = (ItemSectionVO) dao.findRow("FICUW_Work.selectItemSection", itemFilterVO);
 		String[] risks = {"Vehicle", "Marine", "PA", "WIC", "Fire"};
 		int scrCode = itemSectionVO.getIUWP2_CL_SCR_CD().charAt(0) - '1';
 		if (scrCode >= 0 && scrCode < risks.length) {
-			itemSectionVO.setItemSectionRiskVO((ItemSectionRiskVO) dao.findRow(file + "select" + risks[scrCode] + "Risk" + master, itemFilterVO));
+			itemSectionVO.setItemSectionRiskVO((ItemSectionRiskVO) dao.findRow("FICUW_Work.select" + risks[scrCode] + "Risk", itemFilterVO));
 		}
 		log.debug("<- showRiskDetail()");
 	}

@@ -17,5 +17,7 @@ public interface MasterFileDAO extends ApexBaseDAO {
 
 	PolicyVO getMasterPolicyDetails(FilterVO p1);
 
+	PolicyVO getPostedPolicyDetails(FilterVO p1);
+
 	void insertToMasterFile(PolicyVO p1);
 }

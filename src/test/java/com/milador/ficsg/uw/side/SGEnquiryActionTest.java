@@ -1,6 +1,7 @@
 package com.milador.ficsg.uw.side;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.milador.fic.test.ActionRunner;
@@ -8,9 +9,15 @@ import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGEnquiryAction;
-import com.milador.ficsg.uw.vo.SGPaVO;
+import com.milador.ficsg.uw.action.SGNBizDefaultingAction;
+import com.milador.ficsg.uw.action.SGRiskDetailsAction;
+import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGTravellerVO;
+import com.milador.ficsg.uw.vo.TripDetailsVO;
 
+import java.util.Collection;
 import java.util.Iterator;
 
 import javax.sql.DataSource;
@@ -20,7 +27,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Policy enquiry item list: the vehicle, marine, PA, WIC and fire details and their descriptions
- * of a held (work) and of a posted (master) policy; an archived policy's items are left as read.
+ * of a held (work) policy; an archived policy's items are left as read; a policy posted from the
+ * screens is read back with its items, risks, trips, travellers and its policy excess.
  */
 public class SGEnquiryActionTest {
 
@@ -35,7 +43,7 @@ public class SGEnquiryActionTest {
 		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('IND', 'ZIN', 'Zed industry')");
 		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('FBTY', 'ZBT', 'Brick')");
 		jdbc.update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('ZPAINS', 'CUST', 'Zed Person')");
-		String[][] files = {{"PN", "IUWPL2", "ZEQ0000000000010"}, {"PP", "IUMPL2", "ZEQ0000000000020"}, {"AR", "IUMPL2", "ZEQ0000000000030"}};
+		String[][] files = {{"PN", "IUWPL2", "ZEQ0000000000010"}, {"AR", "IUMPL2", "ZEQ0000000000030"}};
 		String[] expected = {"Zed Motors", null, "Zed Person", "Zed industry", "Zed offices"};
 		ActionRunner runner = new ActionRunner();
 		for (String[] f : files) {
@@ -61,28 +69,56 @@ public class SGEnquiryActionTest {
 			}
 		}
 
-		String[] risk = {"prodtCode", "ZPR", "hdnPolicyStatus", "PP", "PolicyNo", "ZEQ0000000000020", "EndtNo", "000", "ItemNo", "00002", "SectNo", "001"};
-		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
-		assertEquals("Zed Star", ((SGEnquiryAction) runner.getAction()).getSGMarineVO().getIUWP2_MA_NAME1());
-		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('POCL', 'ZP1', 'Zed class')");
-		jdbc.update("UPDATE IUMPL2P SET IUWP2_PA_OCC_CD = 'ZP1' WHERE IUWP2_POL_NO = 'ZEQ0000000000020'");
-		risk[9] = "00003";
-		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
-		SGPaVO pa = ((SGEnquiryAction) runner.getAction()).getSGPaVO();
-		assertEquals("ZPAINS Zed ZP1 Zed class", pa.getIUWP2_PA_CD() + " " + pa.getIUWP2_PA_BR_NAME() + " " + pa.getIUWP2_PA_OCCUP_CL() + " " + pa.getIUWP2_PA_OCCUP_CL_DESC());
-		risk[9] = "00005";
-		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
-		FireVO fire = (FireVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO();
-		assertEquals("ZOC ZBT", fire.getIUWP2_FR_OCCUP_CD() + " " + fire.getIUWP2_FR_BLD_TP());
-		risk[3] = "PN";
-		risk[5] = "ZEQ0000000000010";
-		risk[9] = "00001";
+		String[] risk = {"prodtCode", "ZPR", "hdnPolicyStatus", "PN", "PolicyNo", "ZEQ0000000000010", "EndtNo", "000", "ItemNo", "00001", "SectNo", "001"};
 		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
 		assertEquals("ZMK", ((VehicleVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO()).getIUWP2_MR_MAKE());
-		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD) VALUES ('ZEQ0000000000020', '000', 'ZPR', 'ZPAINS')");
-		assertEquals("success", runner.run("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", "ZEQ0000000000020", "EndtNo", "000"));
-		assertEquals("ZPR", ((SGEnquiryAction) runner.getAction()).getEnquiryPolicyVO().getIUWP1_PRD_CD());
+	}
+
+	@Test
+	public void readsBackThePostedItemsAndDeductibles() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String insured = PostedPolicies.customer(runner, "Zed Person", "S7777777Z");
+		// a policy of a vehicle, a marine cargo and a travel (PA) item with a trip and a traveller, and a policy excess
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "ZEQ0000000", insured);
+		String[] policy = {"filterVO.polNo", polNo, "filterVO.endtNo", "000"};
+		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "XS500", policy[0], policy[1], policy[2], policy[3]));
+		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
+		assertEquals("success", runner.withParameter("deductibleExcessVOList", deductibles).run("/uw", "saveDedExcessCodes", policy));
+		PostedPolicies.postItems(runner, polNo,
+				new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SZQ1001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD"},
+				new String[] {"2", "colCoverageVO[0].IUWP3_COVG_CD", "ICCA"},
+				new String[] {"3", "paVO.IUWP2_PA_CD", insured, "paVO.IUWP2_PA_BR_NAME", "Zed", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT",
+						"travellerVOList[0].travellerNo", "01", "travellerVOList[0].travellerFirstName", "Mei", "colCoverageVO[0].IUWP3_COVG_CD", "PAD"});
+
+		assertEquals("success", runner.run("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000"));
+		assertEquals(3, ((SGEnquiryAction) runner.getAction()).getEnquiryPolicyVO().getItemSectionVOList().size());
+		assertEquals("success", runner.run("/uwside", "showItemDetail", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000"));
+		Iterator items = ((SGEnquiryAction) runner.getAction()).getCItemFilterVO().iterator();
+		ItemFilterVO vehicle = (ItemFilterVO) items.next();
+		assertEquals("Toyota SZQ1001A", vehicle.getItemDesc5() + " " + vehicle.getItemDesc1());
+		items.next();
+		assertEquals("Zed Person", ((ItemFilterVO) items.next()).getItemDesc5());
+
+		String[] risk = {"prodtCode", "PMO", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000", "ItemNo", "00001", "SectNo", "01"};
+		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
+		assertEquals("SZQ1001A", ((VehicleVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO()).getIUWP2_MR_VEH_NO());
+		risk[9] = "00002";
+		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
+		assertNotNull(((SGEnquiryAction) runner.getAction()).getSGMarineVO());
+		risk[9] = "00003";
+		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
+		SGEnquiryAction action = (SGEnquiryAction) runner.getAction();
+		assertEquals("Zed", action.getSGPaVO().getIUWP2_PA_BR_NAME());
+		assertEquals("NRT", ((TripDetailsVO) action.getCTripDetails().iterator().next()).getDestTo());
+		assertEquals("Mei", ((SGTravellerVO) action.getTravellerVOList().iterator().next()).getTravellerFirstName());
+		assertEquals("success", runner.run("/uw", "showEnqTripDetails", "polNo", polNo, "endtNo", "000", "itemNo", "00003", "sectionNo", "01"));
+		assertEquals(1, ((SGRiskDetailsAction) runner.getAction()).getcTripDetails().size());
 		risk[9] = "00009";
 		assertEquals("error", runner.run("/uwside", "sgShowRiskDetail", risk));
+
+		// the posted excess is read from the master file
+		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", polNo, "hdnEndtNo", "000"));
+		DedExcessVO excess = (DedExcessVO) ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList().iterator().next();
+		assertEquals("XS500 Excess of 500 each claim", excess.getDedCode() + " " + excess.getDedCodeDesc());
 	}
 }
