@@ -126,23 +126,24 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return (Date) findRow("FICUW_Master.selectIumpl1hExpDt", polNo);
 	}
 
-	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
-		return (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
-	}
-
 	/**
-	 * A posted policy endorsement (policy and endorsement of the filter) with its item sections and its
+	 * A master policy endorsement (policy and endorsement of the filter) with its item sections and its
 	 * policy-level coverages; null when it is not posted.
 	 */
-	public PolicyVO getPostedPolicyDetails(FilterVO filterVO) {
-		log.debug("-> getPostedPolicyDetails()", filterVO.getPolNo(), filterVO.getEndtNo());
-		PolicyVO policyVO = getMasterPolicyDetails(filterVO);
+	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
+		log.debug("-> getMasterPolicyDetails()", filterVO.getPolNo(), filterVO.getEndtNo());
+		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
 		if (policyVO != null) {
 			policyVO.setItemSectionVOList(getItemSectionVOList(filterVO));
 			policyVO.setPolicyCoverageVOItems(findAll(sqlConstants.SELECTIUMPL4P_PKEY, filterVO));
 		}
-		log.debug("<- getPostedPolicyDetails()");
+		log.debug("<- getMasterPolicyDetails()");
 		return policyVO;
+	}
+
+	/** The posted policy endorsement of the filter as the master file holds it; null when it is not posted. */
+	public PolicyVO getPostedPolicyDetails(FilterVO filterVO) {
+		return getMasterPolicyDetails(filterVO);
 	}
 
 	/** Writes the master rows of a section's coverages. */
