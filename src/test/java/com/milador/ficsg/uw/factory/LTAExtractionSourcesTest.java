@@ -36,12 +36,10 @@ public class LTAExtractionSourcesTest {
 		assertEquals("success", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", before));
 		assertEquals("CP", BatchTestData.waitForBatch(before));
 		// a motor policy held in the work file with its vehicle
-		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
-				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "LTAW000000", "newBizDefaultVO.renewalno", "01",
-				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "NBAGENT01"));
-		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", "LTAW000000000101", "EndtNo", "000", "sectClass", "1"));
+		String held = PostedPolicies.defaulted(runner, "PMO", "LTAW000000", "NBCLIENT01");
+		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", held, "EndtNo", "000", "sectClass", "1"));
 		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo",
-				"LTAW000000000101", "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
+				held, "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
 				"vehicleVO.IUWP2_MR_MODEL", "COROLLA", "vehicleVO.IUWP2_MR_VEH_NO", "SLW0001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD"));
 		String cols = " (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_VEH_REG_NO, IUWP2_CHASSIS_NO, IUWP2_VEH_TYPE, IUWP2_OWNER_NAME, IUWP2_OWNER_ID, "
 				+ "IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT, IUWP2_LTA_STATUS) VALUES (?, '000', '00001', ?, 'CH', 'PC', 'OWNER', 'S1A', DATE '2030-06-01', DATE '2031-05-31', ?)";
@@ -61,12 +59,12 @@ public class LTAExtractionSourcesTest {
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2099-12-31", "CN0002:A:N::2099-12-31", "LTAA000000000001:A::SLA0001A:2099-12-31",
-				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", "LTAW000000000101:A:N:SLW0001A:2099-12-31"), jdbc.queryForList(
+				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", held + ":A:N:SLW0001A:2099-12-31"), jdbc.queryForList(
 				"SELECT POL_NO || ':' || EXT_SOURCE || ':' || COALESCE(TRANS_TYPE, '') || ':' || VEH_REG_NO || ':' || TO_CHAR(LOG_DT, 'YYYY-MM-DD') "
 						+ "FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? ORDER BY 1", String.class, batchId));
 		assertEquals("2031-06-09", jdbc.queryForObject("SELECT TO_CHAR(TO_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = ? AND BATCH_ID = ?",
 				String.class, loaned, batchId));
-		assertEquals(today, jdbc.queryForObject("SELECT TO_CHAR(FROM_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = 'LTAW000000000101'", String.class));
+		assertEquals(today, jdbc.queryForObject("SELECT TO_CHAR(FROM_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = ?", String.class, held));
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_IMPORTLOG_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_COI_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMNOTE_SG WHERE LTA_EXT_STATUS_FLAG = 'E'", Integer.class).intValue());

@@ -3,6 +3,7 @@ package com.milador.ficsg.uw.side;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
@@ -115,6 +116,7 @@ public class SGEnquiryActionTest {
 		assertEquals(1, ((SGRiskDetailsAction) runner.getAction()).getcTripDetails().size());
 		risk[9] = "00009";
 		assertEquals("error", runner.run("/uwside", "sgShowRiskDetail", risk));
+		assertTrue(((SGEnquiryAction) runner.getAction()).getActionErrors().contains("The item section is not posted."));
 
 		// the posted excess is read from the master file
 		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", polNo, "hdnEndtNo", "000"));

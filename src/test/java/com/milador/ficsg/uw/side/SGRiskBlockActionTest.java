@@ -21,8 +21,9 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Risk block item-wise enquiry: items posted from the screens with the retention of the RI allocation, and held
- * covers when no posted item is in the block; the printed list is a DocFlow report.
+ * Risk block item-wise enquiry: items posted from the screens with the retention of the RI
+ * allocation, and held covers when no posted item is in the block; the printed list is a DocFlow
+ * report.
  */
 public class SGRiskBlockActionTest {
 

@@ -17,6 +17,7 @@ import java.util.Date;
 import com.milador.fic.uw.factory.UWSqlConstants;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.utils.logger.FICLogger;
+import com.milador.aic.common.exception.FASystemException;
 import com.milador.fic.uw.vo.VehicleVO;
 import java.util.Iterator;
 
@@ -73,10 +74,14 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 	/**
 	 * A master section (policy, endorsement, item, section of the filter) with its risk and its coverages
 	 * for a renewal: each coverage carries its posted sum insured as the old cumulative one, the section's
-	 * cumulative sums insured start at zero and its installment, subject matter and additional risk lists empty.
+	 * cumulative sums insured start at zero and its installment, subject matter and additional risk lists empty;
+	 * a section that is not posted is refused.
 	 */
 	public ItemSectionVO findItemSectionVO(FilterVO filterVO) {
 		ItemSectionVO itemSectionVO = (ItemSectionVO) findRow(sqlConstants.SELECTIUMPL2I_PKEY, filterVO);
+		if (itemSectionVO == null) {
+			throw new FASystemException("E_FICUW_ITEM_NOT_POSTED");
+		}
 		itemSectionVO.setIUWP2_CUM_SI(FinanceAmount.getZeroFinanceAmount());
 		itemSectionVO.setIUWP2_OWN_CUM_SI(FinanceAmount.getZeroFinanceAmount());
 		findItemSection(itemSectionVO, filterVO);
