@@ -395,6 +395,8 @@ CREATE TABLE FIC_APP_NUMGEN (
 -- uw product setup: the currency a new policy of the product is written in, and whether renewal rederives its coverages
 CREATE TABLE IAXMPRODSETUP (IAXPS_PROD_CD VARCHAR(10) NOT NULL PRIMARY KEY, IAXPS_PRM_CUR VARCHAR(3), IAXPS_REN_REDERIVE_COVG VARCHAR(1));
 ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_ACC_DT_DEFAULT VARCHAR(1);
+-- uw renewal: the percentage a product's renewal sums insured are indexed by (none when empty)
+ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_INDEX_PCT DECIMAL(7,3);
 -- uw risk blocks: the type and the gross and retention limits of a risk block (IBMRKCD)
 CREATE TABLE IBMRKLMT (IBMRL_RSK_BLK_CD VARCHAR(20) NOT NULL PRIMARY KEY, IBMRL_RSK_TP VARCHAR(2), IBMRL_GROSS_LIMIT DECIMAL(18,2),
 	IBMRL_RETN_LIMIT DECIMAL(18,2));
@@ -918,6 +920,29 @@ CREATE TABLE IF NOT EXISTS IUMPL2F (
 	IUWP2_FI_POST_CD VARCHAR(10),
 	PRIMARY KEY (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO)
 );
+-- uw posting: what the item writer puts on the master items (section class, cover period, endorsement
+-- code, territory), vehicles (vehicle class), PA and marine risks (their SG columns) and coverages
+-- (sequence, sums insured and premium, prime and base, and the yearly sums insured); the master named
+-- drivers and policy deductibles; the MOM guarantee fields (item text fields 1 to 3: guarantor code,
+-- employer CPF no, work permit no) of the work items' SG row
+ALTER TABLE IUMPL2I ADD COLUMN (IUWP2_SECT_CL VARCHAR(10), IUWP2_ITEM_EFF_DT DATE, IUWP2_ITEM_TO_DT DATE, IUWP2_ENDT_CD VARCHAR(2),
+	IUWP2_TERR_CD VARCHAR(10), IUWP2_COVER_CD VARCHAR(10));
+ALTER TABLE IUMPL2V ADD COLUMN (IUWP2_MR_VEH_CL VARCHAR(10));
+ALTER TABLE IUMPL2P ADD COLUMN (IUWP2_PA_STAFFFAMILY VARCHAR(1), IUWP2_PA_DOB_SG DATE, IUWP2_PA_RELEATEDITEMNO VARCHAR(5),
+	IUWP2_PA_REGN_NUM_SG VARCHAR(20));
+ALTER TABLE IUMPL2M ADD COLUMN (IUWP2_MA_VOY_CD1_SG VARCHAR(10), IUWP2_MA_VOY_CD2_SG VARCHAR(10), IUWP2_MA_PORTHENCE_SG VARCHAR(10),
+	IUWP2_MA_SAILING_SG_DT DATE, IUWP2_MA_RSK_BLK_CD2_SG VARCHAR(20));
+ALTER TABLE IUMPL3 ADD COLUMN (IUWP3_COVG_SEQ INT, IUWP3_INCR_SI DECIMAL(18,2), IUWP3_INCR_SI_BASE DECIMAL(18,2), IUWP3_INCR_PREM DECIMAL(18,2),
+	IUWP3_INCR_PREM_BASE DECIMAL(18,2), IUWP3_YR3_SI DECIMAL(18,2), IUWP3_YR4_SI DECIMAL(18,2), IUWP3_YR5_SI DECIMAL(18,2),
+	IUWP3_YR6_SI DECIMAL(18,2), IUWP3_YR7_SI DECIMAL(18,2), IUWP3_YR8_SI DECIMAL(18,2));
+CREATE TABLE IUMPLDR_SG (IUWP2_POL_NO VARCHAR(16) NOT NULL, IUWP2_ENDT_NO VARCHAR(3), IUWP2_ITEM_NO VARCHAR(5) NOT NULL, IUWP2_SECT_NO VARCHAR(3) NOT NULL,
+	IUWP2_DRV_CD VARCHAR(20), IUWP2_DRV_LICENSE_NO VARCHAR(30), IUWP2_DRV_DOB DATE);
+CREATE TABLE IUMPLDED AS SELECT * FROM IUWPLDED WHERE 1 = 0;
+-- uw abandon: the sections and vehicles (with the main driver's name and new IC) of an abandoned policy
+CREATE TABLE IUAA2I AS SELECT * FROM IUWPL2I WHERE 1 = 0;
+CREATE TABLE IUAA2V AS SELECT * FROM IUWPL2V WHERE 1 = 0;
+ALTER TABLE IUAA2V ADD COLUMN (ZS_TDAV1 VARCHAR(100), ZS_TDAV2 VARCHAR(20));
+ALTER TABLE IUWPL2I_SG ADD COLUMN (IUWP2_MOM_GURNT_CD VARCHAR(4), IUWP2_MOM_EMP_CPF_NO VARCHAR(10), IUWP2_MOM_WRK_PMT_NO VARCHAR(12));
 -- uwside: open cover plan sections of the work (IOW) and master (IOM) files, their coverages with the
 -- plan SI currency, their section terms, subject matters and pick-list data (a plan's currencies), and
 -- the plan sections and terms as each alteration (endorsement) of the posted open cover left them

@@ -17,9 +17,11 @@
 	<input type="hidden" name="itemSectionVO.IUWP2_ITEM_NO" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="itemSectionVO.IUWP2_SECT_NO" value="${(s.IUWP2_SECT_NO)?default("")?html}"/>
 	Class <input name="itemSectionVO.IUWP2_CL_SCR_CD" value="${(s.IUWP2_CL_SCR_CD)?default("")?html}"/> Section class <input name="itemSectionVO.IUWP2_SECT_CL" value="${(s.IUWP2_SECT_CL)?default("")?html}"/>
 	Risk block <input name="itemSectionVO.IUWP2_RSK_BLK_CD" value="${(s.IUWP2_RSK_BLK_CD)?default("")?html}"/>
+	MOM guarantor <input name="itemSectionVO.textfield1" value="${(s.textfield1)?default("")?html}"/> employer CPF <input name="itemSectionVO.textfield2" value="${(s.textfield2)?default("")?html}"/> work permit <input name="itemSectionVO.textfield3" value="${(s.textfield3)?default("")?html}"/>
 	<#if (screenCd)?default("")?starts_with("1")>
 	<h3>Vehicle</h3>
 	Make <input name="vehicleVO.IUWP2_MR_MAKE" value="${(vehicleVO.IUWP2_MR_MAKE)?default("")?html}"/> Model <input name="vehicleVO.IUWP2_MR_MODEL" value="${(vehicleVO.IUWP2_MR_MODEL)?default("")?html}"/>
+	Vehicle no <input name="vehicleVO.IUWP2_MR_VEH_NO" value="${(vehicleVO.IUWP2_MR_VEH_NO)?default("")?html}"/> Chassis <input name="vehicleVO.IUWP2_MR_CHASSIS_NO" value="${(vehicleVO.IUWP2_MR_CHASSIS_NO)?default("")?html}"/>
 	<#list (vehicleVO.driverVOList)?default([]) as d><p><input type="checkbox" name="chkDriver" value="${d.IUWP2_DRV_NO?html}"/> Driver ${d.IUWP2_DRV_NO?html}
 	name <input name="vehicleVO.driverVOList[${d_index}].IUWP2_DRV_NM" value="${(d.IUWP2_DRV_NM)?default("")?html}"/>
 	licence <input name="vehicleVO.driverVOList[${d_index}].IUWP2_DRV_LICENSE_NO" value="${(d.IUWP2_DRV_LICENSE_NO)?default("")?html}"/>
@@ -60,6 +62,7 @@
 	</#if>
 	<h3>Coverages</h3>
 	<#list (colCoverageVO)?default([]) as c><p><input type="checkbox" name="chkCoverage" value="${(c.IUWP3_COVG_CD)?default("")?html}"/> ${(c.IUWP3_COVG_SEQ)?if_exists} ${(c.IUWP3_COVG_CD)?default("")?html}
+	SI <input name="colCoverageVO[${c_index}].IUWP3_INCR_SI.primeAmount" value="<#if (c.IUWP3_INCR_SI.primeAmount)?exists>${c.IUWP3_INCR_SI.primeAmount?c}</#if>"/>
 	<#list 2..8 as y>SI year ${y} <input name="colCoverageVO[${c_index}].primeIUWP3_YR${y}_SI" value="<#if c["primeIUWP3_YR" + y + "_SI"]?exists>${c["primeIUWP3_YR" + y + "_SI"]?c}</#if>"/> </#list>
 	loadings ${((c.coverageLoadingList)?default([]))?size} <#list (c.coverageLoadingList)?default([]) as l><input type="checkbox" name="chkLoad" value="${l_index + 1}"/></#list></p></#list>
 	Coverage code <input name="hdnCovgCode"/> <button type="submit" formaction="${base}/uw/addCoverage.action">Add coverage</button>
@@ -83,7 +86,7 @@
 </form>
 <h3>Trips of an item</h3>
 <form action="${base}/uw/showTripDetails.action" method="post">
-	Policy <input name="polNo"/> Endorsement <input name="endtNo" value="000"/> Item <input name="itemNo"/> Section <input name="sectionNo" value="001"/>
+	Policy <input name="polNo"/> Endorsement <input name="endtNo" value="000"/> Item <input name="itemNo"/> Section <input name="sectionNo" value="01"/>
 	<input type="submit" value="Show trips"/> <button type="submit" formaction="${base}/uw/showEnqTripDetails.action">Show posted trips</button>
 </form>
 <#list (cTripDetails)?default([]) as tr><p>${(tr.tripNo)?default("")?html}: ${(tr.destFrom)?default("")?html} - ${(tr.destTo)?default("")?html}</p></#list>
