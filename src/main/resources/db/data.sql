@@ -126,6 +126,17 @@ INSERT INTO IAXMCVCD_UW VALUES ('SRCC', 'FI', 'FI03', 'D', 'A', 'I', 'N', '0', '
 INSERT INTO IAXMCVRT VALUES ('12', 'FIRE', 'R', 'C', 0.15);
 INSERT INTO IAXMCVRT VALUES ('12', 'EQ', 'R', 'C', 0.05);
 INSERT INTO IAXMCVRT VALUES ('12', 'SRCC', 'A', 'C', 25);
+-- uwrating: the setup of the motor and PA coverages and their new business (endorsement reason 00) rates per cent
+-- of the sum insured; the personal accident product is rated by the rule engine
+INSERT INTO IAXMCVCD_UW VALUES ('OD', 'MO', 'MO01', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMCVCD_UW VALUES ('TP', 'MO', 'MO02', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMCVCD_UW VALUES ('PAD', 'PA', 'PA01', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMCVCD_UW VALUES ('ME', 'PA', 'PA02', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMCVRT VALUES ('00', 'OD', 'R', 'C', 2.5);
+INSERT INTO IAXMCVRT VALUES ('00', 'TP', 'R', 'C', 0.8);
+INSERT INTO IAXMCVRT VALUES ('00', 'PAD', 'R', 'C', 0.25);
+INSERT INTO IAXMCVRT VALUES ('00', 'ME', 'R', 'C', 1.5);
+UPDATE IAXMPRODSETUP SET IAXPS_RATING_TYPE = 'FICRuleEngine' WHERE IAXPS_PROD_CD = 'PA';
 
 -- == quot ==
 -- quotation products, branch, covers, occupation classes, ports, clauses, risk blocks, vehicle models

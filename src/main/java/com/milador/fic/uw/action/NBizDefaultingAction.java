@@ -106,6 +106,10 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		filterVO.setPolNo(policyVO.getPolNo());
 		filterVO.setEndtNo(policyVO.getEndtNo());
 		collationDocEntryVOList = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectPolicyDocuments", filterVO);
+		if (collationDocEntryVOList.isEmpty()) {
+			// a posted policy's documents are on the master file
+			collationDocEntryVOList = UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectPostedPolicyDocuments", filterVO);
+		}
 		policyVO.setCollationVOList(collationDocEntryVOList);
 	}
 
@@ -190,6 +194,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 				sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
 				UnderWritingProxy.getWorkFileDao().updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
 			}
+			saveRating(policyVO);
 			// a quotation paid by instalments gives the policy its plan: each due amount's share of the total
 			List instalments = (List) quotationDAO.findAllQuotInstallments(filterVO);
 			if (!instalments.isEmpty()) {
@@ -279,9 +284,72 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
-	/** The policy is refreshed and validated before the summary of its rating is shown. */
+	/**
+	 * The summary rating of the policy on the screen: the held policy, with its items and their
+	 * coverages, is refreshed and validated, then rated by the country's controller (its items, then
+	 * its policy-level coverages); its rated premiums are kept on the work file. The messages of the
+	 * refresh and of the rating are shown.
+	 */
 	public void doSummaryRating() {
+		log.debug("-> doSummaryRating()");
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(policyVO.getPolNo());
+		filterVO.setEndtNo(policyVO.getEndtNo());
+		PolicyVO heldVO = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+		if (heldVO == null) {
+			addActionError(getText("E_FICUW_POLICY_NOT_HELD"));
+			return;
+		}
+		policyVO = heldVO;
 		underWritingRefresh();
+		if (isErrorExists(policyVO.getErrorVOList())) {
+			return;
+		}
+		int refreshErrors = policyVO.getErrorVOList().size();
+		try {
+			CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+			com.milador.fic.uw.mc.UnderWritingMC controller = factory.createUnderWritingMC(getApexContext());
+			controller.setPolicyBO(factory.createPolicyBO(policyVO, controller));
+			controller.ratePolicy();
+			saveRating(policyVO);
+		} catch (com.milador.fic.uw.exception.NoRateSetupException e) {
+			addActionError(getText(e.getErrorCode(), new String[] {e.getMessage()}));
+		} catch (Exception e) {
+			handleException(e);
+		}
+		isErrorExists(policyVO.getErrorVOList().subList(refreshErrors, policyVO.getErrorVOList().size()));
+		log.debug("<- doSummaryRating()");
+	}
+
+	/**
+	 * The rated premiums of the policy go to its work file: each coverage's final rate and premium,
+	 * each item's premium and the policy's premium summary.
+	 */
+	private void saveRating(PolicyVO ratedVO) {
+		com.milador.fic.uw.dao.WorkFileDAO workFileDAO = UnderWritingProxy.getWorkFileDao();
+		for (Iterator it = ratedVO.getItemSectionVOList().iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			workFileDAO.update("FICUW_Work.updateItemRating", itemSectionVO);
+			for (Iterator c = itemSectionVO.getCoverageVOList().iterator(); c.hasNext();) {
+				com.milador.fic.uw.vo.CoverageVO coverageVO = (com.milador.fic.uw.vo.CoverageVO) c.next();
+				coverageVO.setPolNo(itemSectionVO.getPolNo());
+				coverageVO.setEndtNo(itemSectionVO.getEndtNo());
+				coverageVO.setIUWP3_ITEM_NO(itemSectionVO.getIUWP2_ITEM_NO());
+				coverageVO.setIUWP3_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
+				workFileDAO.update("FICUW_Work.updateCoverageRating", coverageVO);
+			}
+		}
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(ratedVO.getPolNo());
+		filterVO.setEndtNo(ratedVO.getEndtNo());
+		workFileDAO.delete("FICUW_Work.deletePolicyPremium", filterVO);
+		for (Iterator it = ratedVO.getPolicyPremiumVOItems().iterator(); it.hasNext();) {
+			HashMap row = new HashMap();
+			row.put("polNo", ratedVO.getPolNo());
+			row.put("endtNo", ratedVO.getEndtNo());
+			row.put("premium", it.next());
+			workFileDAO.insert("FICUW_Work.insertPolicyPremium", row);
+		}
 	}
 
 	/**

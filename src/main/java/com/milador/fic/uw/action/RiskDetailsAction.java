@@ -22,6 +22,11 @@ import com.milador.fic.uw.vo.CoverNoteVehicleVO;
 import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.exception.NoRateSetupException;
+import com.milador.fic.uw.mc.UnderWritingMC;
+import com.milador.fic.uw.vo.ErrorVO;
+import com.milador.fic.uw.vo.FilterVO;
+import com.milador.fic.uw.vo.PolicyVO;
 
 /**
  * Risk Details Action of the underwriting base layer.
@@ -152,13 +157,56 @@ public class RiskDetailsAction extends ApexBaseAction {
 	}
 
 	/**
-	 * Refreshes the screen's item section (descriptions, risk) through the factory's item section
-	 * refresh; warnings the refresh finds stay on the item.
+	 * Calculates the screen's item section: the posted risk (by screen code) and coverages are
+	 * attached to it and it is refreshed (descriptions, risk) through the factory's item section
+	 * refresh; an item of a held policy is then rated, in its policy's place of it, by the country's
+	 * controller. Warnings the refresh finds stay on the item; a rating that fails shows its message.
 	 */
 	public String doCalculate() {
 		log.debug("-> doCalculate()");
+		if (itemSectionVO.getItemSectionRiskVO() == null) {
+			screenCd = screenCd == null || screenCd.length() == 0 ? itemSectionVO.getIUWP2_CL_SCR_CD() : screenCd;
+			if (screenCd != null && screenCd.length() > 0) {
+				setItemSection();
+				itemSectionVO.setItemSectionRiskVO(itemSectionRiskVO);
+			}
+		}
+		if (colCoverageVO != null && !colCoverageVO.isEmpty()) {
+			itemSectionVO.setCoverageVOList(colCoverageVO);
+			itemSectionVO.setCoverageVOItems(colCoverageVO);
+		}
 		CommonUWFactory factory = uwFactory();
-		factory.getItemSectionRefreshBO(factory.createUnderWritingMC(getApexContext()), false).refreshItemSection(itemSectionVO);
+		UnderWritingMC controller = factory.createUnderWritingMC(getApexContext());
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(itemSectionVO.getPolNo());
+		filterVO.setEndtNo(itemSectionVO.getEndtNo());
+		PolicyVO policyVO = itemSectionVO.getPolNo() == null ? null : UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+		if (policyVO != null) {
+			List items = new ArrayList();
+			for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+				ItemSectionVO heldVO = (ItemSectionVO) it.next();
+				boolean same = heldVO.getIUWP2_ITEM_NO().equals(itemSectionVO.getIUWP2_ITEM_NO()) && heldVO.getIUWP2_SECT_NO().equals(itemSectionVO.getIUWP2_SECT_NO());
+				items.add(same ? itemSectionVO : heldVO);
+			}
+			if (!items.contains(itemSectionVO)) {
+				items.add(itemSectionVO);
+			}
+			policyVO.setItemSectionVOList(items);
+			controller.setPolicyBO(factory.createPolicyBO(policyVO, controller));
+		}
+		factory.getItemSectionRefreshBO(controller, false).refreshItemSection(itemSectionVO);
+		if (policyVO != null) {
+			try {
+				controller.ratePolicy();
+			} catch (NoRateSetupException e) {
+				addActionError(getText(e.getErrorCode(), new String[] {e.getMessage()}));
+			} catch (Exception e) {
+				handleException(e);
+			}
+			for (Iterator it = policyVO.getErrorVOList().iterator(); it.hasNext();) {
+				addActionError(getText(((ErrorVO) it.next()).getErrorCode()));
+			}
+		}
 		log.debug("<- doCalculate()");
 		return INPUT;
 	}

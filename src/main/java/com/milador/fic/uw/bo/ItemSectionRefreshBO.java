@@ -10,6 +10,16 @@ import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.setup.vo.RbMasterVO;
 import com.milador.fic.uw.setup.vo.RbSetupVO;
 import com.milador.fic.uw.vo.PolicyElement;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.utils.Utils;
+import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.OldPolicyVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
+import com.milador.fic.uw.vo.SubjMatterVO;
+import java.util.HashMap;
+import java.util.Iterator;
 
 /**
  * Item Section Refresh BO of the underwriting base layer.
@@ -47,8 +57,9 @@ public class ItemSectionRefreshBO {
 
 	protected boolean enqRefresh;
 
+	/** The value of property p2 of the risk block row p1 (e.g. "INAMT_SI45"), as the validation reads it. */
 	public Object getInvokeMethod(RbMasterVO p1, String p2) {
-		return null;
+		return new ValidationBO().getInvokeMethod(p1, p2);
 	}
 
 	protected ItemSectionVO itemSecVo;
@@ -85,16 +96,80 @@ public class ItemSectionRefreshBO {
 		}
 	}
 
+	/**
+	 * The item's coverages take its keys and currencies and their code's setup (category, debit or
+	 * credit, in/excluded, calculation basis) and the descriptions of their deductible, excess and
+	 * catastrophe zone codes; an item without sums insured takes its coverages' added up.
+	 */
 	public void refreshCoverageList() {
+		log.debug("-> refreshCoverageList()");
+		AuxillaryDC auxDC = oUnderWritingMC.getAuxillaryDC();
+		FinanceAmount sumInsured = null;
+		for (Iterator it = itemSecVo.getCoverageVOItems() == null ? null : itemSecVo.getCoverageVOItems().iterator(); it != null && it.hasNext();) {
+			CoverageVO coverageVO = (CoverageVO) it.next();
+			coverageVO.setPolNo(itemSecVo.getPolNo());
+			coverageVO.setEndtNo(itemSecVo.getEndtNo());
+			coverageVO.setIUWP3_ITEM_NO(itemSecVo.getIUWP2_ITEM_NO());
+			coverageVO.setIUWP3_SECT_NO(itemSecVo.getIUWP2_SECT_NO());
+			if (coverageVO.getIUWP3_SI_CURR() == null) {
+				coverageVO.setIUWP3_SI_CURR(itemSecVo.getIUWP2_SI_CURR());
+				coverageVO.setIUWP3_SI_CURR_RATE(itemSecVo.getIUWP2_SI_CURR_RATE());
+			}
+			if (coverageVO.getIUWP3_PREM_CURR() == null) {
+				coverageVO.setIUWP3_PREM_CURR(itemSecVo.getIUWP2_PREM_CURR());
+				coverageVO.setIUWP3_PREM_CURR_RATE(itemSecVo.getIUWP2_PREM_CURR_RATE());
+			}
+			CoverageSetUpVO setup = auxDC.getIaxmcvcd(coverageVO.getIUWP3_COVG_CD());
+			if (setup != null) {
+				coverageVO.setIUWP3_CAT(setup.getCoverageCategory());
+				coverageVO.setIUWP3_SUBCAT(setup.getCoverageSubCategory());
+				coverageVO.setIUWP3_DRCR_IND(setup.getCreditDebitIndicator());
+				coverageVO.setIUWP3_IN_EX_IND(setup.getInExIndicator());
+				coverageVO.setIUWP3_RT_TYPE(setup.getCalculationBasis());
+			}
+			coverageVO.setIUWP3_DED_CODE_DESC(refreshAuxMiscCode("DED::", coverageVO.getIUWP3_DED_CODE(), "DED_CODE"));
+			coverageVO.setIUWP3_EXCESS_CODE_DESC(refreshAuxCode("74", coverageVO.getIUWP3_EXCESS_CODE(), "EXCESS_CODE"));
+			coverageVO.setIUWP3_CATAST_ZONE_DESC(refreshAuxMiscCode("CATZ::", coverageVO.getIUWP3_CATAST_ZONE(), "CATAST_ZONE"));
+			if (coverageVO.getIUWP3_INCR_SI() != null) {
+				sumInsured = sumInsured == null ? (FinanceAmount) coverageVO.getIUWP3_INCR_SI().clone() : sumInsured.add(coverageVO.getIUWP3_INCR_SI());
+			}
+		}
+		if (itemSecVo.getIUWP2_INCR_SI() == null && sumInsured != null) {
+			itemSecVo.setIUWP2_INCR_SI(sumInsured);
+		}
+		if (itemSecVo.getIUWP2_CUM_SI() == null && itemSecVo.getIUWP2_INCR_SI() != null) {
+			itemSecVo.setIUWP2_CUM_SI((FinanceAmount) itemSecVo.getIUWP2_INCR_SI().clone());
+		}
+		log.debug("<- refreshCoverageList()");
 	}
 
+	/**
+	 * The estimated maximum loss percentage of the item: this program keeps none (no item field, no
+	 * reader), so there is nothing to refresh.
+	 */
 	public void refreshEmlPerc() {
 	}
 
+	/**
+	 * An item with a cover code whose subject matters are not yet made from it (an empty list) is
+	 * marked so that the subject matter refresh makes them.
+	 */
 	public void refreshIUWP2_COVER_CD(ItemSectionVO p1) {
+		if (Utils.isNotEmpty(p1.getIUWP2_COVER_CD()) && p1.getSubjMatterVOItems() != null && p1.getSubjMatterVOItems().isEmpty()) {
+			p1.setCoverCodeDirtyFlag(true);
+		}
 	}
 
+	/** The item's risk block is read from the risk block setup; a code that is not set up is a fatal message on the item. */
 	public void refreshIUWP2_RSK_BLK_CD() {
+		if (Utils.isNotEmpty(itemSecVo.getIUWP2_RSK_BLK_CD())) {
+			RbSetupVO key = ((CommonUWFactory) FactoryProvider.getUWFactory()).getRbSetupVO();
+			key.setRiskBlockCode(itemSecVo.getIUWP2_RSK_BLK_CD());
+			riskBlockSetupVO = oUnderWritingMC.getAuxillaryDC().findIbmrkcd(key);
+			if (riskBlockSetupVO == null) {
+				itemSecVo.addErrors("E_FICUW_RSK_BLK_NOT_SETUP", true, new HashMap());
+			}
+		}
 	}
 
 	/** Refreshes the risk (vehicle, marine, PA, ...) of the item by its screen code. */
@@ -110,13 +185,28 @@ public class ItemSectionRefreshBO {
 		log.debug("<- refreshItemSectionRisk()");
 	}
 
+	/** The old (renewed) policy of the item takes its expiry date from the policy history. */
 	public void refreshOldPolicyDetails() {
+		OldPolicyVO oldPolicyVO = itemSecVo.getOldPolicyVO();
+		if (oldPolicyVO != null && Utils.isNotEmpty(oldPolicyVO.getPolNo())) {
+			oldPolicyVO.setIUWP2_OLD_EXP_DT(UnderWritingProxy.getMasterFileDao().getIumpl1h_expdt_polno(oldPolicyVO.getPolNo()));
+		}
 	}
 
+	/** The descriptions of the item's subject matter codes. */
 	protected void refreshSubjectMatter() {
+		for (Iterator it = itemSecVo.getSubjMatterVOItems() == null ? null : itemSecVo.getSubjMatterVOItems().iterator(); it != null && it.hasNext();) {
+			SubjMatterVO subjMatterVO = (SubjMatterVO) it.next();
+			subjMatterVO.setIUWP2_SUBJ_CD_DESC(refreshAuxMiscCode("WOCT::", subjMatterVO.getIUWP2_SUBJ_CD(), "SUBJ_CD"));
+		}
 	}
 
+	/** The descriptions of the clauses of the item's terms (auxiliary table 53). */
 	public void refreshTermsDesc() {
+		for (Iterator it = itemSecVo.getSectionTermsVOList() == null ? null : itemSecVo.getSectionTermsVOList().iterator(); it != null && it.hasNext();) {
+			SectionTermsVO sectionTermsVO = (SectionTermsVO) it.next();
+			sectionTermsVO.setClauseDesc(refreshAuxCode("53", sectionTermsVO.getClauseCode(), "CLAUSE_CD"));
+		}
 	}
 
 	protected RbSetupVO riskBlockSetupVO;

@@ -9,6 +9,11 @@ import com.milador.fic.uw.vo.PolicyCopyVO;
 import com.milador.aic.common.exception.NumGenException;
 import com.milador.fic.uw.exception.NoRateSetupException;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.vo.ItemSectionVO;
 
 /**
  * Policy BO of the underwriting base layer.
@@ -16,15 +21,21 @@ import java.util.HashMap;
 public class PolicyBO {
 
 	public PolicyBO(PolicyVO p1, UnderWritingMC p2) {
+		policyVO = p1;
+		oUnderWritingMC = p2;
+		productCode = p1 == null ? null : p1.getIUWP1_PRD_CD();
 	}
 
 	public PolicyBO(UnderWritingMC p1) {
+		oUnderWritingMC = p1;
 	}
 
 	public PolicyBO() {
 	}
 
-	public void acceptVisitor(RatingUWVisitor p1) {
+	/** The rating visitor rates the policy (its policy-level coverages when its flag is "P"). */
+	public void acceptVisitor(RatingUWVisitor p1) throws NoRateSetupException {
+		p1.visit(this);
 	}
 
 	public PolicyVO changePolicyNo(PolicyVO p1, String p2) {
@@ -46,20 +57,38 @@ public class PolicyBO {
 	}
 
 	public String getEndtNo() {
-		return null;
+		return policyVO.getEndtNo();
 	}
 
+	/**
+	 * The business objects of the policy's item sections, keyed by item and section number, in the
+	 * order of the policy's items; made once, by the factory.
+	 */
 	public HashMap getHmItemSectionBO() {
-		return null;
+		if (hmItemSectionBO == null) {
+			hmItemSectionBO = new LinkedHashMap();
+			CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+			for (Iterator it = policyVO.getItemSectionVOList() == null ? null : policyVO.getItemSectionVOList().iterator(); it != null && it.hasNext();) {
+				ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+				hmItemSectionBO.put(itemSectionVO.getIUWP2_ITEM_NO() + "/" + itemSectionVO.getIUWP2_SECT_NO(),
+						factory.createItemSectionBO(itemSectionVO, this, oUnderWritingMC));
+			}
+		}
+		return hmItemSectionBO;
 	}
+
+	protected HashMap hmItemSectionBO;
 
 	public String getPolicyNo() {
-		return null;
+		return policyVO.getPolNo();
 	}
 
 	public PolicyVO getPolicyVO() {
-		return null;
+		return policyVO;
 	}
+
+	/** The visitor that rates the policy's items. */
+	protected RatingUWVisitor ratingVisitor;
 
 	protected UnderWritingMC oUnderWritingMC;
 
@@ -68,5 +97,6 @@ public class PolicyBO {
 	protected String productCode;
 
 	public void setRatingVisitor(RatingUWVisitor p1) {
+		ratingVisitor = p1;
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Date;
 public class AbstractVOBuilder {
 
 	public PolicyVO buildPolicyVO(NewBizDefaultVO newBizDefaultVO, APXCTXT apxContext) throws NoProductSetupException, NoCoverageSetupException {
-		// the policy header defaulted from the starter screen and the product's setup: one year of cover from today
+		// the policy header defaulted from the starter screen and the product's setup: one year of cover from today, booked today
 		ProductSetupVO productSetupVO = (ProductSetupVO) UnderWritingProxy.getSetUpDao().findRow(
 				"FICUW_Setup.SELECTIAXMPRODSETUP", newBizDefaultVO.getProductCode());
 		if (productSetupVO == null) {
@@ -42,6 +42,7 @@ public class AbstractVOBuilder {
 		policyVO.setIUWP1_ICP_DT(today);
 		policyVO.setIUWP1_EFF_DT(today);
 		policyVO.setIUWP1_ENT_DT(today);
+		policyVO.setIUWP1_ACC_DT(today);
 		policyVO.setIUWP1_EXP_DT(expiry.getTime());
 		policyVO.setIUWP1_ENTRY_OPR(apxContext.getWebOprId());
 		policyVO.setClientUpdateFlag("N");

@@ -23,7 +23,6 @@ import com.milador.fic.uw.vo.WcVO;
 import com.milador.fic.uw.vo.WorkFileVO;
 import com.milador.fic.uw.bo.SummaryBO;
 import com.milador.fic.uw.vo.PolicyVO;
-import com.milador.ficsg.uw.mc.SGUnderWritingMC;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import java.math.BigDecimal;
 import com.milador.fic.currency.FinanceAmount;
@@ -52,8 +51,20 @@ public class CommonUWFactory {
 		return new FinanceAmount(currency, rate, amount);
 	}
 
-	public SummaryBO createSummaryBO(PolicyVO p1, SGUnderWritingMC p2) {
-		return null;
+	/** The summary (own share, policy premium) of a rated policy. */
+	public SummaryBO createSummaryBO(PolicyVO p1, UnderWritingMC p2) {
+		return new SummaryBO(p1, p2);
+	}
+
+	/** The business object of a policy that a controller rates. */
+	public com.milador.fic.uw.bo.PolicyBO createPolicyBO(PolicyVO policyVO, UnderWritingMC oUnderWritingMC) {
+		return new com.milador.fic.uw.bo.PolicyBO(policyVO, oUnderWritingMC);
+	}
+
+	/** The business object of an item section of a policy that a controller rates. */
+	public com.milador.fic.uw.bo.ItemSectionBO createItemSectionBO(ItemSectionVO itemSectionVO, com.milador.fic.uw.bo.PolicyBO policyBO,
+			UnderWritingMC oUnderWritingMC) {
+		return new com.milador.fic.uw.bo.ItemSectionBO(itemSectionVO, policyBO, oUnderWritingMC);
 	}
 
 	public UnderWritingMC createUnderWritingMC(APXCTXT apxContext) {

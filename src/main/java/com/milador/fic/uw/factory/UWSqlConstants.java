@@ -107,7 +107,7 @@ public class UWSqlConstants implements SqlConstants {
 
 	public String SELECTIUMPL4P_PKEY = "FICUW_Master.SELECTIUMPL4P_PKEY";
 
-	public String SELECTIUMPL5P_POLNO = "FICUW_Master.SELECTIUMPL5P_POLNO";
+	public String SELECTIUMPL5P_POLNO = "FICUW_Master.selectIumpl5p_polno";
 
 	public String SELECTIUMPLDRLIST_PKEY = "FICUW_Master.SELECTIUMPLDRLIST_PKEY";
 

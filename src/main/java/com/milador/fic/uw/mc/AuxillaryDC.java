@@ -78,8 +78,18 @@ public class AuxillaryDC {
 		return coverages;
 	}
 
+	/**
+	 * The posted endorsements of an item section up to the given one (policy p1, endorsement p2,
+	 * section p3, item p4): the one it was incepted in (incpEndtNo) and the last; null for an item
+	 * never posted.
+	 */
 	public ItemFilterVO getEndtItemDetails(String p1, String p2, String p3, String p4) {
-		return null;
+		Map param = new HashMap();
+		param.put("polNo", p1);
+		param.put("endtNo", p2);
+		param.put("sectNo", p3);
+		param.put("itemNo", p4);
+		return (ItemFilterVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectEndtItemDetails", param);
 	}
 
 	/** The codes the group holds for the module or code kind (see FICAuxServerProxy). */
@@ -110,7 +120,8 @@ public class AuxillaryDC {
 		return (MarineRbVO) FinanceAmount.commonDAO().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIBMRKMR_RSK, riskBlockCode);
 	}
 
+	/** How product p1 is rated: "FICRuleEngine" by the rule engine, else by the rating visitor (IAXMPRODSETUP). */
 	public String getRatingType(String p1) {
-		return null;
+		return (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectRatingType", p1);
 	}
 }

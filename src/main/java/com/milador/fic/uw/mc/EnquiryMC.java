@@ -8,6 +8,7 @@ import com.milador.aic.common.SecureAPEXCTXT;
 public class EnquiryMC extends UnderWritingMC {
 
 	public EnquiryMC(SecureAPEXCTXT p1) {
+		apxContext = p1;
 	}
 
 	public EnquiryMC() {

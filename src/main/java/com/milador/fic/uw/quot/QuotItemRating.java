@@ -12,12 +12,17 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.milador.fic.utils.framework.FactoryProvider;
+import com.milador.fic.uw.bo.ItemSectionBO;
+import com.milador.fic.uw.bo.SummaryBO;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.mc.UnderWritingMC;
 
 /**
  * Rates the items of a policy built from a quotation: each coverage's premium is its sum insured
  * at the quotation coverage's rate per cent (the quoted premium where the quotation gives no
- * rate); the quotation then takes the rated items, risks and policy details back (the country
- * layer copies its own fields in each step).
+ * rate); the items' premiums and the policy's premium summary follow; the quotation then takes
+ * the rated items, risks and policy details back (the country layer copies its own fields in each step).
  */
 public class QuotItemRating {
 
@@ -27,7 +32,10 @@ public class QuotItemRating {
 
 	public QuotItemRating(QuotationVO quotationVO, APXCTXT apxCtxt, Map voCollectionNameMap, Map voMap) {
 		this.quotationVO = quotationVO;
+		this.apxCtxt = apxCtxt;
 	}
+
+	protected APXCTXT apxCtxt;
 
 	public QuotItemRating() {
 	}
@@ -73,6 +81,15 @@ public class QuotItemRating {
 				populateQuotPaVO(itemSectionVO, quotItemSectionVO);
 			}
 		}
+		// the policy takes the rated premium: each item's from its coverages, then the policy's summary
+		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+		UnderWritingMC controller = factory.createUnderWritingMC(apxCtxt);
+		for (Iterator it = factory.createPolicyBO(policyVO, controller).getHmItemSectionBO().values().iterator(); it.hasNext();) {
+			((ItemSectionBO) it.next()).uf_inverse_item_cal();
+		}
+		SummaryBO summaryBO = factory.createSummaryBO(policyVO, controller);
+		summaryBO.uf_ownshare();
+		summaryBO.ufSummary2i();
 		populatePolicyDetails(policyVO);
 		populateQuotPolicyCoverageDefaultDetails(policyVO);
 		setRuleRatingOutput(policyVO);

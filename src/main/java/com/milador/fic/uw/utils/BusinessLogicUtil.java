@@ -174,8 +174,16 @@ public class BusinessLogicUtil {
 		return ((Number) UnderWritingProxy.getWorkFileDao().findRow("FICUW_Work.countPolicyWip", polNo)).intValue() > 0;
 	}
 
+	/**
+	 * Whether product p1 is not rated on endorsement reason p2: the pair ("product::reason") is listed
+	 * under miscellaneous code type NRAT.
+	 */
 	public static boolean isRatingNotAllowed(String p1, String p2) {
-		return false;
+		try {
+			return new com.milador.fic.auxserver.proxy.FICAuxServerProxy().getMiscCodesList("NRAT").contains(p1 + "::" + p2);
+		} catch (com.milador.aic.common.exception.AuxException e) {
+			throw new FASystemException(e.getMessage(), e);
+		}
 	}
 
 	public static String prefixZeros(int value, int width) {

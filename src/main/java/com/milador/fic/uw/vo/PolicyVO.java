@@ -80,7 +80,18 @@ public class PolicyVO extends PolicyElement {
 
 	private LinkedHashMap distinctSectionClasses;
 
+	/** The section classes of the policy's items, in item order, each with its items (worked out once). */
 	public LinkedHashMap getDistinctSectionClasses() {
+		if (distinctSectionClasses == null && itemSectionVOList != null) {
+			distinctSectionClasses = new LinkedHashMap();
+			for (Iterator it = itemSectionVOList.iterator(); it.hasNext();) {
+				ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+				if (!distinctSectionClasses.containsKey(itemSectionVO.getIUWP2_SECT_CL())) {
+					distinctSectionClasses.put(itemSectionVO.getIUWP2_SECT_CL(), new ArrayList());
+				}
+				((List) distinctSectionClasses.get(itemSectionVO.getIUWP2_SECT_CL())).add(itemSectionVO);
+			}
+		}
 		return distinctSectionClasses;
 	}
 
@@ -1178,14 +1189,13 @@ public class PolicyVO extends PolicyElement {
 		this.policyPremiumVOItems = policyPremiumVOItems;
 	}
 
-	private Collection policyPremiumVOList;
-
+	/** The premium rows under their other name: the same list as the items. */
 	public Collection getPolicyPremiumVOList() {
-		return policyPremiumVOList;
+		return policyPremiumVOItems;
 	}
 
 	public void setPolicyPremiumVOList(Collection policyPremiumVOList) {
-		this.policyPremiumVOList = policyPremiumVOList;
+		this.policyPremiumVOItems = policyPremiumVOList;
 	}
 
 	private List policyTermsVOList;
@@ -1248,7 +1258,9 @@ public class PolicyVO extends PolicyElement {
 		this.userTextVO = userTextVO;
 	}
 
+	/** The refresh visitor refreshes the policy. */
 	public void acceptVisitor(RefreshUWVisitor p1) {
+		p1.visit(this);
 	}
 
 	public void addPolicyCoverageVOItems(SGPolicyCoverageVO p1) {

@@ -20,7 +20,8 @@ public class VehicleVO extends ItemSectionRiskVO {
 		this.driverVOItems = driverVOItems;
 	}
 
-	private Collection driverVOList;
+	// a vehicle without named drivers has an empty list
+	private Collection driverVOList = new java.util.ArrayList();
 
 	public Collection getDriverVOList() {
 		return driverVOList;

@@ -59,8 +59,9 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return findAll("FICUW_Master.selectInstItemMaster", filterVO);
 	}
 
+	/** The item sections of a master policy endorsement, in item and section order. */
 	public List getItemSectionVOList(FilterVO p1) {
-		return null;
+		return findAll("FICUW_Master.selectPolicyItemSectionsMaster", p1);
 	}
 
 	/** The expiry date of the policy in the policy history. */
@@ -68,8 +69,16 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return (Date) findRow("FICUW_Master.selectIumpl1hExpDt", polNo);
 	}
 
+	/** A master policy endorsement with its item sections. */
 	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
-		return (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
+		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
+		if (policyVO != null) {
+			FilterVO sections = new FilterVO();
+			sections.setPolNo(filterVO.getPolNo());
+			sections.setEndtNo(filterVO.getEndtNo());
+			policyVO.setItemSectionVOList(getItemSectionVOList(sections));
+		}
+		return policyVO;
 	}
 
 	public PolicyVO getPostedPolicyDetails(FilterVO p1) {
@@ -94,6 +103,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		insert("FICUW_Master.insertVehiclesFromWork", policyVO);
 		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
 		insert("FICUW_Master.insertCoveragesFromWork", policyVO);
+		insert("FICUW_Master.insertPremiumsFromWork", policyVO);
 		insert("FICUW_Master.insertPaFromWork", policyVO);
 		insert("FICUW_Master.insertTripsFromWork", policyVO);
 		insert("FICUW_Master.insertTravellersFromWork", policyVO);

@@ -49,6 +49,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		delete("FICUW_Work.deletePolicyPa", filterVO);
 		delete("FICUW_Work.deletePolicyTrips", filterVO);
 		delete("FICUW_Work.deletePolicyTravellers", filterVO);
+		delete("FICUW_Work.deletePolicyPremium", filterVO);
 	}
 
 	public Collection doSearchBothPolicies(WorkFileVO p1, int p2, int p3) {
@@ -75,9 +76,21 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		return null;
 	}
 
-	/** The item sections of the work policy. */
+	/** The item sections of the work policy, each with its coverages. */
 	public Collection getItemSectionVOList(FilterVO filterVO) {
-		return findAll("FICUW_Work.selectPolicyItemSections", filterVO);
+		Collection itemSections = findAll("FICUW_Work.selectPolicyItemSections", filterVO);
+		for (Iterator it = itemSections.iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			FilterVO sectionVO = new FilterVO();
+			sectionVO.setPolNo(itemSectionVO.getPolNo());
+			sectionVO.setEndtNo(itemSectionVO.getEndtNo());
+			sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+			sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			Collection coverages = findAll("FICUW_Work.selectSectionCoverages", sectionVO);
+			itemSectionVO.setCoverageVOList(coverages);
+			itemSectionVO.setCoverageVOItems(coverages);
+		}
+		return itemSections;
 	}
 
 	public PolicyVO getWorkFile(FilterVO filterVO) {
