@@ -14,7 +14,8 @@ public class IntegrationUtil {
 		return new FinanceAmount(currency, rate, amount);
 	}
 
+	/** A zero amount, as the quotation keeps its amounts (a plain number). */
 	public static String createZeroFinanceAmount() {
-		return null;
+		return ZERO_DECIMAL.toString();
 	}
 }

@@ -17,6 +17,12 @@ import com.milador.fic.uw.bo.ItemSectionBO;
 import com.milador.fic.uw.bo.SummaryBO;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.mc.UnderWritingMC;
+import com.milador.fic.quot.services.vo.QuotMarineVO;
+import com.milador.fic.quot.services.vo.QuotPAVO;
+import com.milador.fic.quot.services.vo.QuotPolicyCoverageVO;
+import com.milador.fic.uw.vo.MarineVO;
+import com.milador.fic.uw.vo.PaVO;
+import com.milador.fic.uw.vo.PolicyCoverageVO;
 
 /**
  * Rates the items of a policy built from a quotation: each coverage's premium is its sum insured
@@ -124,16 +130,49 @@ public class QuotItemRating {
 		}
 	}
 
-	/** A marine risk has no common fields to copy back; the country layer copies its own. */
+	/** The quotation's marine risk takes the policy's vessel names, ports, class, tonnage, power and owner back. */
 	protected void populateQuotMarineVO(ItemSectionVO itemSectionVO, QuotItemSectionVO quotItemSectionVO) {
+		MarineVO marineVO = (MarineVO) itemSectionVO.getItemSectionRiskVO();
+		QuotMarineVO quotMarineVO = (QuotMarineVO) quotItemSectionVO.getQuotRiskVO();
+		quotMarineVO.setShipName1(marineVO.getIUWP2_MA_NAME1());
+		quotMarineVO.setShipName2(marineVO.getIUWP2_MA_NAME2());
+		quotMarineVO.setShipName3(marineVO.getIUWP2_MA_NAME3());
+		quotMarineVO.setShipName4(marineVO.getIUWP2_MA_NAME4());
+		quotMarineVO.setPortFrom(marineVO.getIUWP2_MA_ORG_CD());
+		quotMarineVO.setPortFromDesc(marineVO.getIUWP2_MA_ORG_CD_DESC());
+		quotMarineVO.setPortTo(marineVO.getIUWP2_MA_DEST_CD());
+		quotMarineVO.setShipClass(marineVO.getIUWP2_MA_SHIP_CL());
+		quotMarineVO.setGwt(marineVO.getIUWP2_MA_TON());
+		quotMarineVO.setPower(marineVO.getIUWP2_MA_ENG_POWER());
+		quotMarineVO.setOwner(marineVO.getIUWP2_MA_OWNER());
 	}
 
-	/** A PA risk has no common fields to copy back; the country layer copies its own. */
+	/** The quotation's PA risk takes the insured's occupation class and its description back. */
 	protected void populateQuotPaVO(ItemSectionVO itemSectionVO, QuotItemSectionVO quotItemSectionVO) {
+		PaVO paVO = (PaVO) itemSectionVO.getItemSectionRiskVO();
+		QuotPAVO quotPAVO = (QuotPAVO) quotItemSectionVO.getQuotRiskVO();
+		quotPAVO.setOccupancyClass(paVO.getIUWP2_PA_OCCUP_CL());
+		quotPAVO.setOccupancyClassDesc(paVO.getIUWP2_PA_OCCUP_CL_DESC());
 	}
 
-	/** The policy-level coverages have no common rated fields to copy back; the country layer copies its own. */
+	/**
+	 * The quotation's policy-level coverages take the rated ones of the policy back (in the same
+	 * order): premium, system rate and recalculation flag.
+	 */
 	protected void populateQuotPolicyCoverageDefaultDetails(PolicyVO policyVO) {
+		if (policyVO.getPolicyCoverageVOItems() == null || quotationVO.getQuotPolicyCoverageVOList() == null) {
+			return;
+		}
+		Iterator policyCoverages = policyVO.getPolicyCoverageVOItems().iterator();
+		for (Iterator it = quotationVO.getQuotPolicyCoverageVOList().iterator(); it.hasNext() && policyCoverages.hasNext();) {
+			QuotPolicyCoverageVO quotCoverageVO = (QuotPolicyCoverageVO) it.next();
+			PolicyCoverageVO coverageVO = (PolicyCoverageVO) policyCoverages.next();
+			if (coverageVO.getIUWP4_NEW_INCR_PREM() != null) {
+				quotCoverageVO.setPremium(coverageVO.getIUWP4_NEW_INCR_PREM());
+			}
+			quotCoverageVO.setRateS(coverageVO.getIUWP4_RT_S());
+			quotCoverageVO.setRecalFlag("Y".equals(coverageVO.getIUWP4_COVG_RECALC_FLG()));
+		}
 	}
 
 	protected QuotationVO quotationVO;

@@ -843,6 +843,11 @@ public class ItemSectionVO extends PolicyElement {
 		this.subjMatterVOList = subjMatterVOList;
 	}
 
+	/** Adds an instalment share of a coverage to the item's instalment coverages. */
 	public void addInstCovgVOItems(InstCoverageVO p1) {
+		if (instCoverageVOList == null) {
+			instCoverageVOList = new ArrayList();
+		}
+		instCoverageVOList.add(p1);
 	}
 }

@@ -1263,6 +1263,11 @@ public class PolicyVO extends PolicyElement {
 		p1.visit(this);
 	}
 
+	/** Adds a policy-level coverage to the policy's coverages. */
 	public void addPolicyCoverageVOItems(SGPolicyCoverageVO p1) {
+		if (policyCoverageVOItems == null) {
+			policyCoverageVOItems = new ArrayList();
+		}
+		policyCoverageVOItems.add(p1);
 	}
 }

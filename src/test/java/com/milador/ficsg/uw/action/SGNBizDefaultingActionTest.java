@@ -244,4 +244,38 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("input", result);
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("add up to 100"));
 	}
+
+	@Test
+	public void aMotorPolicyIsSummaryRatedPostedAndPrintedWithItsPremium() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D",
+				"newBizDefaultVO.generationNo", "NBRATE0001", "newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01");
+		String[] policy = {"policyVO.polNo", "NBRATE0001000101", "policyVO.endtNo", "000"};
+		// two vehicles, each with own damage (2.5%) and third party (0.8%) cover
+		String[][] vehicles = {{"00001", "40000", "100000"}, {"00002", "30000", "50000"}};
+		for (int i = 0; i < vehicles.length; i++) {
+			runner.run("/uw", "addItemDetails", "PolicyNo", policy[1], "EndtNo", "000", "sectClass", "1");
+			assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.polNo", policy[1], "itemSectionVO.endtNo", "000",
+					"itemSectionVO.IUWP2_ITEM_NO", vehicles[i][0], "itemSectionVO.IUWP2_SECT_NO", "001", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.IUWP2_SECT_CL", "PMO",
+					"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", vehicles[i][1],
+					"colCoverageVO[1].IUWP3_COVG_CD", "TP", "colCoverageVO[1].IUWP3_INCR_SI.primeAmount", vehicles[i][2]));
+		}
+		runner.run("/uw", "doSummaryRating", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_TERM", "01");
+		List items = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getItemSectionVOList());
+		assertEquals("1800.00 1150.00", ((SGItemSectionVO) items.get(0)).getIUWP2_INCR_AC_GPREM().getPrimeAmount() + " "
+				+ ((SGItemSectionVO) items.get(1)).getIUWP2_INCR_AC_GPREM().getPrimeAmount());
+		runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "PSCH");
+		assertEquals("success", runner.run("/uw", "doPosting", policy));
+		assertEquals("1000.00 800.00 750.00 400.00 | 2950.00", jdbc.queryForObject("SELECT LISTAGG(IUWP3_INCR_PREM, ' ') WITHIN GROUP (ORDER BY IUWP3_ITEM_NO,"
+				+ " IUWP3_COVG_CD) || ' | ' || (SELECT IUWP5_I_INCR_GPREM FROM IUMPL5P WHERE IUWP5_POL_NO = 'NBRATE0001000101') FROM IUMPL3"
+				+ " WHERE IUWP3_POL_NO = 'NBRATE0001000101'", String.class));
+		// the schedule of the posted policy shows its premium
+		com.milador.fic.df.server.DFServer.start();
+		assertEquals("success", runner.run("/uw", "doDFPrinting", policy));
+		String jobId = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getDFJobId();
+		String schedule = new String(java.nio.file.Files.readAllBytes(new java.io.File("target/work/df/" + jobId + "_0_PSCH.txt").toPath()), "UTF-8");
+		assertTrue(schedule, schedule.contains("IUWP1_CUM_POL_PREMIUM=2950.00"));
+	}
 }

@@ -284,4 +284,46 @@ public class SGRiskDetailsActionTest {
 		List deductibles = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getDeductibleExcessVOList());
 		assertEquals("Travel excess 250", ((DedExcessVO) deductibles.get(0)).getDedCodeDesc());
 	}
+
+	/** The calculation fields of an item of the held policy: screen class, section class, risk and two coverages. */
+	private static String[] calculation(String polNo, String screenCd, String sectCl, String covg1, String si1, String covg2, String si2) {
+		return new String[] {"itemSectionVO.polNo", polNo, "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001",
+				"itemSectionVO.IUWP2_SECT_NO", "001", "screenCd", screenCd, "itemSectionVO.IUWP2_SECT_CL", sectCl, "itemSectionVO.IUWP2_ENDT_CD", "00",
+				"itemSectionVO.primeIUWP2_INCR_SI", "0", "colCoverageVO[0].IUWP3_COVG_CD", covg1, "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", si1,
+				"colCoverageVO[1].IUWP3_COVG_CD", covg2, "colCoverageVO[1].IUWP3_INCR_SI.primeAmount", si2};
+	}
+
+	private static String premiums(SGRiskDetailsAction action) {
+		StringBuffer premiums = new StringBuffer();
+		for (java.util.Iterator it = action.getItemSectionVO().getCoverageVOList().iterator(); it.hasNext();) {
+			premiums.append(((SGCoverageVO) it.next()).getIUWP3_INCR_PREM().getPrimeAmount()).append(' ');
+		}
+		return premiums.append(action.getItemSectionVO().getIUWP2_INCR_AC_GPREM().getPrimeAmount()).toString();
+	}
+
+	@Test
+	public void anItemOfAHeldMotorPolicyIsCalculatedAtItsCoveragesSetupRates() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D",
+				"newBizDefaultVO.generationNo", "RSCALC0001", "newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01");
+		runner.run("/uw", "addItemDetails", "PolicyNo", "RSCALC0001000101", "EndtNo", "000", "sectClass", "1");
+		// own damage at 2.5 and third party at 0.8 per cent of their sums insured
+		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0001000101", "1", "PMO", "OD", "40000", "TP", "100000")));
+		assertEquals("1000.00 800.00 1800.00", premiums((SGRiskDetailsAction) runner.getAction()));
+		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0001000101", "1", "PMO", "WS", "40000", "TP", "100000")));
+		assertEquals("[No rate is set up for coverage WS.]", ((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString());
+	}
+
+	@Test
+	public void aPersonalAccidentItemIsCalculatedByTheRuleEngine() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PA", "newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D",
+				"newBizDefaultVO.generationNo", "RSCALC0002", "newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01");
+		runner.run("/uw", "addItemDetails", "PolicyNo", "RSCALC0002000101", "EndtNo", "000", "sectClass", "3");
+		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0002000101", "3", "PA", "PAD", "200000", "ME", "20000")));
+		assertEquals("500.00 300.00 800.00", premiums((SGRiskDetailsAction) runner.getAction()));
+		// the engine fails on a coverage it has no rate for
+		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0002000101", "3", "PA", "PAD", "200000", "WS", "20000")));
+		assertTrue(((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString().contains("RuleEngine Error"));
+	}
 }

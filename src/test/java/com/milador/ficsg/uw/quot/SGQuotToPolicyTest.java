@@ -111,6 +111,9 @@ public class SGQuotToPolicyTest {
 		assertEquals("01 600.00, 02 400.00", jdbc.queryForObject("SELECT LISTAGG(IUWPI_INST_NO || ' ' || IUWPI_GPREM_PRIME, ', ')"
 				+ " WITHIN GROUP (ORDER BY IUWPI_INST_NO) FROM IUMPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'", String.class));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'"));
+		// the posted policy carries the quotation's rated premium
+		assertEquals(0, new BigDecimal("1000").compareTo(jdbc.queryForObject("SELECT IUWP5_I_INCR_GPREM FROM IUMPL5P"
+				+ " WHERE IUWP5_POL_NO = 'QCONV00002000101'", BigDecimal.class)));
 	}
 
 	@Test

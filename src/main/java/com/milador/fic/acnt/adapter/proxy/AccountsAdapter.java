@@ -100,7 +100,20 @@ public class AccountsAdapter {
 				.getSettlementDaoInstance().findAll("Acnt.findVoucherList", p1);
 	}
 
+	/**
+	 * The voucher of account p1 with reference p2 (a receipt settling the document's policy) as the
+	 * document prints it: reference, accounting date, currency and amount; null when there is none.
+	 */
 	public String populateDFVoucherVO(String p1, String p2) {
-		return null;
+		VoucherSearch search = new VoucherSearch();
+		search.setAccountCode(p1);
+		search.setVoucherNumber(p2);
+		List vouchers = findVoucherList(search);
+		if (vouchers.isEmpty()) {
+			return null;
+		}
+		com.milador.fic.acnt.dto.vo.VoucherVO voucherVO = (com.milador.fic.acnt.dto.vo.VoucherVO) vouchers.get(0);
+		return voucherVO.getReference() + " " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(voucherVO.getAccountingDate()) + " "
+				+ voucherVO.getCurrencyCode() + " " + voucherVO.getOpeningBalance().getFormattedPrimeAmount();
 	}
 }
