@@ -72,6 +72,11 @@
 	<button type="submit" formaction="${base}/quot/showQuotTerms.action">Show saved</button>
 	<button type="submit" formaction="${base}/quot/showConfirmMessage.action">Save terms</button>
 	<button type="submit" formaction="${base}/quot/saveQuotTerms.action">Confirm save terms</button>
+	<h3>Instalments</h3>
+	<#list q.quotInstallmentVOList as i>
+		Due (dd/MM/yyyy) <input name="hdnInstDueDate" value="${i.dueDate?string("dd/MM/yyyy")}"/> amount <input name="hdnInstAmount" value="${i.amount?c}"/><br/>
+	</#list>
+	Due (dd/MM/yyyy) <input name="hdnInstDueDate"/> amount <input name="hdnInstAmount"/>
 	<h3>Item sections</h3>
 	<#list q.quotItemSectionVOList as s>
 		Item ${s.itemNo} section ${s.sectionNo} (${(s.screenCd)?if_exists?html}) cover ${(s.coverDesc)?default((s.cover)?if_exists)?html} premium ${(s.premium)?default(0)?string("0.00")}

@@ -54,7 +54,12 @@ public class SGQuotProcessTest {
 		assertTrue(((SGQuotProcessAction) runner.getAction()).getActionErrors().toString().contains("enquiry received date"));
 
 		String[] withDate = concat(header, "quotationVO.enqReceivedDate", "02/03/2026", "quotationVO.userText1", "motor fleet");
-		assertEquals("success", runner.run("/quot", "doProcess", concat(withDate, "hdnActionType", "S")));
+		// two instalments and the screen's blank row for another
+		assertEquals("success", runner.run("/quot", "doProcess", concat(withDate, "hdnActionType", "S", "hdnInstDueDate", "01/03/2026",
+				"hdnInstAmount", "600", "hdnInstDueDate", "01/06/2026", "hdnInstAmount", "400", "hdnInstDueDate", "", "hdnInstAmount", "")));
+		assertEquals("1 2026-03-01 600, 2 2026-06-01 400", db().queryForObject("SELECT LISTAGG(INST_NO || ' ' || FORMATDATETIME(DUE_DATE, 'yyyy-MM-dd')"
+				+ " || ' ' || CAST(AMOUNT AS INT), ', ')"
+				+ " WITHIN GROUP (ORDER BY INST_NO) FROM FICQ_M_INSTALLMENT WHERE QUOT_NO = ?", String.class, quotNo));
 		Map row = db().queryForMap("SELECT Q.PRODUCT, Q.QUOT_STATUS, S.ENQ_RECEIVED_DATE, S.USER_TEXT1 FROM FICQ_M_QUOT Q "
 				+ "JOIN FICQ_M_QUOT_SG S ON S.QUOT_NO = Q.QUOT_NO WHERE Q.QUOT_NO = ?", quotNo);
 		assertEquals("MT", row.get("PRODUCT"));

@@ -16,6 +16,7 @@ import com.milador.fic.quot.services.vo.QuotationVO;
 import com.milador.fic.quot.utils.QuotRefreshUtil;
 import com.milador.fic.quot.utils.QuotUtil;
 import com.milador.fic.quot.vo.QuotDefaultVO;
+import com.milador.fic.utils.FICDateUtils;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
 
@@ -139,6 +140,21 @@ public class QuotProcessAction extends ApexBaseAction {
 			quotationErrors();
 			if (hasActionErrors()) {
 				return INPUT;
+			}
+			// the instalments on the screen: a due date (dd/MM/yyyy) and an amount a row; a blank row is none
+			String[] dueDates = req.getParameterValues("hdnInstDueDate");
+			String[] amounts = req.getParameterValues("hdnInstAmount");
+			if (dueDates != null && amounts != null) {
+				List instalments = new ArrayList();
+				for (int i = 0; i < dueDates.length && i < amounts.length; i++) {
+					if (dueDates[i].trim().length() > 0 && amounts[i].trim().length() > 0) {
+						HashMap instalment = new HashMap();
+						instalment.put("dueDate", FICDateUtils.getUtilDate(dueDates[i].trim()));
+						instalment.put("amount", new BigDecimal(amounts[i].trim()));
+						instalments.add(instalment);
+					}
+				}
+				quotationVO.setQuotInstallmentVOList(instalments);
 			}
 			controller().saveQuotation(quotationVO);
 		} catch (Exception e) {

@@ -36,8 +36,8 @@ public class DFPolicyVO implements Serializable {
 	}
 
 	/**
-	 * The document values of the policy: each plain header value under its property name, and the
-	 * voucher when one is attached.
+	 * The document values of the policy: each plain header value under its property name, the
+	 * voucher when one is attached, and its instalments.
 	 */
 	public Object getDocHashMapData(Map docSetup) {
 		java.util.HashMap values = new java.util.HashMap();
@@ -64,6 +64,16 @@ public class DFPolicyVO implements Serializable {
 		}
 		if (voucher != null) {
 			values.put("voucher", voucher);
+		}
+		// the instalments of the policy: number, due date and gross premium of each
+		StringBuffer instalments = new StringBuffer();
+		for (java.util.Iterator it = policy.getInstItemVOItems() == null ? null : policy.getInstItemVOItems().iterator(); it != null && it.hasNext();) {
+			InstItemVO instItemVO = (InstItemVO) it.next();
+			instalments.append(instalments.length() == 0 ? "" : "; ").append(instItemVO.getIUWPI_INST_NO()).append(' ')
+					.append(new java.text.SimpleDateFormat("yyyy-MM-dd").format(instItemVO.getIUWPI_INST_DT())).append(' ').append(instItemVO.getPrimeIUWPI_GPREM());
+		}
+		if (instalments.length() > 0) {
+			values.put("instalments", instalments.toString());
 		}
 		return values;
 	}

@@ -1,6 +1,7 @@
 package com.milador.ficsg.uw.quot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.utils.framework.FactoryProvider;
@@ -69,6 +70,13 @@ public class SGQuotToPolicyTest {
 		quotation.setInsured("QINSURED2");
 		quotation.setFromDate(new Date());
 		QuotationDAO dao = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
+		// the quotation is paid in two instalments, kept with it
+		for (int i = 0; i < 2; i++) {
+			java.util.HashMap instalment = new java.util.HashMap();
+			instalment.put("dueDate", new Date(System.currentTimeMillis() + i * 90L * 86400000L));
+			instalment.put("amount", new BigDecimal(i == 0 ? "600" : "400"));
+			quotation.getQuotInstallmentVOList().add(instalment);
+		}
 		dao.insertQuotation(quotation);
 		SGQuotItemSectionVO item = new SGQuotItemSectionVO();
 		item.setQuotNo("QC00000001");
@@ -90,8 +98,6 @@ public class SGQuotToPolicyTest {
 
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		jdbc.update("INSERT INTO FICQ_M_INSTALLMENT VALUES ('QC00000001', '000', '001', 1, CURRENT_DATE, 600)");
-		jdbc.update("INSERT INTO FICQ_M_INSTALLMENT VALUES ('QC00000001', '000', '001', 2, CURRENT_DATE + 90, 400)");
 
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QC00000001", "newBizDefaultVO.policyNo", "QCONV00002000101",
@@ -107,13 +113,17 @@ public class SGQuotToPolicyTest {
 		// the premium is rated at the quotation's rate (40000 at 2.5%), and the instalment items go with the policy to the master file
 		assertEquals(0, new BigDecimal("1000").compareTo(jdbc.queryForObject("SELECT SUM(IUWPI_GPREM_PRIME) FROM IUWPL1I"
 				+ " WHERE IUWPI_POL_NO = 'QCONV00002000101'", BigDecimal.class)));
+		runner.run("/uw", "addDocument", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000", "hdnDocCode", "PSCH");
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000"));
 		assertEquals("01 600.00, 02 400.00", jdbc.queryForObject("SELECT LISTAGG(IUWPI_INST_NO || ' ' || IUWPI_GPREM_PRIME, ', ')"
 				+ " WITHIN GROUP (ORDER BY IUWPI_INST_NO) FROM IUMPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'", String.class));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'"));
-		// the posted policy carries the quotation's rated premium
-		assertEquals(0, new BigDecimal("1000").compareTo(jdbc.queryForObject("SELECT IUWP5_I_INCR_GPREM FROM IUMPL5P"
-				+ " WHERE IUWP5_POL_NO = 'QCONV00002000101'", BigDecimal.class)));
+		// the posted policy's schedule shows the quotation's rated premium and its instalments
+		com.milador.fic.df.server.DFServer.start();
+		assertEquals("success", runner.run("/uw", "doDFPrinting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000"));
+		String schedule = new String(java.nio.file.Files.readAllBytes(new java.io.File("target/work/df/"
+				+ ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getDFJobId() + "_0_PSCH.txt").toPath()), "UTF-8");
+		assertTrue(schedule, schedule.contains("IUWP1_CUM_POL_PREMIUM=1000.00") && schedule.matches("(?s).*instalments=01 \\S+ 600.00; 02 \\S+ 400.00.*"));
 	}
 
 	@Test

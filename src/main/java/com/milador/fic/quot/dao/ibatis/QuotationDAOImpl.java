@@ -20,6 +20,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapperImpl;
@@ -74,6 +76,7 @@ public class QuotationDAOImpl extends ApexBaseDAOImpl implements QuotationDAO {
 		delete("ficquot.deleteFICQ_M_POLICYCOVERAGE", filter);
 		delete("ficquot.deleteFICQ_M_COINSURANCE", filter);
 		delete("ficquot.deleteFICQ_M_DOCUMENT", filter);
+		delete("ficquot.deleteFICQ_M_INSTALLMENT", filter);
 		insertLists(quotationVO);
 		baseLog.debug("<- updateQuotation()");
 	}
@@ -82,6 +85,16 @@ public class QuotationDAOImpl extends ApexBaseDAOImpl implements QuotationDAO {
 		insertAll("ficquot.insertToFICQ_M_POLICYCOVERAGE", stamp(quotationVO.getQuotPolicyCoverageVOList(), quotationVO));
 		insertAll("ficquot.insertToFICQ_M_COINSURANCE", stamp(quotationVO.getQuotCoinsuranceVOList(), quotationVO));
 		insertAll("ficquot.insertToFICQ_M_DOCUMENT", stamp(quotationVO.getQuotDocumentVOList(), quotationVO));
+		// the instalments (due date, amount), numbered in their order
+		int instNo = 0;
+		for (Iterator it = quotationVO.getQuotInstallmentVOList() == null ? null : quotationVO.getQuotInstallmentVOList().iterator(); it != null && it.hasNext();) {
+			Map row = new HashMap((Map) it.next());
+			row.put("quotNo", quotationVO.getQuotNo());
+			row.put("quotEndtNo", quotationVO.getQuotEndtNo());
+			row.put("quotOptNo", quotationVO.getQuotOptNo());
+			row.put("instNo", new Integer(++instNo));
+			insert("ficquot.insertToFICQ_M_INSTALLMENT", row);
+		}
 	}
 
 	/** Gives every row of a header list the quotation's keys. */
@@ -110,6 +123,7 @@ public class QuotationDAOImpl extends ApexBaseDAOImpl implements QuotationDAO {
 			quotationVO.setQuotCoinsuranceVOList(findAll("ficquot.selectFICQ_M_COINSURANCE", filter));
 			quotationVO.setQuotDocumentVOList(findAll("ficquot.selectFICQ_M_DOCUMENT", filter));
 			quotationVO.setQuotTermsVOList(findAll(factory().getQuotTermSelect(), filter));
+			quotationVO.setQuotInstallmentVOList(findAllQuotInstallments(filter));
 		}
 		baseLog.debug("<- findQuotation()");
 		return quotationVO;

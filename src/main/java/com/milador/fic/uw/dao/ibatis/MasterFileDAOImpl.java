@@ -69,7 +69,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		return (Date) findRow("FICUW_Master.selectIumpl1hExpDt", polNo);
 	}
 
-	/** A master policy endorsement with its item sections. */
+	/** A master policy endorsement with its item sections and its instalment items. */
 	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
 		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUMPL1A_PKEY, filterVO);
 		if (policyVO != null) {
@@ -77,6 +77,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 			sections.setPolNo(filterVO.getPolNo());
 			sections.setEndtNo(filterVO.getEndtNo());
 			policyVO.setItemSectionVOList(getItemSectionVOList(sections));
+			policyVO.setInstItemVOItems(getInstallmentDetails(sections));
 		}
 		return policyVO;
 	}
