@@ -5,7 +5,10 @@ package com.milador.fic.uw.bo;
  */
 public class ItemSectionRiskRefreshBO {
 
-	/** Refreshes the risk details of the item; each line of business fills its own. */
+	/**
+	 * Refreshes the risk details of the item; each line of business fills its own (vehicle, marine,
+	 * PA, fire); a WC or health risk has no descriptions to fill.
+	 */
 	public void refresh() {
 	}
 }

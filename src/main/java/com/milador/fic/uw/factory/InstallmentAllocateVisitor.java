@@ -65,6 +65,7 @@ public class InstallmentAllocateVisitor {
 		log.debug("<- visit()");
 	}
 
+	/** Spreads the rows over the instalment plan: only the country's allocator knows its plan rules. */
 	protected void allocateInstallments() {
 	}
 

@@ -100,6 +100,11 @@ public class QuotVOBuilder {
 
 	protected PolicyVO policyVO;
 
+	/**
+	 * The policy's client details from the quotation's insured: the quotation holds none that the
+	 * base client carries (its client type comes from the party, read at the policy's refresh); the
+	 * country layer fills its own.
+	 */
 	protected void populateClientVO() {
 	}
 
@@ -166,6 +171,7 @@ public class QuotVOBuilder {
 
 	protected QuotationVO quotationVO;
 
+	/** The product's defaults from its settings file: this program keeps no such file for a product, so there are none to set. */
 	public void setProductINI(String p1, String p2, Object p3) {
 	}
 

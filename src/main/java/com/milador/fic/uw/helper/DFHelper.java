@@ -7,6 +7,7 @@ import com.milador.fic.uw.vo.PolicyVO;
  */
 public class DFHelper {
 
+	/** The telephone numbers of the document: the policy carries none in this program, so there is nothing to format. */
 	public void formatTelephoneNumbers(PolicyVO p1) {
 	}
 
