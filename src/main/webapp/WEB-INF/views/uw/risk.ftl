@@ -17,6 +17,7 @@
 	<input type="hidden" name="itemSectionVO.IUWP2_ITEM_NO" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="itemSectionVO.IUWP2_SECT_NO" value="${(s.IUWP2_SECT_NO)?default("")?html}"/>
 	Class <input name="itemSectionVO.IUWP2_CL_SCR_CD" value="${(s.IUWP2_CL_SCR_CD)?default("")?html}"/> Section class <input name="itemSectionVO.IUWP2_SECT_CL" value="${(s.IUWP2_SECT_CL)?default("")?html}"/>
 	Risk block <input name="itemSectionVO.IUWP2_RSK_BLK_CD" value="${(s.IUWP2_RSK_BLK_CD)?default("")?html}"/>
+	Item sum insured <input name="itemSectionVO.primeIUWP2_INCR_SI" value="${(s.primeIUWP2_INCR_SI?c)?default("")}"/><input type="hidden" name="itemSectionVO.IUWP2_ENDT_CD" value="00"/><input type="hidden" name="screenCd" value="${(screenCd)?default("")?html}"/>
 	MOM guarantor <input name="itemSectionVO.textfield1" value="${(s.textfield1)?default("")?html}"/> employer CPF <input name="itemSectionVO.textfield2" value="${(s.textfield2)?default("")?html}"/> work permit <input name="itemSectionVO.textfield3" value="${(s.textfield3)?default("")?html}"/>
 	<#if (screenCd)?default("")?starts_with("1")>
 	<h3>Vehicle</h3>
@@ -63,12 +64,14 @@
 	<h3>Coverages</h3>
 	<#list (colCoverageVO)?default([]) as c><p><input type="checkbox" name="chkCoverage" value="${(c.IUWP3_COVG_CD)?default("")?html}"/> ${(c.IUWP3_COVG_SEQ)?if_exists} ${(c.IUWP3_COVG_CD)?default("")?html}
 	SI <input name="colCoverageVO[${c_index}].IUWP3_INCR_SI.primeAmount" value="<#if (c.IUWP3_INCR_SI.primeAmount)?exists>${c.IUWP3_INCR_SI.primeAmount?c}</#if>"/>
+	rate ${(c.IUWP3_RT_S)?if_exists} premium ${(c.IUWP3_INCR_PREM.primeAmount)?if_exists}
 	<#list 2..8 as y>SI year ${y} <input name="colCoverageVO[${c_index}].primeIUWP3_YR${y}_SI" value="<#if c["primeIUWP3_YR" + y + "_SI"]?exists>${c["primeIUWP3_YR" + y + "_SI"]?c}</#if>"/> </#list>
 	loadings ${((c.coverageLoadingList)?default([]))?size} <#list (c.coverageLoadingList)?default([]) as l><input type="checkbox" name="chkLoad" value="${l_index + 1}"/></#list></p></#list>
 	Coverage code <input name="hdnCovgCode"/> <button type="submit" formaction="${base}/uw/addCoverage.action">Add coverage</button>
 	<button type="submit" formaction="${base}/uw/deleteCoverage.action">Delete ticked coverages</button> <button type="submit" formaction="${base}/uw/doDefautCoverage.action">Default coverages</button>
 	<button type="submit" formaction="${base}/uw/addCovgLoad.action">Add loading</button> <button type="submit" formaction="${base}/uw/deleteLoadCode.action">Delete ticked loadings</button>
-	<button type="submit" formaction="${base}/uw/ShowConvert.action">Premium conversion</button>
+	<button type="submit" formaction="${base}/uw/ShowConvert.action">Premium conversion</button> <button type="submit" formaction="${base}/uw/doCalculate.action">Calculate</button>
+	<#if (s.IUWP2_INCR_AC_GPREM.primeAmount)?exists><p>Item premium ${s.IUWP2_INCR_AC_GPREM.primeAmount}</p></#if>
 	<h3>Deductibles</h3>
 	<#list (deductibleExcessVOList)?default([]) as d><p><input type="checkbox" name="optTerm" value="${(d.dedCode)?default("")?html}"/> ${d.serialNo} ${(d.dedCode)?default("")?html} ${(d.dedCodeDesc)?default("")?html}</p></#list>
 	Deductible code <input name="hdnDedCode"/> <button type="submit" formaction="${base}/uw/addDedCode.action">Add deductible</button> <button type="submit" formaction="${base}/uw/deleteDedCode.action">Delete ticked deductibles</button>

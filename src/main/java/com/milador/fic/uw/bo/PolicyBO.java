@@ -20,6 +20,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyElement;
 import com.milador.fic.uw.vo.SectionTermsVO;
 import com.milador.fic.uw.vo.VehicleVO;
+import java.util.LinkedHashMap;
 
 /**
  * Policy BO of the underwriting base layer.
@@ -29,6 +30,7 @@ public class PolicyBO {
 	public PolicyBO(PolicyVO policyVO, UnderWritingMC underWritingMC) {
 		this.policyVO = policyVO;
 		this.oUnderWritingMC = underWritingMC;
+		productCode = policyVO == null ? null : policyVO.getIUWP1_PRD_CD();
 	}
 
 	public PolicyBO(UnderWritingMC underWritingMC) {
@@ -38,7 +40,9 @@ public class PolicyBO {
 	public PolicyBO() {
 	}
 
-	public void acceptVisitor(RatingUWVisitor p1) {
+	/** The rating visitor rates the policy (its policy-level coverages when its flag is "P"). */
+	public void acceptVisitor(RatingUWVisitor p1) throws NoRateSetupException {
+		p1.visit(this);
 	}
 
 	/**
@@ -124,20 +128,38 @@ public class PolicyBO {
 	}
 
 	public String getEndtNo() {
-		return null;
+		return policyVO.getEndtNo();
 	}
 
+	/**
+	 * The business objects of the policy's item sections, keyed by item and section number, in the
+	 * order of the policy's items; made once, by the factory.
+	 */
 	public HashMap getHmItemSectionBO() {
-		return null;
+		if (hmItemSectionBO == null) {
+			hmItemSectionBO = new LinkedHashMap();
+			CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+			for (Iterator it = policyVO.getItemSectionVOList() == null ? null : policyVO.getItemSectionVOList().iterator(); it != null && it.hasNext();) {
+				ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+				hmItemSectionBO.put(itemSectionVO.getIUWP2_ITEM_NO() + "/" + itemSectionVO.getIUWP2_SECT_NO(),
+						factory.createItemSectionBO(itemSectionVO, this, oUnderWritingMC));
+			}
+		}
+		return hmItemSectionBO;
 	}
+
+	protected HashMap hmItemSectionBO;
 
 	public String getPolicyNo() {
-		return null;
+		return policyVO.getPolNo();
 	}
 
 	public PolicyVO getPolicyVO() {
 		return policyVO;
 	}
+
+	/** The visitor that rates the policy's items. */
+	protected RatingUWVisitor ratingVisitor;
 
 	protected UnderWritingMC oUnderWritingMC;
 
@@ -146,5 +168,6 @@ public class PolicyBO {
 	protected String productCode;
 
 	public void setRatingVisitor(RatingUWVisitor p1) {
+		ratingVisitor = p1;
 	}
 }

@@ -132,8 +132,8 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 	}
 
 	/**
-	 * A master policy endorsement (policy and endorsement of the filter) with its item sections and its
-	 * policy-level coverages; null when it is not posted.
+	 * A master policy endorsement (policy and endorsement of the filter) with its item sections, its
+	 * policy-level coverages and its instalment items; null when it is not posted.
 	 */
 	public PolicyVO getMasterPolicyDetails(FilterVO filterVO) {
 		log.debug("-> getMasterPolicyDetails()", filterVO.getPolNo(), filterVO.getEndtNo());
@@ -141,6 +141,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		if (policyVO != null) {
 			policyVO.setItemSectionVOList(getItemSectionVOList(filterVO));
 			policyVO.setPolicyCoverageVOItems(findAll(sqlConstants.SELECTIUMPL4P_PKEY, filterVO));
+			policyVO.setInstItemVOItems(getInstallmentDetails(filterVO));
 		}
 		log.debug("<- getMasterPolicyDetails()");
 		return policyVO;
@@ -214,6 +215,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		insert("FICUW_Master.insertPolicyDeductibles", policyVO);
 		insertToItemSection(policyVO.getItemSectionVOList());
 		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
+		insert("FICUW_Master.insertPremiumsFromWork", policyVO);
 		log.debug("<- insertToMasterFile()");
 	}
 

@@ -93,6 +93,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		delete("FICUW_Work.deletePolicyItemsSG", filterVO);
 		delete("FICUW_Work.deletePolicyCoveragesSG", filterVO);
 		delete("FICUW_Work.deletePolicySG", filterVO);
+		delete("FICUW_Work.deletePolicyPremium", filterVO);
 	}
 
 	/** One page of the held and posted policies (each at its last endorsement) that match the filter. */
@@ -146,7 +147,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	}
 
 	/**
-	 * The item sections of the work policy, each with its coverages (sums insured in the home currency) and
+	 * The item sections of the work policy, each with its coverages (in the policy's currency, with their rate and premium) and
 	 * its risk by the first digit of its screen code: 1 the vehicle with its named drivers, 5 fire (the
 	 * country layer reads the others).
 	 */
@@ -164,12 +165,10 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			sectionFilter.setEndtNo(itemSectionVO.getEndtNo());
 			sectionFilter.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
 			sectionFilter.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-			Collection coverages = findAll(sqlConstants.SELECTIUWPL3_PKEY, sectionFilter);
+			Collection coverages = findAll("FICUW_Work.selectSectionCoverages", sectionFilter);
 			for (Iterator itCovg = coverages.iterator(); itCovg.hasNext();) {
 				CoverageVO coverageVO = (CoverageVO) itCovg.next();
-				BigDecimal si = coverageVO.getPrimeIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getPrimeIUWP3_INCR_SI();
-				coverageVO.setIUWP3_INCR_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE, si));
-				coverageVO.setIUWP3_OWN_INCR_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE, si));
+				coverageVO.setIUWP3_OWN_INCR_SI(coverageVO.getIUWP3_INCR_SI());
 			}
 			itemSectionVO.setCoverageVOList(coverages);
 			itemSectionVO.setCoverageVOItems(coverages);
