@@ -10,6 +10,8 @@ import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.ri.RITestData;
 import com.milador.ficsg.ri.client.action.owprocess.SGOWProcessAction;
+import com.milador.fic.acnt.client.Receipts;
+import com.milador.ficsg.acnt.AcntTestData;
 import com.milador.ficsg.acnt.action.SGAccountsEnquiry;
 import com.milador.ficsg.quot.action.SGQuotProcessAction;
 import com.milador.ficsg.quot.service.SGQuotationService;
@@ -67,18 +69,20 @@ public class DFDocumentJobsTest {
 
 	@Test
 	public void voucherDocumentFromTheAccountsEnquiry() throws Exception {
-		jdbc().update("INSERT INTO ACDOC (ACDC_ACC_CD, ACDC_SOURCE, ACDC_REFERENCE, ACDC_TYPE, ACDC_CURR, ACDC_ORIG_PRIME, ACDC_ORIG_BASE, "
-				+ "ACDC_BAL_PRIME, ACDC_BAL_BASE, ACDC_STATUS) VALUES ('DFAGT1', 'AC', 'DFVCH00001', 'RECT', 'SGD', 150, 150, 150, 150, 'M')");
-		ActionRunner runner = new ActionRunner();
+		// a receipt made and allocated on the receipts screen
+		ActionRunner runner = AcntTestData.receipt("DFAGT1", "150", "150", "");
+		String reference = ((Receipts) runner.getAction()).getVoucher().getReference();
+		assertEquals("success", AcntTestData.allocate(runner));
+		runner = new ActionRunner();
 		String result = runner.run("/acnt", "executeDFEnquiry", "hdnAccountingDate", "01/03/2026",
-				"voucherSearch.accountCode", "DFAGT1", "voucherSearch.source", "AC", "voucherSearch.voucherNumber", "DFVCH00001",
+				"voucherSearch.accountCode", "DFAGT1", "voucherSearch.source", "AC", "voucherSearch.voucherNumber", reference,
 				"voucherSearch.movementNumber", "00000", "voucher.documentVOList[0].documentId", "VCHRCT",
 				"voucher.documentVOList[0].requestType", "online", "voucher.documentVOList[0].copyTypeCd", "ORG");
 		assertEquals("success", result);
 		String jobId = ((SGAccountsEnquiry) runner.getAction()).getVoucher().getDFJobID();
 		assertNotNull(jobId);
 		String doc = document(jobId, "VCHRCT");
-		assertTrue(doc, doc.contains("ACCOUNTCODE=DFAGT1") && doc.contains("REFERENCE=DFVCH00001"));
+		assertTrue(doc, doc.contains("ACCOUNTCODE=DFAGT1") && doc.contains("REFERENCE=" + reference));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import com.milador.ficsg.quot.services.vo.SGQuotationVO;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 
 import javax.sql.DataSource;
 
@@ -19,15 +20,42 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * A policy posted through the program's own steps, for the tests of the jobs that read what
- * posting writes: a one-year quotation with one vehicle in a risk block, insured at a sum and rate
- * (percent) and paid by the instalments given (the quotation's plan, which no screen writes yet), is
- * converted into a held policy of the agent (rated on conversion) and posted.
+ * posting writes: either a one-year quotation with one vehicle in a risk block, insured at a sum and
+ * rate (percent) and paid by the instalments given (the quotation's plan, kept with it), converted
+ * into a held policy of the agent (rated on conversion) and posted; or a motor policy of the agent
+ * entered on the policy screens, calculated, summary-rated and posted.
  */
 public class PolicyPosting {
 
 	public static JdbcTemplate jdbc() {
 		return new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+	}
+
+	/**
+	 * Posts from the policy screens a private motor policy of the agent under the manual series (10 characters) in the
+	 * Singapore Insurance Fund, its one vehicle in the risk block with own damage cover of the sum insured (rated at
+	 * 2.5 %); it has no instalment plan. Returns its number.
+	 */
+	public static String rated(String series, String agentCode, String riskBlock, String sumInsured) throws Exception {
+		String polNo = series + "000101";
+		String[] policy = {"policyVO.polNo", polNo, "policyVO.endtNo", "000"};
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", series, "newBizDefaultVO.renewalno", "01",
+				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", agentCode);
+		runner.run("/uw", "doSGUnderwriting", policy[0], policy[1], policy[2], policy[3], "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF",
+				"policyVO.IUWP1_CAT_CD", "D");
+		runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
+		runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
+				"itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
+				"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "00", "itemSectionVO.IUWP2_RSK_BLK_CD", riskBlock,
+				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", sumInsured);
+		runner.run("/uw", "doSummaryRating", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_TERM", "01");
+		if (!"success".equals(runner.run("/uw", "doPosting", policy))) {
+			throw new IllegalStateException(polNo + " was not posted");
+		}
+		return polNo;
 	}
 
 	/**
@@ -51,6 +79,14 @@ public class PolicyPosting {
 		from.add(Calendar.YEAR, 1);
 		quotation.setToDate(from.getTime());
 		QuotationDAO dao = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
+		for (int i = 0; i < instalments.length; i++) {
+			HashMap instalment = new HashMap();
+			Calendar due = Calendar.getInstance();
+			due.add(Calendar.DATE, 30 * i);
+			instalment.put("dueDate", due.getTime());
+			instalment.put("amount", new BigDecimal(instalments[i]));
+			quotation.getQuotInstallmentVOList().add(instalment);
+		}
 		dao.insertQuotation(quotation);
 		SGQuotItemSectionVO item = new SGQuotItemSectionVO();
 		item.setQuotNo(quotNo);
@@ -69,10 +105,6 @@ public class PolicyPosting {
 		coverage.setRate(new BigDecimal(rate));
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
-		for (int i = 0; i < instalments.length; i++) {
-			jdbc().update("INSERT INTO FICQ_M_INSTALLMENT VALUES (?, '000', '001', ?, CURRENT_DATE + CAST(? AS INT), ?)",
-					new Object[] {quotNo, Integer.valueOf(i + 1), Integer.valueOf(30 * i), new BigDecimal(instalments[i])});
-		}
 		ActionRunner runner = new ActionRunner();
 		if (!"success".equals(runner.run("/uw", "doConvertQuotToPolicy", "quotNo", quotNo, "newBizDefaultVO.policyNo", polNo,
 				"newBizDefaultVO.agentCode", agentCode))

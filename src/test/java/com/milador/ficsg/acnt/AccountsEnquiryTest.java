@@ -16,7 +16,7 @@ public class AccountsEnquiryTest {
 
 	@Test
 	public void settlementsOfAVoucherWithItsDocuments() throws Exception {
-		AcntTestData.policy("QENQ000001", "ENQPOL0001000101", "ENQAGT", "80");
+		AcntTestData.policy("ENQPOL0001", "ENQAGT", "80");
 		ActionRunner receipt = AcntTestData.receipt("ENQAGT", "80", "80", "");
 		String reference = ((com.milador.fic.acnt.client.Receipts) receipt.getAction()).getVoucher().getReference();
 		assertEquals("success", AcntTestData.allocate(receipt));

@@ -23,8 +23,8 @@ public class AccountsReportsTest {
 
 	@BeforeClass
 	public static void openItems() throws Exception {
-		AcntTestData.policy("QRPT000001", "RPTPOL0001000101", "RPTAGT1", "150");
-		AcntTestData.policy("QRPT000002", "RPTPOL0002000101", "RPTAGT1", "150");
+		AcntTestData.policy("RPTPOL0001", "RPTAGT1", "150");
+		AcntTestData.policy("RPTPOL0002", "RPTAGT1", "150");
 	}
 
 	@Test

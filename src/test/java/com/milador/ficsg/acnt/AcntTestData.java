@@ -9,8 +9,9 @@ import com.milador.fic.test.PolicyPosting;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The accounts tests' input, made through the program's steps: policies posted with their premium
- * (which raises their debit notes), receipts made on the receipts screen and allocated on it.
+ * The accounts tests' input, made through the program's steps: policies posted from the policy
+ * screens with their premium (which raises their debit notes), receipts made on the receipts screen
+ * and allocated on it.
  */
 public class AcntTestData {
 
@@ -18,9 +19,12 @@ public class AcntTestData {
 		return PolicyPosting.jdbc();
 	}
 
-	/** Posts policy polNo of the agent with one instalment of the premium (1000 insured at 1 % a premium of 10). */
-	public static void policy(String quotNo, String polNo, String agent, String premium) throws Exception {
-		PolicyPosting.post(quotNo, polNo, agent, "SNG0001", premium + "00", "1", null, premium);
+	/**
+	 * Posts from the policy screens the policy of the series (its number the series and "000101") of the agent, rated
+	 * at the premium (own damage at 2.5 %: 40 insured a premium of 1), in the Singapore Insurance Fund.
+	 */
+	public static void policy(String series, String agent, String premium) throws Exception {
+		PolicyPosting.rated(series, agent, "SNG0001", new java.math.BigDecimal(premium).multiply(new java.math.BigDecimal(40)).toPlainString());
 	}
 
 	/**

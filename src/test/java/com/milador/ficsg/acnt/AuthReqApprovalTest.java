@@ -21,23 +21,26 @@ public class AuthReqApprovalTest {
 	@Test
 	public void markedRequestsAreApproved() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(Constants.SG_APP_CTX_DAO, "dataSource"));
-		jdbc.update("INSERT INTO AUTH_REQ (AUTH_REQ_ID, AUTH_LEVEL_KEY, AUTH_BIZ_PROCESS) VALUES ('AUTHT1', 'CLM0001', 'CL')");
+		// a claim movement files its own requests (SGClaimFilterTest); nothing in the program files one of reinsurance
 		jdbc.update("INSERT INTO AUTH_REQ (AUTH_REQ_ID, AUTH_LEVEL_KEY, AUTH_BIZ_PROCESS) VALUES ('AUTHT2', 'RI0001', 'RI')");
-		assertEquals("success", new ActionRunner().run("/auth", "acceptAuthRequest", "markedReqs",
-				"AUTHT1:CLM0001:x:y:CL$$AUTHT2:RI0001:x:y:RI"));
-		assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM AUTH_REQ WHERE AUTH_REQ_ID LIKE 'AUTHT%' AND AUTH_STATUS = 'A' AND AUTH_APPROVER = 'TESTER'"));
+		assertEquals("success", new ActionRunner().run("/auth", "acceptAuthRequest", "markedReqs", "AUTHT2:RI0001:x:y:RI"));
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM AUTH_REQ WHERE AUTH_REQ_ID LIKE 'AUTHT%' AND AUTH_STATUS = 'A' AND AUTH_APPROVER = 'TESTER'"));
 	}
 
 	@Test
 	public void underwritingRequestBookedBeforeTheOpenPeriodIsRefused() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(Constants.SG_APP_CTX_DAO, "dataSource"));
-		// the UW accounting period opens on 01/01/2026; the policy's latest endorsement is booked in 2025
-		jdbc.update("INSERT INTO IUWPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_ACC_DT) VALUES ('AUTHPOL000000001', '000', DATE '2026-02-01')");
-		jdbc.update("INSERT INTO IUWPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_ACC_DT) VALUES ('AUTHPOL000000001', '001', DATE '2025-12-31')");
-		jdbc.update("INSERT INTO AUTH_REQ (AUTH_REQ_ID, AUTH_LEVEL_KEY, AUTH_BIZ_PROCESS) VALUES ('AUTHU1', 'AUTHPOL000000001001', 'UW')");
+		// the UW accounting period opens on 01/01/2026; the policy held on the policy screens is booked in 2025
 		ActionRunner runner = new ActionRunner();
-		assertEquals("input", runner.run("/auth", "acceptAuthRequest", "markedReqs", "AUTHU1:AUTHPOL000000001001:x:y:UW"));
-		assertTrue(((ActionSupport) runner.getAction()).getActionErrors().iterator().next().toString().endsWith("AUTHPOL000000001"));
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "AUTHPOL000", "newBizDefaultVO.renewalno", "01",
+				"newBizDefaultVO.clientCode", "NBCLIENT01");
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", "AUTHPOL000000101", "policyVO.endtNo", "000",
+				"hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.IUWP1_ACC_DT", "31/12/2025"));
+		// nothing in the program files an underwriting request
+		jdbc.update("INSERT INTO AUTH_REQ (AUTH_REQ_ID, AUTH_LEVEL_KEY, AUTH_BIZ_PROCESS) VALUES ('AUTHU1', 'AUTHPOL000000101000', 'UW')");
+		assertEquals("input", runner.run("/auth", "acceptAuthRequest", "markedReqs", "AUTHU1:AUTHPOL000000101000:x:y:UW"));
+		assertTrue(((ActionSupport) runner.getAction()).getActionErrors().iterator().next().toString().endsWith("AUTHPOL000000101"));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM AUTH_REQ WHERE AUTH_REQ_ID = 'AUTHU1' AND AUTH_STATUS = 'A'"));
 	}
 }

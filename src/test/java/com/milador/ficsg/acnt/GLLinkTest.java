@@ -25,7 +25,7 @@ public class GLLinkTest {
 
 	@BeforeClass
 	public static void run() throws Exception {
-		AcntTestData.policy("QGLT000001", "GLTPOL0001000101", "GLTAGT1", "75");
+		AcntTestData.policy("GLTPOL0001", "GLTAGT1", "75");
 		assertEquals("success", AcntTestData.allocate(AcntTestData.receipt("GLTAGT1", "75", "75", "")));
 		ActionRunner runner = new ActionRunner();
 		assertEquals("input", runner.run("/acnt", "doGLPosting", "desc", "Month end"));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.milador.fic.auxmaster.vo.BankResultVO;
+import com.milador.fic.party.action.PartyAction;
+import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.acnt.helper.SGAccountsHelper;
 import com.milador.ficsg.acnt.util.Constants;
@@ -21,10 +23,12 @@ import org.springframework.jdbc.core.JdbcTemplate;
 public class HelpersTest {
 
 	@Test
-	public void bankCodeDomicileCarriesTheBankPartysName() {
+	public void bankCodeDomicileCarriesTheBankPartysName() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(Constants.SG_APP_CTX_DAO, "dataSource"));
-		jdbc.update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('HLPBANKP', 'BANK', 'Helper Test Bank')");
-		jdbc.update("INSERT INTO IAXMBANK VALUES ('HLPBNK', 'SGD', 'HLPBANKP', 'HTB')");
+		// the bank added on the party screen; its bank code (set-up, which no screen writes)
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/party", "bankAdd", "party.name.fullName", "Helper Test Bank"));
+		jdbc.update("INSERT INTO IAXMBANK VALUES ('HLPBNK', 'SGD', ?, 'HTB')", ((PartyAction) runner.getAction()).getParty().getPartyID());
 		BankResultVO bank = SGAccountsHelper.getBankCodeDomicle("HLPBNK", "SGD");
 		assertEquals("Helper Test Bank", bank.getBankName());
 		assertNull(SGAccountsHelper.getBankCodeDomicle("HLPBNK", "USD"));

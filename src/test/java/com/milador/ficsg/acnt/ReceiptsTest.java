@@ -11,22 +11,24 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Posted policies' debit notes settled by a receipt, with the GL entries; a GL gap rounded, or a
+ * Debit notes of policies rated and posted from the policy screens (their premium summary, their
+ * fund) settled by a receipt of the fund, with the GL entries; a GL gap rounded, or a
  * mismatch that leaves nothing saved; a receipt with nothing to settle; journals and their slip number.
  */
 public class ReceiptsTest {
 
 	@Test
 	public void theDebitNotesOfTwoPostedPoliciesAreSettledByOneReceipt() throws Exception {
-		AcntTestData.policy("QRCT000001", "RCTPOL0001000101", "RCTAGT1", "600");
-		AcntTestData.policy("QRCT000002", "RCTPOL0002000101", "RCTAGT1", "400");
+		AcntTestData.policy("RCTPOL0001", "RCTAGT1", "600");
+		AcntTestData.policy("RCTPOL0002", "RCTAGT1", "400");
 		JdbcTemplate jdbc = AcntTestData.jdbc();
 		assertEquals("RCTPOL0001000101-0001 600.00, RCTPOL0002000101-0001 400.00", jdbc.queryForObject("SELECT LISTAGG(ACDC_REFERENCE"
 				+ " || ' ' || ACDC_BAL_PRIME, ', ') WITHIN GROUP (ORDER BY ACDC_REFERENCE) FROM ACDOC WHERE ACDC_ACC_CD = 'RCTAGT1'"
 				+ " AND ACDC_TYPE = 'DRCR' AND ACDC_SOURCE = 'UW' AND ACDC_STATUS = 'M'", String.class));
 		assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLD WHERE IAMRD_ACC_CD = 'RCTAGT1' AND IAMRD_HOA = 'GPREM' AND IAMRD_DRCR = 'C'"));
 
-		ActionRunner runner = AcntTestData.receipt("RCTAGT1", "1000", "1000", "");
+		// the notes carry the policies' fund: a receipt of that fund finds them
+		ActionRunner runner = AcntTestData.receipt("RCTAGT1", "1000", "1000", "SIF");
 		Receipts found = (Receipts) runner.getAction();
 		assertEquals(2, found.getSettlementItems().size());
 		String reference = found.getVoucher().getReference();
@@ -40,7 +42,7 @@ public class ReceiptsTest {
 
 	@Test
 	public void aGLGapWithinToleranceIsRoundedAndOneBeyondItLeavesNothingSaved() throws Exception {
-		AcntTestData.policy("QRCT000003", "RCTPOL0003000101", "RCTAGT2", "100");
+		AcntTestData.policy("RCTPOL0003", "RCTAGT2", "100");
 		ActionRunner runner = AcntTestData.receipt("RCTAGT2", "100", "100.02", "");
 		String reference = ((Receipts) runner.getAction()).getVoucher().getReference();
 		assertEquals("success", AcntTestData.allocate(runner));
@@ -48,7 +50,7 @@ public class ReceiptsTest {
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLD WHERE IAMRD_REFERENCE = ? AND IAMRD_HOA = 'RUND' "
 				+ "AND IAMRD_DRCR = 'C' AND IAMRD_AMT_BASE = 0.02", new Object[] {reference}));
 
-		AcntTestData.policy("QRCT000004", "RCTPOL0004000101", "RCTAGT2", "100");
+		AcntTestData.policy("RCTPOL0004", "RCTAGT2", "100");
 		runner = AcntTestData.receipt("RCTAGT2", "100", "101", "");
 		reference = ((Receipts) runner.getAction()).getVoucher().getReference();
 		assertEquals("input", AcntTestData.allocate(runner));

@@ -90,12 +90,13 @@ public class SGAccountsServiceTest {
 	@Test
 	public void cashReceiptsAreListedAndOutstandingPremiumCarriesItsRemittance() throws Exception {
 		JdbcTemplate jdbc = jdbc();
+		// the second policy is settled by a receipt made on the receipts screen, in its one remittance
+		String receipt = ((com.milador.fic.acnt.client.Receipts) AcntTestData.receipt("CRAGT", "80", "80", "").getAction()).getVoucher().getReference();
 		String insert = "INSERT INTO SG_PREM_COMPLIANCE (PCM_POLICY_NO, PCM_ENDT_NO, PCM_KIND, PCM_AGENT_CD, PCM_INSURED_CD, PCM_DOC_RECD_DATE,"
-				+ " PCM_SETTLED_DATE, PCM_TRANS_REF, PCM_TRANS_SRC) VALUES (?, '000', ?, 'CRAGT', 'CRINS', DATE '2026-03-01', ?, ?, 'RC')";
+				+ " PCM_SETTLED_DATE, PCM_TRANS_REF, PCM_TRANS_SRC) VALUES (?, '000', ?, 'CRAGT', 'CRINS', DATE '2026-03-01', ?, ?, 'AC')";
 		jdbc.update(insert, "CRTST-P1", "CASH", java.sql.Date.valueOf("2026-03-05"), "CRREF1");
-		jdbc.update(insert, "CRTST-P2", "OUTSTANDING", java.sql.Date.valueOf("2026-03-20"), "CRREF2");
+		jdbc.update(insert, "CRTST-P2", "OUTSTANDING", java.sql.Date.valueOf("2026-03-20"), receipt);
 		jdbc.update(insert, "CRTST-P3", "OUTSTANDING", java.sql.Date.valueOf("2026-05-20"), "CRREF3");
-		jdbc.update("INSERT INTO ACREMT (ACRM_ACC_CD, ACRM_SOURCE, ACRM_REFERENCE, ACRM_REMT_NO) VALUES ('CRAGT', 'RC', 'CRREF2', 'RM0001')");
 		SGAcntReportsVO criteria = new SGAcntReportsVO();
 		criteria.setAgentCode("CRAGT");
 		HashMap parameters = new HashMap();
@@ -107,7 +108,7 @@ public class SGAccountsServiceTest {
 		parameters.put("navigate", "outStandingPremiumList");
 		HashMap result = service().navigate(new APXCTXT(), parameters);
 		List outstanding = (List) result.get("REPORT_LIST");
-		assertEquals("RM0001", ((SGAcntReportsVO) outstanding.get(0)).getRemittance());
+		assertEquals("00001", ((SGAcntReportsVO) outstanding.get(0)).getRemittance());
 		assertEquals(1, ((HashMap) result.get("Parameters")).get("comp"));
 		assertEquals(1, ((HashMap) result.get("Parameters")).get("nonComp"));
 	}

@@ -5,14 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.ri.to.owprocess.OWProcessStructTO;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.ficsg.ri.client.action.owprocess.SGOWProcessAction;
 
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * A posted policy handed to reinsurance, processed outward through the screen's actions: load,
- * save the allocation, feedback and confirm, which books the cessions for the RI GL link.
+ * A policy rated and posted from the policy screens, handed to reinsurance with its premium and
+ * processed outward through the screen's actions: load, save the allocation, feedback and confirm,
+ * which books the cessions for the RI GL link from the premium.
  */
 public class SGOWProcessActionTest {
 
@@ -20,41 +22,42 @@ public class SGOWProcessActionTest {
 
 	@Test
 	public void sharesShortOf100AreRefusedAndFullSharesAreConfirmedAndBooked() throws Exception {
-		RITestData.policy("QOW0000001", "POLOW1", null, "1000");
+		// rated and posted from the policy screens: 40000 own damage at 2.5 %, a premium of 1000 (its premium summary)
+		String polNo = PolicyPosting.rated("RIOWPOL001", "RIAGT1", "FIR0001", "40000");
 		JdbcTemplate jdbc = RITestData.jdbc();
-		assertEquals("FIR0001 FIRE 1000000.00 1000.00", jdbc.queryForObject("SELECT P.RISK_BLOCK || ' ' || P.RBG_NO || ' ' || P.SUM_INSURED"
+		assertEquals("FIR0001 FIRE 40000.00 1000.00", jdbc.queryForObject("SELECT P.RISK_BLOCK || ' ' || P.RBG_NO || ' ' || P.SUM_INSURED"
 				+ " || ' ' || B.ORIG_AMOUNT FROM RI_INWARD_POLICY_ITEM P JOIN RI_INWARD_BOOK_ITEM B ON B.INWARD_KEY = P.INWARD_KEY"
-				+ " WHERE P.INW_REF_NO = 'POLOW1' AND P.INW_ENDT_NO = '000'", String.class));
-		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM RI_INWARD_INSTALMENT WHERE INW_REF_NO = 'POLOW1'"));
+				+ " WHERE P.INW_REF_NO = ? AND P.INW_ENDT_NO = '000'", String.class, polNo));
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM RI_INWARD_INSTALMENT WHERE INW_REF_NO = ?", polNo));
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", "POLOW1", "inwardEndtNo", "000"));
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "000"));
 		// retention 20 + QS01 40 + SP01 20 + facultative 10 = 90 %
 		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[0].sharePercent", "20",
 				ROW + "[3].cessionNumber", RITestData.FAC, ROW + "[3].cessionType", "FQ"));
-		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLOW1000'"));
-		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL_SG WHERE INWARD_KEY = 'POLOW1000'"));
+		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
+		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL_SG WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
 		assertEquals("input", runner.run("/ri", "showRIFeedBack"));
 		SGOWProcessAction action = (SGOWProcessAction) runner.getAction();
 		assertTrue(action.getFieldErrors().toString().contains("100 percent"));
-		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLOW1000'"));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
 
 		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[0].sharePercent", "30"));
 		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
 		action = (SGOWProcessAction) runner.getAction();
-		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLOW1000'"));
-		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL_SG WHERE INWARD_KEY = 'POLOW1000'"));
-		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLOW1000'"));
-		assertEquals(100000, jdbc.queryForInt("SELECT SUM_INSURED FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'POLOW1000' AND RECORD_TYPE = 'F'"));
-		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM RI_FACULTATIVE WHERE INWARD_KEY = 'POLOW1000' AND FAC_CODE = 'REIN003'"));
+		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
+		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL_SG WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
+		assertEquals(4000, jdbc.queryForInt("SELECT SUM_INSURED FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000' AND RECORD_TYPE = 'F'"));
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM RI_FACULTATIVE WHERE INWARD_KEY = 'RIOWPOL001000101000' AND FAC_CODE = 'REIN003'"));
 		// QS01 has two reinsurers, SP01 one, the facultative cession its reinsurer
-		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_PART WHERE INWARD_KEY = 'POLOW1000'"));
+		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_PART WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
 		OWProcessStructTO structTO = (OWProcessStructTO) action.getOwProcessTO().getOWProcessStructTOList().getTOList().get(0);
 		assertEquals(2, structTO.getRiDocumentList().size());
 		assertEquals(1, action.getPrinters().size());
 		// the treaty premium of each treaty reinsurer (QS01 40 % shared 60/40), the unearned premium of each cession's
-		assertEquals("240.00 60.00", jdbc.queryForObject("SELECT PREMIUM || ' ' || COMMISSION FROM RI_GL_LINK WHERE POLICY_NO = 'POLOW1'"
+		assertEquals("240.00 60.00", jdbc.queryForObject("SELECT PREMIUM || ' ' || COMMISSION FROM RI_GL_LINK WHERE POLICY_NO = 'RIOWPOL001000101'"
 				+ " AND REPORT_CATEGORY = 'T' AND TREATY_CODE = 'QS01' AND PARTICIPANT_CODE = 'REIN001'", String.class));
 		assertEquals("3 4", jdbc.queryForObject("SELECT SUM(CASE WHEN REPORT_CATEGORY = 'T' THEN 1 END) || ' ' || SUM(CASE WHEN"
-				+ " REPORT_CATEGORY = 'U' THEN 1 END) FROM RI_GL_LINK WHERE POLICY_NO = 'POLOW1'", String.class));
+				+ " REPORT_CATEGORY = 'U' THEN 1 END) FROM RI_GL_LINK WHERE POLICY_NO = 'RIOWPOL001000101'", String.class));
 	}
 }

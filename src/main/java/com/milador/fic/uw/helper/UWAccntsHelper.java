@@ -10,6 +10,7 @@ import com.milador.fic.uw.bo.PolicyBO;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.InstItemVO;
+import com.milador.fic.uw.vo.PolicyPremiumVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -48,7 +49,8 @@ public class UWAccntsHelper {
 
 	/**
 	 * Raises in accounts the debit/credit note of each instalment item of the posted policy; a
-	 * policy without instalment items is due at once, in one instalment on its effective date.
+	 * policy without instalment items is due at once, in one instalment of its premium summary on its
+	 * effective date.
 	 */
 	public void createDrCrNotes(APXCTXT apxCTXT) {
 		log.debug("-> createDrCrNotes()", policyVO.getPolNo());
@@ -61,6 +63,15 @@ public class UWAccntsHelper {
 			InstItemVO instItemVO = new InstItemVO();
 			instItemVO.setIUWPI_INST_NO("01");
 			instItemVO.setIUWPI_INST_DT(policyVO.getIUWP1_EFF_DT());
+			// the one instalment is the policy's premium summary, item and policy level
+			PolicyPremiumVO premiumVO = (PolicyPremiumVO) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectIumpl5p_polno", filterVO);
+			if (premiumVO != null) {
+				instItemVO.setPrimeIUWPI_GPREM(add(premiumVO.getPrimeIUWP5_I_INCR_GPREM(), premiumVO.getPrimeIUWP5_P_INCR_GPREM()));
+				instItemVO.setPrimeIUWPI_STDT(add(premiumVO.getPrimeIUWP5_I_INCR_STDT(), premiumVO.getPrimeIUWP5_P_INCR_STDT()));
+				instItemVO.setPrimeIUWPI_TAX(add(premiumVO.getPrimeIUWP5_I_INCR_TAX(), premiumVO.getPrimeIUWP5_P_INCR_TAX()));
+				instItemVO.setPrimeIUWPI_CHRGS(add(premiumVO.getPrimeIUWP5_I_INCR_CHRGS(), premiumVO.getPrimeIUWP5_P_INCR_CHRGS()));
+				instItemVO.setPrimeIUWPI_DISC(add(premiumVO.getPrimeIUWP5_I_INCR_DISC(), premiumVO.getPrimeIUWP5_P_INCR_DISC()));
+			}
 			instItems = Collections.singletonList(instItemVO);
 		}
 		for (Iterator it = instItems.iterator(); it.hasNext();) {
@@ -116,6 +127,10 @@ public class UWAccntsHelper {
 		}
 		log.debug("<- createDrCrNote()", reference);
 		return drCrVO;
+	}
+
+	private static BigDecimal add(BigDecimal item, BigDecimal policy) {
+		return (item == null ? BigDecimal.ZERO : item).add(policy == null ? BigDecimal.ZERO : policy);
 	}
 
 	/**

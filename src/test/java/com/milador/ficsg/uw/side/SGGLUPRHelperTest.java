@@ -15,15 +15,16 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The month-end GL UPR posting from the batch screen: the unearned premium of a posted policy at
- * the month's end is extracted and posted by the product's GL UPR helper as the current entry and
- * its reversal; a month not typed as MMYYYY is refused.
+ * The month-end GL UPR posting from the batch screen: the unearned premium of a policy rated and
+ * posted from the policy screens at the month's end is extracted and posted by the product's GL
+ * UPR helper as the current entry and its reversal; a month not typed as MMYYYY is refused.
  */
 public class SGGLUPRHelperTest {
 
 	@Test
 	public void theUnearnedPremiumOfAPostedPolicyIsPostedAndReversed() throws Exception {
-		PolicyPosting.post("QUPR000001", "UPRPOL0001000101", "UPRAGT1", "SNG0001", "120000", "1", null, "1200");
+		// a premium of 1200 (48000 own damage at 2.5 %), rated on the policy screens
+		PolicyPosting.rated("UPRPOL0001", "UPRAGT1", "SNG0001", "48000");
 		String month = new java.text.SimpleDateFormat("MMyyyy").format(new java.util.Date());
 		ActionRunner runner = new ActionRunner();
 		assertEquals("input", runner.run("/uw", "doGLUPRPosting", "batchHeaderVO.filter1", "13/2026"));
@@ -35,7 +36,7 @@ public class SGGLUPRHelperTest {
 		assertEquals(month, jdbc.queryForObject("SELECT IAMUP_LAST_EXTRACTION FROM IAMUPPM WHERE IAMUP_KEY = '01'", String.class));
 		BigDecimal upr = jdbc.queryForObject("SELECT IUMUP_PRIME_UPR FROM IUMGLUPR WHERE IUMUP_KEY = 'UPRPOL000100010100GPREM'", BigDecimal.class);
 		assertTrue(upr.signum() > 0 && upr.compareTo(new BigDecimal("1200")) < 0);
-		List rows = jdbc.queryForList("SELECT IAMRD_AMT_PRIME, IAMRD_HOA FROM IAMTRLD WHERE IAMRD_REFERENCE = 'DHOMTSGDUPRPOL000100010100GPREM'"
+		List rows = jdbc.queryForList("SELECT IAMRD_AMT_PRIME, IAMRD_HOA FROM IAMTRLD WHERE IAMRD_REFERENCE = 'DHOPMOSGDUPRPOL000100010100GPREM'"
 				+ " AND IAMRD_DRCR = 'C' ORDER BY IAMRD_ACTIVITY_NO");
 		assertEquals(2, rows.size());
 		assertEquals(0, upr.compareTo((BigDecimal) ((Map) rows.get(0)).get("IAMRD_AMT_PRIME")));

@@ -166,10 +166,15 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			sectionFilter.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
 			sectionFilter.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
 			Collection coverages = findAll("FICUW_Work.selectSectionCoverages", sectionFilter);
+			// the section's own sum insured (its increase, and cumulative for the held policy) is that of its coverages
+			FinanceAmount ownSumInsured = FinanceAmount.getZeroFinanceAmount();
 			for (Iterator itCovg = coverages.iterator(); itCovg.hasNext();) {
 				CoverageVO coverageVO = (CoverageVO) itCovg.next();
 				coverageVO.setIUWP3_OWN_INCR_SI(coverageVO.getIUWP3_INCR_SI());
+				ownSumInsured = ownSumInsured.add(coverageVO.getIUWP3_INCR_SI());
 			}
+			itemSectionVO.setIUWP2_OWN_INCR_SI(ownSumInsured);
+			itemSectionVO.setIUWP2_OWN_CUM_SI(ownSumInsured);
 			itemSectionVO.setCoverageVOList(coverages);
 			itemSectionVO.setCoverageVOItems(coverages);
 			if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("1")) {
