@@ -50,10 +50,24 @@ public class SGClaimMovementTest {
 				"claimVo.claimCodeReserveList[0].CBOrg", cb, "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
-	/** Registers and posts claim claimNo (movement 0000, closing balance 1000). */
+	/** The claim's movement on policy polNo instead of WC26000001. */
+	public static String[] on(String polNo, String[] movement) {
+		for (int i = 1; i < movement.length; i += 2) {
+			if ("WC26000001".equals(movement[i])) {
+				movement[i] = polNo;
+			}
+		}
+		return movement;
+	}
+
+	/** Registers and posts claim claimNo (movement 0000, closing balance 1000) on policy polNo. */
+	public static void register(ActionRunner runner, String claimNo, String polNo) throws Exception {
+		assertEquals("success", runner.run("/claims", "holdClaim", on(polNo, movement(claimNo, "0000", "NC", "0", "1000"))));
+		assertEquals("success", runner.run("/claims", "postClaim", on(polNo, movement(claimNo, "0000", "NC", "0", "1000"))));
+	}
+
 	public static void register(ActionRunner runner, String claimNo) throws Exception {
-		assertEquals("success", runner.run("/claims", "holdClaim", movement(claimNo, "0000", "NC", "0", "1000")));
-		assertEquals("success", runner.run("/claims", "postClaim", movement(claimNo, "0000", "NC", "0", "1000")));
+		register(runner, claimNo, "WC26000001");
 	}
 
 	@Test

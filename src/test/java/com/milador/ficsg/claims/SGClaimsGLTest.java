@@ -8,6 +8,7 @@ import com.milador.ficsg.ri.RITestData;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 
 import org.junit.Test;
 
@@ -21,22 +22,17 @@ import org.junit.Test;
  */
 public class SGClaimsGLTest {
 
-	private static final String ROW = "owProcessTO.OWProcessStructTOList.TOList[0].allocationCessionTOList.TOList";
-
 	private static BigDecimal sum(String sql) {
 		return SGClaimMovementTest.jdbc().queryForObject(sql, BigDecimal.class).setScale(2);
 	}
 
 	@Test
 	public void extractionsActivitiesAndReports() throws Exception {
-		// the claims' policy is ceded: retention 30 %, QS01 40 % (REIN001 60 %, REIN002 40 %), SP01 20 % (REIN001), facultative 10 %
-		RITestData.policy("WC26000001", "FACGL1");
-		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", "WC26000001", "inwardEndtNo", "0"));
-		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[3].cessionNumber", "FACGL1", ROW + "[3].cessionType", "FQ"));
-		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
+		// the claims' posted policy is ceded: retention 30 %, QS01 40 % (REIN001 60 %, REIN002 40 %), SP01 20 % (REIN001), facultative 10 %
+		RITestData.policy("QGL0000002", "CLMGL1", new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
+		ActionRunner runner = RITestData.confirmedAllocation("CLMGL1");
 		// reserve 1000, paid 300 (and GST 21) on 01/04/2026: 700 outstanding
-		SGPaymentTest.paid(runner, "GL0001");
+		SGPaymentTest.paid(runner, "GL0001", "CLMGL1", 300);
 
 		assertEquals("input", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "4/2026"));
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "04/2026"));

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
-import com.milador.ficsg.claims.SGClaimMovementTest;
 import com.milador.ficsg.claims.SGPaymentTest;
 import com.milador.ficsg.ri.RITestData;
+
+import java.text.SimpleDateFormat;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.junit.After;
@@ -36,28 +37,14 @@ public class SingReReportsTest {
 		return UWReportsTest.run(new ActionRunner(), "/uwreports", "singReGetReportDetails", "singReKeepAlive", type, all);
 	}
 
-	/** The claim's movement on the policy instead of the claims tests' own. */
-	private static String[] on(String polNo, String[] movement) {
-		for (int i = 1; i < movement.length; i += 2) {
-			if ("WC26000001".equals(movement[i])) {
-				movement[i] = polNo;
-			}
-		}
-		return movement;
-	}
-
-	/** The policy's fire risk ceded 40 % to the SingRe treaty (SRT01, Singapore Re 100 %), and a claim on it paid in April 2026. */
-	private static void cededAndPaid(ActionRunner runner, String polNo, String claimNo, String paid) throws Exception {
-		RITestData.policy(polNo, "FAC" + claimNo);
-		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "0"));
+	/** The posted policy's fire risk ceded 40 % to the SingRe treaty (SRT01, Singapore Re 100 %), and a claim on it paid in April 2026. */
+	private static void cededAndPaid(ActionRunner runner, String polNo, String claimNo, int paid) throws Exception {
+		RITestData.policy("Q" + polNo.substring(1), polNo, new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "000"));
 		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[1].cessionNumber", "SRT01",
-				ROW + "[3].cessionNumber", "FAC" + claimNo, ROW + "[3].cessionType", "FQ"));
+				ROW + "[3].cessionNumber", RITestData.FAC, ROW + "[3].cessionType", "FQ"));
 		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
-		assertEquals("success", runner.run("/claims", "holdClaim", on(polNo, SGClaimMovementTest.movement(claimNo, "0000", "NC", "0", "1000"))));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0000"));
-		String left = String.valueOf(1000 - Integer.parseInt(paid));
-		assertEquals("success", runner.run("/claims", "holdPayment", on(polNo, SGPaymentTest.payment(claimNo, "0001", "PY", "1000", left, paid, "0"))));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));
+		SGPaymentTest.paid(runner, claimNo, polNo, paid);
 	}
 
 	/**
@@ -68,8 +55,8 @@ public class SingReReportsTest {
 	@Test
 	public void quarterWithTwoCessions() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		cededAndPaid(runner, "SRPOL00001", "SR0001", "300");
-		cededAndPaid(runner, "SRPOL00002", "SR0002", "500");
+		cededAndPaid(runner, "SRPOL00001", "SR0001", 300);
+		cededAndPaid(runner, "SRPOL00002", "SR0002", 500);
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "TCP", "extrMonthYear", "04/2026"));
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "06/2026"));
 
