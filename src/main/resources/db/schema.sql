@@ -1881,8 +1881,8 @@ CREATE TABLE IUMPL5P (
 -- == uwreports ==
 -- the SingRe treaty's figures a year and quarter (of the booking or extraction) and class (the RBG of the ceded risk blocks,
 -- the product their sub class), from what the program writes:
--- GP the gross premium booked on the risk blocks ceded to the treaty, CM the RI commission and AC the agent commission
--- booked on the cession, PL the treaty's share of the claims paid (treaty claims paid extraction), OL its share of the
+-- GP the gross premium booked on the risk blocks ceded to the treaty, CM the RI commission of the treaty's cessions
+-- (the RI GL link booked when the allocation is confirmed), PL the treaty's share of the claims paid (treaty claims paid extraction), OL its share of the
 -- outstanding claims at the quarter's last outstanding-reserve extraction
 CREATE VIEW SINGRE_TRANS_SG (TREATY_CD, UW_YEAR, QUARTER, CLASS_CD, SUB_CLASS, TRANS_TYPE, AMOUNT_BASE) AS
 SELECT D.CESSION_NUMBER, YEAR(I.ACC_DATE), 'Q' || QUARTER(I.ACC_DATE), I.RBG_NO, I.PRODUCT_CODE, 'GP', B.BASE_AMOUNT
@@ -1890,10 +1890,8 @@ FROM RI_INWARD_BOOK_ITEM B JOIN RI_INWARD_POLICY_ITEM I ON I.INWARD_KEY = B.INWA
 JOIN RI_BLOCK_ALLOC_DETAIL D ON D.INWARD_KEY = I.INWARD_KEY AND D.RISK_BLOCK = I.RISK_BLOCK
 WHERE B.BOOK_ITEM = 'RIPREM' AND D.CESSION_NUMBER IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
 UNION ALL
-SELECT B.CESSION_NUMBER, YEAR(H.BOOK_START_DATE), 'Q' || QUARTER(H.BOOK_START_DATE), I.RBG_NO, I.PRODUCT_CODE, CASE B.BOOK_ITEM_CODE WHEN 'RICOMM' THEN 'CM' ELSE 'AC' END, B.BASE_AMOUNT
-FROM RI_BOOK_ITEM B JOIN RI_BOOK_HEADER H ON H.INWARD_KEY = B.INWARD_KEY AND H.BOOKING_SEQ_NO = B.BOOKING_SEQ_NO
-JOIN (SELECT INWARD_KEY, MIN(RBG_NO) AS RBG_NO, MIN(PRODUCT_CODE) AS PRODUCT_CODE FROM RI_INWARD_POLICY_ITEM GROUP BY INWARD_KEY) I ON I.INWARD_KEY = B.INWARD_KEY
-WHERE B.BOOK_ITEM_CODE IN ('RICOMM', 'RIAGCM') AND B.CESSION_NUMBER IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
+SELECT L.TREATY_CODE, YEAR(L.BOOK_DATE), 'Q' || QUARTER(L.BOOK_DATE), L.GL_CATEGORY, L.PRODUCT_CODE, 'CM', L.COMMISSION
+FROM RI_GL_LINK L WHERE L.REPORT_CATEGORY = 'T' AND L.TREATY_CODE IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
 UNION ALL
 SELECT X.TREATYCODE, CAST(X.EXTRYEAR AS INT), 'Q' || ((CAST(X.EXTRMONTH AS INT) + 2) / 3), I.RBG_NO, I.PRODUCT_CODE, 'PL', X.PAIDAMT
 FROM FICC_TREATY_PAID_EXTR X JOIN FICC_M_CLM_POLICY P ON P.CLAIMNO = X.CLAIMNO AND P.MVMTNO = (SELECT MAX(MVMTNO) FROM FICC_M_CLM_POLICY WHERE CLAIMNO = X.CLAIMNO)

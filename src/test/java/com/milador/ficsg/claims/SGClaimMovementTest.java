@@ -50,24 +50,26 @@ public class SGClaimMovementTest {
 				"claimVo.claimCodeReserveList[0].CBOrg", cb, "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
-	/** The claim's movement on policy polNo instead of WC26000001. */
-	public static String[] on(String polNo, String[] movement) {
+	/** The claim's movement on policy polNo instead of WC26000001, its dates day (yyyyMMdd) when given. */
+	public static String[] on(String polNo, String day, String[] movement) {
 		for (int i = 1; i < movement.length; i += 2) {
 			if ("WC26000001".equals(movement[i])) {
 				movement[i] = polNo;
+			} else if (day != null && movement[i].matches("2026\\d{4}")) {
+				movement[i] = day;
 			}
 		}
 		return movement;
 	}
 
-	/** Registers and posts claim claimNo (movement 0000, closing balance 1000) on policy polNo. */
-	public static void register(ActionRunner runner, String claimNo, String polNo) throws Exception {
-		assertEquals("success", runner.run("/claims", "holdClaim", on(polNo, movement(claimNo, "0000", "NC", "0", "1000"))));
-		assertEquals("success", runner.run("/claims", "postClaim", on(polNo, movement(claimNo, "0000", "NC", "0", "1000"))));
+	/** Registers and posts claim claimNo (movement 0000, closing balance 1000) on policy polNo, dated day when given. */
+	public static void register(ActionRunner runner, String claimNo, String polNo, String day) throws Exception {
+		assertEquals("success", runner.run("/claims", "holdClaim", on(polNo, day, movement(claimNo, "0000", "NC", "0", "1000"))));
+		assertEquals("success", runner.run("/claims", "postClaim", on(polNo, day, movement(claimNo, "0000", "NC", "0", "1000"))));
 	}
 
 	public static void register(ActionRunner runner, String claimNo) throws Exception {
-		register(runner, claimNo, "WC26000001");
+		register(runner, claimNo, "WC26000001", null);
 	}
 
 	@Test

@@ -32,7 +32,7 @@ public class SGClaimsGLTest {
 		RITestData.policy("QGL0000002", "CLMGL1", new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
 		ActionRunner runner = RITestData.confirmedAllocation("CLMGL1");
 		// reserve 1000, paid 300 (and GST 21) on 01/04/2026: 700 outstanding
-		SGPaymentTest.paid(runner, "GL0001", "CLMGL1", 300);
+		SGPaymentTest.paid(runner, "GL0001", "CLMGL1");
 
 		assertEquals("input", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "4/2026"));
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "04/2026"));

@@ -34,16 +34,16 @@ public class SGPaymentTest {
 				"rateHdr", "1", "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
-	/** Registers claimNo on policy polNo and posts a payment of paid with GST 7 % as movement 0001. */
-	public static void paid(ActionRunner runner, String claimNo, String polNo, int paid) throws Exception {
-		SGClaimMovementTest.register(runner, claimNo, polNo);
-		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo,
-				payment(claimNo, "0001", "PY", "1000", String.valueOf(1000 - paid), String.valueOf(paid), String.valueOf(paid * 7 / 100)))));
+	/** Registers claimNo on policy polNo and posts a payment of 300 with GST 21 as movement 0001. */
+	public static void paid(ActionRunner runner, String claimNo, String polNo) throws Exception {
+		SGClaimMovementTest.register(runner, claimNo, polNo, null);
+		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, null,
+				payment(claimNo, "0001", "PY", "1000", "700", "300", "21"))));
 		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));
 	}
 
 	public static void paid(ActionRunner runner, String claimNo) throws Exception {
-		paid(runner, claimNo, "WC26000001", 300);
+		paid(runner, claimNo, "WC26000001");
 	}
 
 	@Test

@@ -7,8 +7,10 @@ import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.claims.ejb.SGClaimBeanService;
 import com.milador.ficsg.claims.vo.SGReportFilterVO;
+import com.milador.ficsg.ri.RITestData;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,10 +32,9 @@ public class SGReportSummaryTest {
 	@Test
 	public void summaryCopAndDurationReports() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		SGClaimMovementTest.register(runner, "RS0001");
-		// the claim is on a second section of the policy, of class type 4 (the summaries count class types 1-5)
-		SGClaimMovementTest.jdbc().update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('WC26000001', '000', '00002', '001', '4')");
-		SGClaimMovementTest.jdbc().update("UPDATE FICC_M_CLM_POLICY SET ITEMNO = '00002', SECTIONNO = '001' WHERE CLAIMNO = 'RS0001'");
+		// the claim is on a posted policy whose item is of class type 1 (the summaries count class types 1-5)
+		RITestData.policy("QRS0000001", "RSPOL1", new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
+		SGClaimMovementTest.register(runner, "RS0001", "RSPOL1", null);
 		String[] filter = {"sgReportFilterVO.dateType", "N", "sgReportFilterVO.notificationDtFrom", "01/03/2026",
 				"sgReportFilterVO.notificationDtTo", "31/03/2026", "sgReportFilterVO.reportType", "S", "sgReportFilterVO.complianceFor", "AL",
 				"sgReportFilterVO.complianceType", "BT", "sgReportFilterVO.perCop", "I", "sgReportFilterVO.clientCd", "",

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.test.ActionRunner;
-import com.milador.fic.uw.vo.VehicleVO;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.ficsg.claims.SGClaimMovementTest;
 import com.milador.ficsg.claims.services.SGIntegrationProxy;
 import com.milador.ficsg.claims.services.uw.vo.SGReportVO;
-import com.milador.ficsg.uw.vo.SGCoverageVO;
-import com.milador.ficsg.uw.vo.SGItemSectionVO;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,46 +46,14 @@ public class GIAReportsTest {
 		return UWReportsTest.run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", type, all);
 	}
 
-	/** A private motor policy with two vehicles of the motor class, posted today. */
-	private static void postedMotorPolicy(ActionRunner runner) throws Exception {
-		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO",
-				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "GIAPOL0001",
-				"newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "GIACLI01", "newBizDefaultVO.agentCode", "GIAAGT01"));
-		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", POLICY, "policyVO.endtNo", "000", "hdnActionType", "V",
-				"policyVO.IUWP1_DOM", "L", "policyVO.IUWP1_CAT_CD", "D"));
-		for (String itemNo : new String[] {"00001", "00002"}) {
-			assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", POLICY, "EndtNo", "000", "sectClass", "1"));
-			SGItemSectionVO item = new SGItemSectionVO();
-			item.setPolNo(POLICY);
-			item.setEndtNo("000");
-			item.setIUWP2_ITEM_NO(itemNo);
-			item.setIUWP2_SECT_NO("001");
-			item.setIUWP2_CL_SCR_CD("1");
-			SGCoverageVO coverage = new SGCoverageVO();
-			coverage.setIUWP3_COVG_CD("OD");
-			assertEquals("success", runner.withParameter("itemSectionVO", item).withParameter("vehicleVO", new VehicleVO())
-					.withParameter("colCoverageVO", new ArrayList(Collections.singletonList(coverage))).run("/uw", "sgSaveRiskDetail", "screenCd", "1"));
-		}
-		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", POLICY, "policyVO.endtNo", "000"));
-	}
-
-	/** The two vehicles' premium (100 + 300) and one claim registered today: CSV, then the three in Excel. */
+	/** The two policies' vehicles' premium (100 + 300) and one claim registered today: CSV, then the three in Excel. */
 	@Test
 	public void giaStatistics() throws Exception {
-		ActionRunner runner = new ActionRunner();
-		postedMotorPolicy(runner);
-		// the vehicles' risk-block premium, which posting does not write yet (uwmaster)
-		String rb = "MERGE INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_GROSS_PREM_BASE)"
-				+ " KEY (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO) VALUES ";
-		UWReportsTest.jdbc().update(rb + "('" + POLICY + "', '000', '00001', '001', 'RB', 100.00)");
-		UWReportsTest.jdbc().update(rb + "('" + POLICY + "', '000', '00002', '001', 'RB', 300.00)");
+		// two motor policies of a vehicle each, from today, rated on conversion at 0.1 % of 100,000 and of 300,000
+		ActionRunner runner = PolicyPosting.post("QGIA000001", POLICY, "GIAAGT01", "RB", "100000", "0.1", new java.util.Date());
+		PolicyPosting.post("QGIA000002", "GIAPOL0002000101", "GIAAGT01", "RB", "300000", "0.1", new java.util.Date());
 		String today = new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
-		String[] claim = SGClaimMovementTest.movement("GIACLM1", "0000", "NC", "0", "1000");
-		for (int i = 1; i < claim.length; i += 2) {
-			claim[i] = "WC26000001".equals(claim[i]) ? POLICY : "20260320".equals(claim[i]) ? today : claim[i];
-		}
-		assertEquals("success", runner.run("/claims", "holdClaim", claim));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "GIACLM1", "claimVo.mvmtNo", "0000"));
+		SGClaimMovementTest.register(runner, "GIACLM1", POLICY, today);
 
 		String csv = new String(run("GIAQuarterly", "101", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
 		assertTrue(csv, csv.contains("Motor vehicles,,,400.00"));
