@@ -8,6 +8,7 @@ import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.dao.ApexBaseDAO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.auth.action.SGAuthReqApprovalAction;
 import com.milador.ficsg.claims.servicecontroller.SGClaimsGenericAction;
 import com.milador.ficsg.claims.vo.SGClaimHeaderVO;
 
@@ -62,10 +63,31 @@ public class SGClaimMovementTest {
 		return movement;
 	}
 
+	/**
+	 * Posts the held movement; where it waits for authorisation, approves its request as the auth screen
+	 * lists it and posts it again.
+	 */
+	public static void post(ActionRunner runner, String claimNo, String mvmtNo) throws Exception {
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo));
+		ClaimVO claim = ((SGClaimsGenericAction) runner.getAction()).getClaimVo();
+		if ("PENDING".equals(claim.getAuthStatus())) {
+			assertEquals("success", runner.run("/auth", "showAuthRequests"));
+			for (Object row : ((SGAuthReqApprovalAction) runner.getAction()).getAuthRequests()) {
+				Map request = (Map) row;
+				if (claim.getAuthId().equals(request.get("reqId"))) {
+					assertEquals("success", runner.run("/auth", "acceptAuthRequest", "markedReqs", request.get("reqId") + ":" + request.get("levelKey")
+							+ ":" + request.get("bizProcess") + ":" + request.get("status") + ":" + request.get("bizProcess")));
+				}
+			}
+			assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo));
+		}
+		assertNotNull(dao().findRow("SGClaims.getClaimVO_SG", key(claimNo, mvmtNo)));
+	}
+
 	/** Registers and posts claim claimNo (movement 0000, closing balance 1000) on policy polNo, dated day when given. */
 	public static void register(ActionRunner runner, String claimNo, String polNo, String day) throws Exception {
 		assertEquals("success", runner.run("/claims", "holdClaim", on(polNo, day, movement(claimNo, "0000", "NC", "0", "1000"))));
-		assertEquals("success", runner.run("/claims", "postClaim", on(polNo, day, movement(claimNo, "0000", "NC", "0", "1000"))));
+		post(runner, claimNo, "0000");
 	}
 
 	public static void register(ActionRunner runner, String claimNo) throws Exception {
@@ -88,8 +110,7 @@ public class SGClaimMovementTest {
 		assertEquals("25/03/2026", ((SGClaimHeaderVO) held.getClaimHeaderVO()).getReceiptOfAllDocDate());
 		assertEquals(1, held.getClaimCodeReserveList().size());
 
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "CM0001", "claimVo.mvmtNo", "0001"));
-		assertNotNull(dao().findRow("SGClaims.getClaimVO_SG", key("CM0001", "0001")));
+		post(runner, "CM0001", "0001");
 		assertNull(dao().findRow("SGClaims.getWClaimVO_SG", key("CM0001", "0001")));
 		assertNotNull(dao().findRow("SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", pa));
 		assertNull(dao().findRow("SGClaims.select_ficc_w_risk_pa_hdr_sg", key("CM0001", "0001")));

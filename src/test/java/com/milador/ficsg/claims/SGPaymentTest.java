@@ -39,7 +39,7 @@ public class SGPaymentTest {
 		SGClaimMovementTest.register(runner, claimNo, polNo, null);
 		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, null,
 				payment(claimNo, "0001", "PY", "1000", "700", "300", "21"))));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));
+		SGClaimMovementTest.post(runner, claimNo, "0001");
 	}
 
 	public static void paid(ActionRunner runner, String claimNo) throws Exception {

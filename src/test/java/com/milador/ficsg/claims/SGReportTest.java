@@ -25,7 +25,7 @@ public class SGReportTest {
 		SGClaimMovementTest.register(runner, "RP0001");
 		SGWorkInjuryTest.confirmed(runner, "RP0001", "0001", "IP400");
 		assertEquals("success", runner.run("/claims", "holdPayment", SGPaymentTest.payment("RP0001", "0001", "PY", "1000", "700", "300", "21")));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "RP0001", "claimVo.mvmtNo", "0001"));
+		SGClaimMovementTest.post(runner, "RP0001", "0001");
 		java.util.Map key = SGClaimMovementTest.key("RP0001", "0001");
 		key.put("injPartyId", "IP400");
 		assertEquals(0, new java.math.BigDecimal("500").compareTo(((SGPARiskHdrVO) SGClaimMovementTest.dao().findRow("SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", key)).getFullWagesAmount()));

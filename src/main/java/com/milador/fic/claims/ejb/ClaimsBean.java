@@ -55,12 +55,14 @@ public class ClaimsBean implements IClaimsBeanService {
 	}
 
 	/**
-	 * With claims authorisation on, a movement is posted only once its request is approved: a
-	 * movement without a pending or approved request files one (AUTH_REQ, with the sub-process of
-	 * the factory's AuthReqHelper) and is marked PENDING until the request is approved.
+	 * With claims authorisation on, a movement of an authorisation sub-process (the factory's
+	 * AuthReqHelper: registration, payment, recovery, reversal, closing; none for e.g. a general
+	 * change) is posted only once its request is approved: a movement without a pending or approved
+	 * request files one (AUTH_REQ) and is marked PENDING until the request is approved.
 	 */
 	private boolean awaitsAuthorisation(APXCTXT ctx, ClaimVO held) throws ClaimsException {
-		if (!new AuthorizationProxy().isEnableAuth("CLAIMS")) {
+		String subProcess = factory(ctx).getAuthReqHelper().getAuthSubProcess(held);
+		if (!new AuthorizationProxy().isEnableAuth("CLAIMS") || subProcess == null || subProcess.length() == 0) {
 			return false;
 		}
 		ApexBaseDAO dao = factory(ctx).getClaimsDAOHelper();
@@ -74,7 +76,7 @@ public class ClaimsBean implements IClaimsBeanService {
 		if (!"P".equals(status)) {
 			Map request = new HashMap();
 			request.put("levelKey", held.getClaimNo() + held.getMvmtNo());
-			request.put("bizProcess", factory(ctx).getAuthReqHelper().getAuthSubProcess(held));
+			request.put("bizProcess", subProcess);
 			dao.insert("Claims.insertAuthRequest", request);
 			held.setAuthId((String) request.get("reqId"));
 			held.setAuthStatus("PENDING");

@@ -56,7 +56,7 @@ public class SingReReportsTest {
 		SGClaimMovementTest.register(runner, claimNo, polNo, DAY);
 		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, DAY,
 				SGPaymentTest.payment(claimNo, "0001", "PY", "1000", String.valueOf(1000 - paid), String.valueOf(paid), "0"))));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));
+		SGClaimMovementTest.post(runner, claimNo, "0001");
 	}
 
 	/**
