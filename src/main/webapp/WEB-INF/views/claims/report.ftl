@@ -10,6 +10,8 @@
 	From <input name="sgReportFilterVO.notificationDtFrom"/> To <input name="sgReportFilterVO.notificationDtTo"/>
 	Report type (D detail / S summary) <input name="sgReportFilterVO.reportType" value="D"/>
 	Compliance for (AL/NA/AR/CP) <input name="sgReportFilterVO.complianceFor" value="AL"/> Type (CM/NC/BT) <input name="sgReportFilterVO.complianceType" value="BT"/>
+	Per COP (I individual / C corporate) <input name="sgReportFilterVO.perCop" value="I"/> Client <input name="sgReportFilterVO.clientCd" value=""/>
+	Agent <input name="sgReportFilterVO.agentCode" value=""/> Class <input name="sgReportFilterVO.classCode" value=""/> Product <input name="sgReportFilterVO.productCd" value=""/>
 	<input type="submit" value="Generate"/>
 </form>
 <form action="${base}/claims/generateWorkInjuryReport.action" method="post">

@@ -36,6 +36,12 @@ public class PolicyPosting {
 	 */
 	public static ActionRunner post(String quotNo, String polNo, String agentCode, String riskBlock, String sumInsured, String rate,
 			java.util.Date fromDate, String... instalments) throws Exception {
+		return post("MT", quotNo, polNo, agentCode, riskBlock, sumInsured, rate, fromDate, instalments);
+	}
+
+	/** The same, of the product given. */
+	public static ActionRunner post(String product, String quotNo, String polNo, String agentCode, String riskBlock, String sumInsured,
+			String rate, java.util.Date fromDate, String... instalments) throws Exception {
 		Calendar from = Calendar.getInstance();
 		from.add(Calendar.MONTH, -1);
 		if (fromDate != null) {
@@ -45,7 +51,7 @@ public class PolicyPosting {
 		quotation.setQuotNo(quotNo);
 		quotation.setQuotEndtNo("000");
 		quotation.setQuotOptNo("001");
-		quotation.setProduct("MT");
+		quotation.setProduct(product);
 		quotation.setInsured("CLI" + quotNo);
 		quotation.setFromDate(from.getTime());
 		from.add(Calendar.YEAR, 1);

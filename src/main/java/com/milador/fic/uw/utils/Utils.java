@@ -102,12 +102,13 @@ public class Utils {
 		return age;
 	}
 
+	/** The DocFlow servers as DFClientProxy takes them: the system property, else the configured value. */
 	public static String getDfPrimaryServer() {
-		return FICConfigUtils.getConfigProp("FA", "fa.dfprimary");
+		return System.getProperty("fa.dfprimary", FICConfigUtils.getConfigProp("FA", "fa.dfprimary"));
 	}
 
 	public static String getDfSecondaryServer() {
-		return FICConfigUtils.getConfigProp("FA", "fa.dfsecondary");
+		return System.getProperty("fa.dfsecondary", FICConfigUtils.getConfigProp("FA", "fa.dfsecondary"));
 	}
 
 	public static String getLogMessage(String a, String b) {

@@ -399,20 +399,17 @@ public class SGReportBean extends FICUWReportBean implements SGReportService
 		        	   	 			commTrade =commTrade.add(oGIAReportVOnextthree.getGrossPremium());}
 		    	   	 	oGIAReportVOpremium.setGrossPremiumTp(commTrade);
 		        	   	 	}
-		        	   	 	// Private and motor premiums are not summed. Each match overwrites the
-		        	   	 	// value, so the last matching row wins, and a null premium is written
-		        	   	 	// as 0.00.
+		        	   	 	// Private and motor premiums are summed over the matching report rows like the
+		        	   	 	// commercial ones.
 		        	   	 	if(oGIAReportVOnexttwo.getGroupcodeType().substring(sizegroupcode,sizegroupcodetype).equals(priva)){
 		        	   	 		if(oGIAReportVOnextthree.getGrossPremium()!=null){
-		        	   	 			oGIAReportVOpremium.setGrossPremiumThft(oGIAReportVOnextthree.getGrossPremium());}
-		        	   	 		else{
-				        	   	 			oGIAReportVOpremium.setGrossPremiumThft(showZero);}
+		        	   	 			addClaimValprivGross = addClaimValprivGross.add(oGIAReportVOnextthree.getGrossPremium());}
+		        	   	 		oGIAReportVOpremium.setGrossPremiumThft(addClaimValprivGross);
 		        	   	 		}
 		        	   	 	if(oGIAReportVOnexttwo.getGroupcodeType().substring(sizegroupcode,sizegroupcodetype).equals(motor)){
 		        	   	 		if(oGIAReportVOnextthree.getGrossPremium()!=null){
-		        	   	 			oGIAReportVOpremium.setGrossPremiumCom(oGIAReportVOnextthree.getGrossPremium());}
-		        	   	 			else{
-		        	   	 			oGIAReportVOpremium.setGrossPremiumCom(showZero);}
+		        	   	 			addClaimValmotorGross = addClaimValmotorGross.add(oGIAReportVOnextthree.getGrossPremium());}
+		        	   	 		oGIAReportVOpremium.setGrossPremiumCom(addClaimValmotorGross);
 		        	   	 		}
 			    	}
 
@@ -874,62 +871,43 @@ public class SGReportBean extends FICUWReportBean implements SGReportService
                                 }
                                 oGIAReportVOpremium.setCommercialVehiclesAgvGp(avgVehicleCom); // Commercial Vehicle Avg Vehicle Comm
                             }
-                            // Motor values are not summed. Each matching record replaces the
-                            // previous ones, so the last match wins, and a missing value is
-                            // written as 0.00 rather than left unset.
+                            // Motor and private values are summed like the commercial ones, the
+                            // average being the summed gross over the summed vehicles.
                             if (oGIAReportVOnexttwo.getGroupcodeType().substring(sizegroupcode,sizegroupcodetype).equals(motor)) {
                                 if(oGIAReportVOnextthree.getGrossPremium()!= null){
-                                    // Motor uses the record's own average premium, not a value
-                                    // computed from gross and count as the commercial class does.
-                                    oGIAReportVOpremium.setMotorCyclesGp(oGIAReportVOnextthree.getGrossPremium());
+                                    addClaimValmotorGross = addClaimValmotorGross.add(oGIAReportVOnextthree.getGrossPremium());
                                 }
-                                else
-                                {
-                                    oGIAReportVOpremium.setMotorCyclesGp(showZero);
-                                }
+                                oGIAReportVOpremium.setMotorCyclesGp(addClaimValmotorGross);
                                 if(oGIAReportVOnextthree.getNoofveh()!= null)
                                 {
-                                    oGIAReportVOpremium.setMotorCycles(oGIAReportVOnextthree.getNoofveh());
+                                    addClaimValmotorNew = addClaimValmotorNew.add(oGIAReportVOnextthree.getNoofveh());
                                 }
-                                else
+                                oGIAReportVOpremium.setMotorCycles(addClaimValmotorNew);
+                                if(oGIAReportVOnextthree.getNoofveh() != null && oGIAReportVOnextthree.getGrossPremium()!=null)
                                 {
-                                    oGIAReportVOpremium.setMotorCycles(showZero);
+                                    commMotorForAvg = commMotorForAvg.add(oGIAReportVOnextthree.getGrossPremium());
+                                    noOfVehMotorForVeh = noOfVehMotorForVeh.add(oGIAReportVOnextthree.getNoofveh());
+                                    addClaimValmotorAvg = commMotorForAvg.divide(noOfVehMotorForVeh, 2, RoundingMode.HALF_UP);
                                 }
-                                if(oGIAReportVOnextthree.getAveragepremium()!=null)
-                                {
-                                    oGIAReportVOpremium.setMotorCyclesAgvGp(oGIAReportVOnextthree.getAveragepremium());
-                                }
-                                else
-                                {
-                                    oGIAReportVOpremium.setMotorCyclesAgvGp(showZero);
-                                }
+                                oGIAReportVOpremium.setMotorCyclesAgvGp(addClaimValmotorAvg);
                             }
-                            // Private follows the motor rule: last match wins, nulls become 0.00,
-                            // and the record's own average premium is used.
                             if (oGIAReportVOnexttwo.getGroupcodeType().substring(sizegroupcode,sizegroupcodetype).equals(priva)) {
                                 if(oGIAReportVOnextthree.getGrossPremium()!= null){
-                                    oGIAReportVOpremium.setPrivateVehiclesGp(oGIAReportVOnextthree.getGrossPremium());
+                                    addClaimValprivGross = addClaimValprivGross.add(oGIAReportVOnextthree.getGrossPremium());
                                 }
-                                else
-                                {
-                                    oGIAReportVOpremium.setPrivateVehiclesGp(showZero);
-                                }
+                                oGIAReportVOpremium.setPrivateVehiclesGp(addClaimValprivGross);
                                 if(oGIAReportVOnextthree.getNoofveh()!= null)
                                 {
-                                    oGIAReportVOpremium.setPrivateVehicles(oGIAReportVOnextthree.getNoofveh());
+                                    addClaimValprivNew = addClaimValprivNew.add(oGIAReportVOnextthree.getNoofveh());
                                 }
-                                else
+                                oGIAReportVOpremium.setPrivateVehicles(addClaimValprivNew);
+                                if(oGIAReportVOnextthree.getNoofveh() != null && oGIAReportVOnextthree.getGrossPremium()!=null)
                                 {
-                                    oGIAReportVOpremium.setPrivateVehicles(showZero);
+                                    commTradePrivForAvg = commTradePrivForAvg.add(oGIAReportVOnextthree.getGrossPremium());
+                                    noOfVehPrivForVeh = noOfVehPrivForVeh.add(oGIAReportVOnextthree.getNoofveh());
+                                    addClaimValprivAvg = commTradePrivForAvg.divide(noOfVehPrivForVeh, 2, RoundingMode.HALF_UP);
                                 }
-                                if(oGIAReportVOnextthree.getAveragepremium()!= null)
-                                {
-                                    oGIAReportVOpremium.setPrivateVehiclesAgvGp(oGIAReportVOnextthree.getAveragepremium());
-                                }
-                                else
-                                {
-                                    oGIAReportVOpremium.setPrivateVehiclesAgvGp(showZero);
-                                }
+                                oGIAReportVOpremium.setPrivateVehiclesAgvGp(addClaimValprivAvg);
                             }
                         }
 

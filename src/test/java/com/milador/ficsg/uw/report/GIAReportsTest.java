@@ -49,9 +49,10 @@ public class GIAReportsTest {
 	/** The two policies' vehicles' premium (100 + 300) and one claim registered today: CSV, then the three in Excel. */
 	@Test
 	public void giaStatistics() throws Exception {
-		// two motor policies of a vehicle each, from today, rated on conversion at 0.1 % of 100,000 and of 300,000
+		// two motor policies of a vehicle each, of the group's two private products (MT, PMO), from today, rated on
+		// conversion at 0.1 % of 100,000 and of 300,000: the group's private premium adds up both products
 		ActionRunner runner = PolicyPosting.post("QGIA000001", POLICY, "GIAAGT01", "RB", "100000", "0.1", new java.util.Date());
-		PolicyPosting.post("QGIA000002", "GIAPOL0002000101", "GIAAGT01", "RB", "300000", "0.1", new java.util.Date());
+		PolicyPosting.post("PMO", "QGIA000002", "GIAPOL0002000101", "GIAAGT01", "RB", "300000", "0.1", new java.util.Date());
 		String today = new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
 		SGClaimMovementTest.register(runner, "GIACLM1", POLICY, today);
 
