@@ -8,6 +8,7 @@ import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.dao.ApexBaseDAO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.auth.action.SGAuthReqApprovalAction;
 import com.milador.ficsg.claims.servicecontroller.SGClaimsGenericAction;
 import com.milador.ficsg.claims.vo.SGClaimHeaderVO;
 
@@ -50,10 +51,47 @@ public class SGClaimMovementTest {
 				"claimVo.claimCodeReserveList[0].CBOrg", cb, "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
-	/** Registers and posts claim claimNo (movement 0000, closing balance 1000). */
+	/** The claim's movement on policy polNo instead of WC26000001, its dates day (yyyyMMdd) when given. */
+	public static String[] on(String polNo, String day, String[] movement) {
+		for (int i = 1; i < movement.length; i += 2) {
+			if ("WC26000001".equals(movement[i])) {
+				movement[i] = polNo;
+			} else if (day != null && movement[i].matches("2026\\d{4}")) {
+				movement[i] = day;
+			}
+		}
+		return movement;
+	}
+
+	/**
+	 * Posts the held movement; where it waits for authorisation, approves its request as the auth screen
+	 * lists it and posts it again.
+	 */
+	public static void post(ActionRunner runner, String claimNo, String mvmtNo) throws Exception {
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo));
+		ClaimVO claim = ((SGClaimsGenericAction) runner.getAction()).getClaimVo();
+		if ("PENDING".equals(claim.getAuthStatus())) {
+			assertEquals("success", runner.run("/auth", "showAuthRequests"));
+			for (Object row : ((SGAuthReqApprovalAction) runner.getAction()).getAuthRequests()) {
+				Map request = (Map) row;
+				if (claim.getAuthId().equals(request.get("reqId"))) {
+					assertEquals("success", runner.run("/auth", "acceptAuthRequest", "markedReqs", request.get("reqId") + ":" + request.get("levelKey")
+							+ ":" + request.get("bizProcess") + ":" + request.get("status") + ":" + request.get("bizProcess")));
+				}
+			}
+			assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo));
+		}
+		assertNotNull(dao().findRow("SGClaims.getClaimVO_SG", key(claimNo, mvmtNo)));
+	}
+
+	/** Registers and posts claim claimNo (movement 0000, closing balance 1000) on policy polNo, dated day when given. */
+	public static void register(ActionRunner runner, String claimNo, String polNo, String day) throws Exception {
+		assertEquals("success", runner.run("/claims", "holdClaim", on(polNo, day, movement(claimNo, "0000", "NC", "0", "1000"))));
+		post(runner, claimNo, "0000");
+	}
+
 	public static void register(ActionRunner runner, String claimNo) throws Exception {
-		assertEquals("success", runner.run("/claims", "holdClaim", movement(claimNo, "0000", "NC", "0", "1000")));
-		assertEquals("success", runner.run("/claims", "postClaim", movement(claimNo, "0000", "NC", "0", "1000")));
+		register(runner, claimNo, "WC26000001", null);
 	}
 
 	@Test
@@ -72,8 +110,7 @@ public class SGClaimMovementTest {
 		assertEquals("25/03/2026", ((SGClaimHeaderVO) held.getClaimHeaderVO()).getReceiptOfAllDocDate());
 		assertEquals(1, held.getClaimCodeReserveList().size());
 
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "CM0001", "claimVo.mvmtNo", "0001"));
-		assertNotNull(dao().findRow("SGClaims.getClaimVO_SG", key("CM0001", "0001")));
+		post(runner, "CM0001", "0001");
 		assertNull(dao().findRow("SGClaims.getWClaimVO_SG", key("CM0001", "0001")));
 		assertNotNull(dao().findRow("SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", pa));
 		assertNull(dao().findRow("SGClaims.select_ficc_w_risk_pa_hdr_sg", key("CM0001", "0001")));

@@ -34,11 +34,16 @@ public class SGPaymentTest {
 				"rateHdr", "1", "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
 	}
 
-	/** Registers claimNo and posts a payment of 300 with GST 21 as movement 0001. */
+	/** Registers claimNo on policy polNo and posts a payment of 300 with GST 21 as movement 0001. */
+	public static void paid(ActionRunner runner, String claimNo, String polNo) throws Exception {
+		SGClaimMovementTest.register(runner, claimNo, polNo, null);
+		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, null,
+				payment(claimNo, "0001", "PY", "1000", "700", "300", "21"))));
+		SGClaimMovementTest.post(runner, claimNo, "0001");
+	}
+
 	public static void paid(ActionRunner runner, String claimNo) throws Exception {
-		SGClaimMovementTest.register(runner, claimNo);
-		assertEquals("success", runner.run("/claims", "holdPayment", payment(claimNo, "0001", "PY", "1000", "700", "300", "21")));
-		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", claimNo, "claimVo.mvmtNo", "0001"));
+		paid(runner, claimNo, "WC26000001");
 	}
 
 	@Test
