@@ -166,6 +166,11 @@ INSERT INTO IAXMCVRT VALUES ('00', 'OD', 'R', 'C', 2.5);
 INSERT INTO IAXMCVRT VALUES ('00', 'TP', 'R', 'C', 0.8);
 INSERT INTO IAXMCVRT VALUES ('00', 'PAD', 'R', 'C', 0.25);
 INSERT INTO IAXMCVRT VALUES ('00', 'ME', 'R', 'C', 1.5);
+-- their renewal (endorsement reason 12) rates: a renewal defaults the section's setup coverages that the old policy lacks at these
+INSERT INTO IAXMCVRT VALUES ('12', 'OD', 'R', 'C', 2.5);
+INSERT INTO IAXMCVRT VALUES ('12', 'TP', 'R', 'C', 0.8);
+INSERT INTO IAXMCVRT VALUES ('12', 'PAD', 'R', 'C', 0.25);
+INSERT INTO IAXMCVRT VALUES ('12', 'ME', 'R', 'C', 1.5);
 UPDATE IAXMPRODSETUP SET IAXPS_RATING_TYPE = 'FICRuleEngine' WHERE IAXPS_PROD_CD = 'PA';
 
 -- == quot ==

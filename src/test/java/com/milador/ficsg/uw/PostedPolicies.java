@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Policies made through the policy-entry screens and posted, for the tests of the jobs that read
  * the master file: the policy is defaulted, each item is added on the item list and saved through
- * the risk details screen, and the policy is posted.
+ * the risk details screen (opened from the item list), and the policy is posted.
  */
 public class PostedPolicies {
 
@@ -38,6 +38,8 @@ public class PostedPolicies {
 		for (int i = 0; i < items.length; i++) {
 			String itemNo = "0000" + (i + 1);
 			assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", items[i][0]));
+			// the item list opens the new item on the risk details screen
+			runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "000", "itemNo", itemNo, "sectNo", "01");
 			List fields = new ArrayList(Arrays.asList("screenCd", items[i][0], "itemSectionVO.IUWP2_CL_SCR_CD", items[i][0], "itemSectionVO.polNo", polNo,
 					"itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", itemNo, "itemSectionVO.IUWP2_SECT_NO", "01"));
 			for (int f = 1; f < items[i].length; f += 2) {

@@ -302,7 +302,7 @@ public class SGNBizDefaultingActionTest {
 		for (int i = 0; i < vehicles.length; i++) {
 			runner.run("/uw", "addItemDetails", "PolicyNo", policy[1], "EndtNo", "000", "sectClass", "1");
 			assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.polNo", policy[1], "itemSectionVO.endtNo", "000",
-					"itemSectionVO.IUWP2_ITEM_NO", vehicles[i][0], "itemSectionVO.IUWP2_SECT_NO", "001", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.IUWP2_SECT_CL", "PMO",
+					"itemSectionVO.IUWP2_ITEM_NO", vehicles[i][0], "itemSectionVO.IUWP2_SECT_NO", "01", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.IUWP2_SECT_CL", "PMO",
 					"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", vehicles[i][1],
 					"colCoverageVO[1].IUWP3_COVG_CD", "TP", "colCoverageVO[1].IUWP3_INCR_SI.primeAmount", vehicles[i][2]));
 		}
