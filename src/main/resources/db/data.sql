@@ -162,6 +162,8 @@ INSERT INTO IAXMCVCD_UW VALUES ('OD', 'MO', 'MO01', 'D', 'R', 'I', 'N', '0', 'Y'
 INSERT INTO IAXMCVCD_UW VALUES ('TP', 'MO', 'MO02', 'D', 'R', 'I', 'N', '0', 'Y');
 INSERT INTO IAXMCVCD_UW VALUES ('PAD', 'PA', 'PA01', 'D', 'R', 'I', 'N', '0', 'Y');
 INSERT INTO IAXMCVCD_UW VALUES ('ME', 'PA', 'PA02', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'PAD', 'Personal accident death and disablement');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'ME', 'Medical expenses');
 INSERT INTO IAXMCVRT VALUES ('00', 'OD', 'R', 'C', 2.5);
 INSERT INTO IAXMCVRT VALUES ('00', 'TP', 'R', 'C', 0.8);
 INSERT INTO IAXMCVRT VALUES ('00', 'PAD', 'R', 'C', 0.25);

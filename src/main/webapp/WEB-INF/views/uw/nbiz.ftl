@@ -25,10 +25,11 @@
 	<input type="hidden" name="hdnActionType" value="V"/>
 	Policy <input name="policyVO.polNo" value="${pol?html}"/> Endorsement <input name="policyVO.endtNo" value="${endt?html}"/>
 	Product <input name="policyVO.IUWP1_PRD_CD" value="${(policyVO.IUWP1_PRD_CD)?default("")?html}"/> Term <input name="policyVO.IUWP1_TERM" value="${(policyVO.IUWP1_TERM)?default("01")?html}"/>
-	Agent <input name="policyVO.IUWP1_ACC_CD" value="${(policyVO.IUWP1_ACC_CD)?default("")?html}"/> Client <input name="policyVO.IUWP1_CLI_CD" value="${(policyVO.IUWP1_CLI_CD)?default("")?html}"/>
+	Agent <input name="policyVO.IUWP1_ACC_CD" value="${(policyVO.IUWP1_ACC_CD)?default("")?html}"/><#if (policyVO.agentBrokerFlag)?exists> (broker: ${policyVO.agentBrokerFlag?html})</#if> Client <input name="policyVO.IUWP1_CLI_CD" value="${(policyVO.IUWP1_CLI_CD)?default("")?html}"/>
 	Category <input name="policyVO.IUWP1_CAT_CD" value="${(policyVO.IUWP1_CAT_CD)?default("")?html}"/> Fund type <input name="policyVO.IUWP1_DOM" value="${(policyVO.IUWP1_DOM)?default("")?html}"/>
 	Inception (dd/mm/yyyy) <input name="policyVO.IUWP1_ICP_DT" value="<@date (policyVO.IUWP1_ICP_DT)?default("")/>"/> Effective <input name="policyVO.IUWP1_EFF_DT" value="<@date (policyVO.IUWP1_EFF_DT)?default("")/>"/>
 	Expiry <input name="policyVO.IUWP1_EXP_DT" value="<@date (policyVO.IUWP1_EXP_DT)?default("")/>"/> Book date <input name="policyVO.IUWP1_ACC_DT" value="<@date (policyVO.IUWP1_ACC_DT)?default("")/>"/>
+	Documents received <input name="policyVO.docReceivedDate" value="<@date (policyVO.docReceivedDate)?default("")/>"/>
 	<input type="submit" value="Underwrite"/> <button type="submit" formaction="${base}/uw/NBizRefersh.action">Refresh</button>
 </form>
 <form action="${base}/uw/doOpenHeld.action" method="post">

@@ -48,6 +48,9 @@
 	<input type="hidden" name="travellerVOList[${tv_index}].polNo" value="${(s.polNo)?default("")?html}"/><input type="hidden" name="travellerVOList[${tv_index}].endtNo" value="${(s.endtNo)?default("")?html}"/>
 	<input type="hidden" name="travellerVOList[${tv_index}].itemNo" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="travellerVOList[${tv_index}].sectNo" value="${(s.IUWP2_SECT_NO)?default("")?html}"/></p></#list>
 	<button type="submit" formaction="${base}/uw/addSGTraveller.action">Add traveller</button> <button type="submit" formaction="${base}/uw/deleteSGTraveller.action">Delete ticked travellers</button>
+	<#elseif (screenCd)?default("")?starts_with("4")>
+	<h3>Workmen's compensation</h3>
+	Union <input name="wcVO.IUWP2_Wc_UNION_SG" value="${(wcVO.IUWP2_Wc_UNION_SG)?default("")?html}"/>
 	<#elseif (screenCd)?default("")?starts_with("5")>
 	<h3>Fire</h3>
 	Occupation <input name="fireVO.IUWP2_FR_OCCUP_CD" value="${(fireVO.IUWP2_FR_OCCUP_CD)?default("")?html}"/> Building <input name="fireVO.IUWP2_FR_BLD_TP" value="${(fireVO.IUWP2_FR_BLD_TP)?default("")?html}"/>

@@ -36,6 +36,10 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 <#if itemSectionVO?exists && itemSectionVO.IUWP2_CL_SCR_CD?exists>
 <p>Section class ${itemSectionVO.IUWP2_CL_SCR_CD?html}, yearly sums insured shown: ${showCovSI}</p>
 <#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_MR_MAKE?exists><p>Make ${itemSectionRiskVO.IUWP2_MR_MAKE?html}, model ${(itemSectionRiskVO.IUWP2_MR_MODEL?if_exists)?html}, vehicle ${(itemSectionRiskVO.IUWP2_MR_VEH_NO?if_exists)?html}</p></#if>
+<#if itemSectionRiskVO?exists && itemSectionRiskVO.driverVOList?exists><#list itemSectionRiskVO.driverVOList as d><p>Driver ${(d.IUWP2_DRV_NO)?if_exists?html} ${(d.IUWP2_DRV_NM)?if_exists?html}, licence ${(d.IUWP2_DRV_LICENSE_NO)?if_exists?html}, born <#if d.IUWP2_DRV_DOB?exists>${d.IUWP2_DRV_DOB?string("dd/MM/yyyy")}</#if></p></#list></#if>
+<#list (itemSectionVO.coverageVOList)?default([]) as c><p>Coverage ${(c.IUWP3_COVG_CD)?if_exists?html}: sum insured ${(c.primeIUWP3_INCR_SI)?if_exists}, rate ${(c.IUWP3_FINAL_RT_U)?if_exists}, premium ${(c.IUWP3_INCR_PREM.primeAmount)?if_exists}</p></#list>
+<#list (itemSectionVO.sectionTermsVOList)?default([]) as t><p>Term ${t.seqNo} ${(t.clauseCode)?if_exists?html} ${(t.detailDesc)?if_exists?html}</p></#list>
+<#if (itemSectionVO.SGItemSectionClauseVO.clauseDtl)?exists><p>Clause text ${itemSectionVO.SGItemSectionClauseVO.clauseDtl?html}</p></#if>
 <#if SGMarineVO?exists><p>Vessel ${(SGMarineVO.IUWP2_MA_NAME1?if_exists)?html}, voyage ${(SGMarineVO.IUWP2_MA_VOY_NO?if_exists)?html}</p></#if>
 <#if SGPaVO?exists><p>Insured ${(SGPaVO.IUWP2_PA_CD?if_exists)?html} ${(SGPaVO.IUWP2_PA_BR_NAME?if_exists)?html}, occupation class ${(SGPaVO.IUWP2_PA_OCCUP_CL?if_exists)?html} ${(SGPaVO.IUWP2_PA_OCCUP_CL_DESC?if_exists)?html}</p></#if>
 <#if SGWcVO?exists><p>Union ${(SGWcVO.IUWP2_Wc_UNION_SG?if_exists)?html}</p></#if>

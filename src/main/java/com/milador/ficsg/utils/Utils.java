@@ -44,8 +44,15 @@ public class Utils {
 
 	public static Time ZERO_TIME = new Time(0);
 
+	/**
+	 * "Y" when the intermediary of that code is a broker, else "N": of the party roles the
+	 * intermediaries are agents (AGT) and agencies (AGY), and an agency is the firm that places the
+	 * business (the broker).
+	 */
 	public static String getBrokerFlag(String p1) {
-		return null;
+		com.milador.fic.party.to.PartyTO party = isEmpty(p1) ? null
+				: com.milador.fic.party.frm.CommonPartyFactory.getInstance().getRoleDAO().findParty(p1);
+		return party != null && "AGY".equals(party.getRole()) ? "Y" : "N";
 	}
 
 	public String getLogMessage(String p1, String p2, String p3) {

@@ -41,20 +41,11 @@ public class ShowItemAction extends ApexBaseAction {
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(req.getParameter("PolicyNo"));
 		filterVO.setEndtNo(req.getParameter("EndtNo"));
-		PolicyVO endorsement = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
-		if (endorsement == null) {
+		if (UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO) == null) {
 			addActionError(getText("E_FICUW_NOT_HELD"));
 			return INPUT;
 		}
 		String result = addItemDetails();
-		ItemSectionVO itemSectionVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getItemSectionVO();
-		itemSectionVO.setPolNo(endorsement.getPolNo());
-		itemSectionVO.setEndtNo(endorsement.getEndtNo());
-		itemSectionVO.setIUWP2_ITEM_NO(newItemNo);
-		itemSectionVO.setIUWP2_ITEM_EFF_DT(endorsement.getIUWP1_EFF_DT());
-		itemSectionVO.setIUWP2_ITEM_TO_DT(endorsement.getIUWP1_EXP_DT());
-		itemSectionVO.setIUWP2_ENDT_CD(endorsement.getIUWP1_ENDT_CD());
-		UnderWritingProxy.getWorkFileDao().insert("FICUW_SG_Work.insertToiuwpl2i_sg", itemSectionVO);
 		FICLogger.getLogger(getClass(), "UW").debug("<- addEndtItemDetails()");
 		return result;
 	}
@@ -99,8 +90,12 @@ public class ShowItemAction extends ApexBaseAction {
 
 	protected Utils Utils;
 
+	/**
+	 * A new item with one section of the requested screen class is added to the work policy; it is
+	 * covered from the policy's (endorsement's) effective date to its expiry, under its endorsement
+	 * code ("00" for a new business, which holds none).
+	 */
 	public String addItemDetails() {
-		// a new item with one section of the requested screen class is added to the work policy
 		ItemFilterVO filterVO = itemFilter();
 		int last = 0;
 		for (Iterator it = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO).iterator(); it.hasNext();) {
@@ -111,6 +106,20 @@ public class ShowItemAction extends ApexBaseAction {
 		filterVO.setSectNo("01");
 		filterVO.setSectClass(Utils.isEmpty(req.getParameter("sectClass")) ? "1" : req.getParameter("sectClass"));
 		UnderWritingProxy.getWorkFileDao().insert("FICUW_Work.insertItem", filterVO);
+		FilterVO policyFilter = new FilterVO();
+		policyFilter.setPolNo(filterVO.getPolNo());
+		policyFilter.setEndtNo(filterVO.getEndtNo());
+		PolicyVO policyVO = (PolicyVO) UnderWritingProxy.getWorkFileDao().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIUWPL1A_PKEY, policyFilter);
+		if (policyVO != null) {
+			ItemSectionVO itemSectionVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getItemSectionVO();
+			itemSectionVO.setPolNo(filterVO.getPolNo());
+			itemSectionVO.setEndtNo(filterVO.getEndtNo());
+			itemSectionVO.setIUWP2_ITEM_NO(newItemNo);
+			itemSectionVO.setIUWP2_ITEM_EFF_DT(policyVO.getIUWP1_EFF_DT());
+			itemSectionVO.setIUWP2_ITEM_TO_DT(policyVO.getIUWP1_EXP_DT());
+			itemSectionVO.setIUWP2_ENDT_CD(Utils.isEmpty(policyVO.getIUWP1_ENDT_CD()) ? "00" : policyVO.getIUWP1_ENDT_CD());
+			UnderWritingProxy.getWorkFileDao().insert("FICUW_SG_Work.insertToiuwpl2i_sg", itemSectionVO);
+		}
 		cItemFilterVO = UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectItemList", filterVO);
 		return SUCCESS;
 	}

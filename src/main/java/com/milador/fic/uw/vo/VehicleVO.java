@@ -6,7 +6,8 @@ import java.util.Date;
 import java.math.BigDecimal;
 
 /**
- * Vehicle VO of the underwriting base layer.
+ * Vehicle VO of the underwriting base layer. Its capacities and weight are zero until set (the
+ * refresh fills a zero one from the model).
  */
 public class VehicleVO extends ItemSectionRiskVO {
 
@@ -71,7 +72,7 @@ public class VehicleVO extends ItemSectionRiskVO {
 		this.IUWP2_MR_BODY_TP = IUWP2_MR_BODY_TP;
 	}
 
-	private BigDecimal IUWP2_MR_CAP_CC;
+	private BigDecimal IUWP2_MR_CAP_CC = new BigDecimal(0);
 
 	public BigDecimal getIUWP2_MR_CAP_CC() {
 		return IUWP2_MR_CAP_CC;
@@ -121,7 +122,7 @@ public class VehicleVO extends ItemSectionRiskVO {
 		this.IUWP2_MR_GVW_FAC = IUWP2_MR_GVW_FAC;
 	}
 
-	private BigDecimal IUWP2_MR_GVW_TON;
+	private BigDecimal IUWP2_MR_GVW_TON = new BigDecimal(0);
 
 	public BigDecimal getIUWP2_MR_GVW_TON() {
 		return IUWP2_MR_GVW_TON;
@@ -222,7 +223,7 @@ public class VehicleVO extends ItemSectionRiskVO {
 		this.IUWP2_MR_PARALLEL_IMPORT = IUWP2_MR_PARALLEL_IMPORT;
 	}
 
-	private BigDecimal IUWP2_MR_SEAT_CAP;
+	private BigDecimal IUWP2_MR_SEAT_CAP = new BigDecimal(0);
 
 	public BigDecimal getIUWP2_MR_SEAT_CAP() {
 		return IUWP2_MR_SEAT_CAP;

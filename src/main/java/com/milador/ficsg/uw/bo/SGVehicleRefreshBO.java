@@ -67,8 +67,6 @@ public class SGVehicleRefreshBO extends VehicleRefreshBO {
                         vehicleVO.setIUWP2_MR_VEH_CL((String) modelMap.get("IAXMD_VEH_CL"));
                     }
 
-                    // A null seat capacity, engine capacity or weight on the vehicle would throw
-                    // from compareTo here, before any default is copied in.
                     if (Utils.ZERO_DECIMAL.compareTo(vehicleVO.getIUWP2_MR_SEAT_CAP()) == 0) {
                         vehicleVO.setIUWP2_MR_SEAT_CAP((BigDecimal) modelMap.get("IAXMD_SEAT_CAP"));
                     }

@@ -37,6 +37,7 @@ import com.milador.fic.uw.vo.SubjMatterVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.ficsg.uw.vo.SGItemSectionClauseVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
+import com.milador.fic.uw.vo.PolicyElement;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
 import java.math.BigDecimal;
@@ -416,6 +417,17 @@ public class SGRenVOBuilder extends RenVOBuilder {
 						oDriverVO.setIUWP2_SECT_NO(objItemSectionVo.getIUWP2_SECT_NO());
 					}
 					((VehicleVO)itemSectionRiskVO).setDriverVOList(driverList);
+				}
+			}
+			else if(objItemSectionVo.getIUWP2_CL_SCR_CD().equals("3"))
+			{
+				// the trips and travellers of a travel section are held under the renewal too
+				ArrayList tripsAndTravellers = new ArrayList(((SGItemSectionVO) objItemSectionVo).getTripDetailsVOList());
+				tripsAndTravellers.addAll(((SGItemSectionVO) objItemSectionVo).getTravellerVOList());
+				for (Iterator itRow = tripsAndTravellers.iterator(); itRow.hasNext();) {
+					PolicyElement row = (PolicyElement) itRow.next();
+					row.setPolNo(newPolNo);
+					row.setEndtNo(newEndtNo);
 				}
 			}
 			else if(objItemSectionVo.getIUWP2_CL_SCR_CD().equals("6"))

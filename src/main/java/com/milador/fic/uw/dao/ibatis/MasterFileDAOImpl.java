@@ -30,7 +30,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 
 	/**
 	 * Reads into a master section (keys of the filter) its coverages, in sequence, with their sums insured
-	 * (home currency), and its risk by the first digit of its screen code: 1 the vehicle with its named
+	 * (home currency), its section terms and its risk by the first digit of its screen code: 1 the vehicle with its named
 	 * drivers, 2 marine, 3 PA, 5 fire (the country layer reads the others); a section without its risk row
 	 * keeps an empty risk.
 	 */
@@ -46,6 +46,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		}
 		itemSectionVO.setCoverageVOList(coverages);
 		itemSectionVO.setCoverageVOItems(coverages);
+		itemSectionVO.setSectionTermsVOList(findAll("FICUW_Master.selectSectionTerms", filterVO));
 		ItemSectionRiskVO risk = null;
 		switch (itemSectionVO.getIUWP2_CL_SCR_CD().charAt(0)) {
 		case '1':
@@ -204,7 +205,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 	}
 
 	/**
-	 * Posts the policy: its header, its place in the policy history, its documents and deductibles, its item
+	 * Posts the policy: its header, its place in the policy history, its documents, deductibles and section terms, its item
 	 * sections through the item writer, and its installment items.
 	 */
 	public void insertToMasterFile(PolicyVO policyVO) {
@@ -213,6 +214,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		update("FICUW_Master.mergeIumpl1h", policyVO);
 		insert("FICUW_Master.insertPolicyDocuments", policyVO);
 		insert("FICUW_Master.insertPolicyDeductibles", policyVO);
+		insert("FICUW_Master.insertSectionTerms", policyVO);
 		insertToItemSection(policyVO.getItemSectionVOList());
 		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
 		insert("FICUW_Master.insertPremiumsFromWork", policyVO);

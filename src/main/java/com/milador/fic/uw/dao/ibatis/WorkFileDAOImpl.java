@@ -147,8 +147,8 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	}
 
 	/**
-	 * The item sections of the work policy, each with its coverages (in the policy's currency, with their rate and premium) and
-	 * its risk by the first digit of its screen code: 1 the vehicle with its named drivers, 5 fire (the
+	 * The item sections of the work policy, each with its coverages (in the policy's currency, with their rate and premium), the
+	 * sums insured of its coverages added up and its risk by the first digit of its screen code: 1 the vehicle with its named drivers, 5 fire (the
 	 * country layer reads the others).
 	 */
 	public Collection getItemSectionVOList(FilterVO filterVO) {
@@ -165,11 +165,19 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			sectionFilter.setEndtNo(itemSectionVO.getEndtNo());
 			sectionFilter.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
 			sectionFilter.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-			Collection coverages = findAll("FICUW_Work.selectSectionCoverages", sectionFilter);
+			Collection coverages = findAll(sqlConstants.SELECTIUWPL3_PKEY, sectionFilter);
+			FinanceAmount sumInsured = FinanceAmount.getZeroFinanceAmount();
 			for (Iterator itCovg = coverages.iterator(); itCovg.hasNext();) {
 				CoverageVO coverageVO = (CoverageVO) itCovg.next();
 				coverageVO.setIUWP3_OWN_INCR_SI(coverageVO.getIUWP3_INCR_SI());
+				sumInsured.add(coverageVO.getIUWP3_INCR_SI());
 			}
+			// the work file keeps the sums insured on the coverages: the item's (new, cumulative, our own
+			// until the rating shares it) are theirs added up
+			itemSectionVO.setIUWP2_INCR_SI(sumInsured);
+			itemSectionVO.setIUWP2_CUM_SI((FinanceAmount) sumInsured.clone());
+			itemSectionVO.setIUWP2_OWN_INCR_SI((FinanceAmount) sumInsured.clone());
+			itemSectionVO.setIUWP2_OWN_CUM_SI((FinanceAmount) sumInsured.clone());
 			itemSectionVO.setCoverageVOList(coverages);
 			itemSectionVO.setCoverageVOItems(coverages);
 			if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("1")) {
