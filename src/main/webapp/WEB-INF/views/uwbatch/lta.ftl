@@ -14,8 +14,7 @@
 </form>
 <form action="${base}/uw/startLTAExtraction.action" method="post">
 	<h3>Extraction</h3>
-	From date <input name="batchHeaderVO.filter1" value="${(batchHeaderVO.filter1)?default("")?html}"/>
-	To date <input name="batchHeaderVO.filter2" value="${(batchHeaderVO.filter2)?default("")?html}"/>
+	Items effective up to (dd/MM/yyyy) <input name="batchHeaderVO.filter9" value="${(batchHeaderVO.filter9)?default("")?html}"/>
 	<input type="submit" value="Start extraction"/>
 </form>
 <form action="${base}/uw/postLTABatch.action" method="post">
