@@ -399,6 +399,8 @@ ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_ACC_DT_DEFAULT VARCHAR(1);
 ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_INDEX_PCT DECIMAL(7,3);
 -- uwrating: how a product is rated: FICRuleEngine by the rule engine, else by the rating visitor
 ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_RATING_TYPE VARCHAR(20) DEFAULT 'FICRating';
+-- uw new business: whether a product's policies end the day before the anniversary of inception (BDI flag Y)
+ALTER TABLE IAXMPRODSETUP ADD COLUMN IAXPS_BDI_FLAG VARCHAR(1);
 -- uw risk blocks: the type and the gross and retention limits of a risk block (IBMRKCD)
 CREATE TABLE IBMRKLMT (IBMRL_RSK_BLK_CD VARCHAR(20) NOT NULL PRIMARY KEY, IBMRL_RSK_TP VARCHAR(2), IBMRL_GROSS_LIMIT DECIMAL(18,2),
 	IBMRL_RETN_LIMIT DECIMAL(18,2));

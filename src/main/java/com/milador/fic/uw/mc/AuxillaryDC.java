@@ -55,8 +55,9 @@ public class AuxillaryDC {
 		}
 	}
 
+	/** "Y" when the policies of product p1 end the day before the anniversary of their inception (IAXMPRODSETUP). */
 	public String getBdiFlag(String p1) {
-		return null;
+		return (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectBdiFlag", p1);
 	}
 
 	/**

@@ -9,6 +9,7 @@ import com.milador.fic.uw.vo.CollationVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
@@ -38,7 +39,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * its risk block over the block's gross limit; a policy-level coverage is posted to the master file.
  * A held policy takes and loses policy-level coverages, is opened again, shows a clause's text, is
  * refreshed with the dates the screen posts, and is abandoned (its item kept in the abandon file) or
- * posted from the work management system.
+ * posted from the work management system. The refresh tells whether the policy's agent is a broker (an agency). A
+ * posted PA policy's schedule groups its insured by occupation class.
  */
 public class SGNBizDefaultingActionTest {
 
@@ -177,6 +179,34 @@ public class SGNBizDefaultingActionTest {
 	}
 
 	@Test
+	public void aPostedPAPolicyIsPrintedWithItsInsuredGroupedByOccupationClass() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.defaulted(runner, "PA", "NBPAPR0001", "NBCLIENT01");
+		runner.run("/uw", "addDocument", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnDocCode", "PSCH");
+		PostedPolicies.postItems(runner, polNo, new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN", "paVO.IUWP2_PA_OCCUP_CL", "1", "colCoverageVO[0].IUWP3_COVG_CD", "PAD"},
+				new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "LIM", "paVO.IUWP2_PA_OCCUP_CL", "2", "colCoverageVO[0].IUWP3_COVG_CD", "PAD"});
+		com.milador.fic.df.server.DFServer.start();
+		assertEquals("success", runner.run("/uw", "doDFPrinting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		String jobId = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getDFJobId();
+		String schedule = new String(java.nio.file.Files.readAllBytes(new java.io.File("target/work/df/" + jobId + "_0_PSCH.txt").toPath()), "UTF-8");
+		assertTrue(schedule, schedule.contains("IUWP1_POL_NO=" + polNo));
+	}
+
+	@Test
+	public void theRefreshTellsWhetherTheAgentIsABroker() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String[] agents = {"agencyAdd", "Y", "agentAdd", "N"};
+		for (int i = 0; i < agents.length; i += 2) {
+			assertEquals("success", runner.run("/party", agents[i], "party.name.fullName", "NBBROKER " + i));
+			String agent = ((com.milador.fic.party.action.PartyAction) runner.getAction()).getParty().getPartyID();
+			runner.run("/uw", "NBizRefersh", "policyVO.polNo", "NBBRKR0001000101", "policyVO.endtNo", "000", "policyVO.IUWP1_PRD_CD", "PMO", "policyVO.IUWP1_TERM", "01",
+					"policyVO.IUWP1_ACC_CD", agent, "policyVO.IUWP1_ICP_DT", "01/01/2027", "policyVO.IUWP1_EFF_DT", "01/01/2027", "policyVO.IUWP1_EXP_DT", "31/12/2027",
+					"policyVO.IUWP1_ACC_DT", "01/01/2027");
+			assertEquals(agents[i + 1], ((SGPolicyVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO()).getAgentBrokerFlag());
+		}
+	}
+
+	@Test
 	public void aPolicyLevelCoverageIsPostedToTheMaster() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
@@ -303,6 +333,7 @@ public class SGNBizDefaultingActionTest {
 			runner.run("/uw", "addItemDetails", "PolicyNo", policy[1], "EndtNo", "000", "sectClass", "1");
 			assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.polNo", policy[1], "itemSectionVO.endtNo", "000",
 					"itemSectionVO.IUWP2_ITEM_NO", vehicles[i][0], "itemSectionVO.IUWP2_SECT_NO", "01", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.IUWP2_SECT_CL", "PMO",
+					"itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001",
 					"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", vehicles[i][1],
 					"colCoverageVO[1].IUWP3_COVG_CD", "TP", "colCoverageVO[1].IUWP3_INCR_SI.primeAmount", vehicles[i][2]));
 		}
@@ -315,6 +346,9 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("1000.00 800.00 750.00 400.00 | 2950.00", jdbc.queryForObject("SELECT LISTAGG(IUWP3_INCR_PREM, ' ') WITHIN GROUP (ORDER BY IUWP3_ITEM_NO,"
 				+ " IUWP3_COVG_CD) || ' | ' || (SELECT IUWP5_I_INCR_GPREM FROM IUMPL5P WHERE IUWP5_POL_NO = 'NBRATE0001000101') FROM IUMPL3"
 				+ " WHERE IUWP3_POL_NO = 'NBRATE0001000101'", String.class));
+		// each item's line of the risk block carries its rated premium
+		assertEquals("1800.00 1150.00", jdbc.queryForObject("SELECT LISTAGG(IUWP2_GROSS_PREM_BASE, ' ') WITHIN GROUP (ORDER BY IUWP2_ITEM_NO) FROM IUMPL2I_RB_SG"
+				+ " WHERE IUWP2_POL_NO = 'NBRATE0001000101'", String.class));
 		// the schedule of the posted policy shows its premium
 		com.milador.fic.df.server.DFServer.start();
 		assertEquals("success", runner.run("/uw", "doDFPrinting", policy));

@@ -342,7 +342,7 @@ public class SGRiskDetailsActionTest {
 	/** The calculation fields of an item of the held policy: screen class, section class, risk and two coverages. */
 	private static String[] calculation(String polNo, String screenCd, String sectCl, String covg1, String si1, String covg2, String si2) {
 		return new String[] {"itemSectionVO.polNo", polNo, "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001",
-				"itemSectionVO.IUWP2_SECT_NO", "001", "screenCd", screenCd, "itemSectionVO.IUWP2_SECT_CL", sectCl, "itemSectionVO.IUWP2_ENDT_CD", "00",
+				"itemSectionVO.IUWP2_SECT_NO", "01", "screenCd", screenCd, "itemSectionVO.IUWP2_SECT_CL", sectCl, "itemSectionVO.IUWP2_ENDT_CD", "00",
 				"itemSectionVO.primeIUWP2_INCR_SI", "0", "colCoverageVO[0].IUWP3_COVG_CD", covg1, "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", si1,
 				"colCoverageVO[1].IUWP3_COVG_CD", covg2, "colCoverageVO[1].IUWP3_INCR_SI.primeAmount", si2};
 	}

@@ -18,8 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * LTA extraction of the records beside the master items: a held (work-file) motor item saved on the
  * risk details screen, the import errors and the found vehicles of an appendix C, a loan COI entered
- * on its screen for a vehicle posted and sent before, an abandoned item and two cover notes (status 3
- * is sent as a cancellation).
+ * on its screen for a vehicle posted and sent before, an item abandoned with its vehicle (one abandoned
+ * without a vehicle is left out) and two cover notes (status 3 is sent as a cancellation).
  */
 public class LTAExtractionSourcesTest {
 
@@ -28,7 +28,9 @@ public class LTAExtractionSourcesTest {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
 		ActionRunner runner = new ActionRunner();
 		// two motor policies posted and sent to LTA before
-		String sent = PostedPolicies.motor(runner, "LTAM000000", "NBCLIENT01", "SLM0001A");
+		// (the first without a model, so its vehicle has no class)
+		String sent = PostedPolicies.post(runner, "PMO", "LTAM000000", "NBCLIENT01", new String[] {"1", "vehicleVO.IUWP2_MR_VEH_NO", "SLM0001A",
+				"colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 		String loaned = PostedPolicies.motor(runner, "LTAC000000", "NBCLIENT01", "SLC0001A");
 		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
 		String before = ((SGLTAAction) runner.getAction()).getBatchId();
@@ -41,9 +43,17 @@ public class LTAExtractionSourcesTest {
 		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo",
 				held, "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
 				"vehicleVO.IUWP2_MR_MODEL", "COROLLA", "vehicleVO.IUWP2_MR_VEH_NO", "SLW0001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD"));
-		String cols = " (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_VEH_REG_NO, IUWP2_CHASSIS_NO, IUWP2_VEH_TYPE, IUWP2_OWNER_NAME, IUWP2_OWNER_ID, "
-				+ "IUWP2_ITEM_EFF_DT, IUWP2_ITEM_TO_DT, IUWP2_LTA_STATUS) VALUES (?, '000', '00001', ?, 'CH', 'PC', 'OWNER', 'S1A', DATE '2030-06-01', DATE '2031-05-31', ?)";
-		jdbc.update("INSERT INTO IUAA2I_SG" + cols, "LTAA000000000001", "SLA0001A", null);
+		// a motor policy held with its vehicle and abandoned, and one abandoned before its item had a vehicle
+		String abandoned = PostedPolicies.defaulted(runner, "PMO", "LTAA000000", "NBCLIENT01");
+		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", abandoned, "EndtNo", "000", "sectClass", "1"));
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo",
+				abandoned, "itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
+				"vehicleVO.IUWP2_MR_VEH_NO", "SLA0001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD"));
+		String bare = PostedPolicies.defaulted(runner, "PMO", "LTAA000001", "NBCLIENT01");
+		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", bare, "EndtNo", "000", "sectClass", "1"));
+		for (String polNo : new String[] {abandoned, bare}) {
+			assertEquals("success", runner.run("/uw", "doAbandon", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		}
 		String imp = "INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20300615', ?, ?, ?)";
 		jdbc.update(imp, "E", "SXE0001A", null);
 		jdbc.update(imp, "N", "SLM0001A", sent);
@@ -58,7 +68,7 @@ public class LTAExtractionSourcesTest {
 		String batchId = ((SGLTAAction) runner.getAction()).getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2099-12-31", "CN0002:A:N::2099-12-31", "LTAA000000000001:A::SLA0001A:2099-12-31",
+		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2099-12-31", "CN0002:A:N::2099-12-31", abandoned + ":A::SLA0001A:2099-12-31",
 				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", held + ":A:N:SLW0001A:2099-12-31"), jdbc.queryForList(
 				"SELECT POL_NO || ':' || EXT_SOURCE || ':' || COALESCE(TRANS_TYPE, '') || ':' || VEH_REG_NO || ':' || TO_CHAR(LOG_DT, 'YYYY-MM-DD') "
 						+ "FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? ORDER BY 1", String.class, batchId));

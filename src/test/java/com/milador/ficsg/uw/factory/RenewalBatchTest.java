@@ -16,7 +16,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Renewal of policies posted from the screens: the on-line renewal of a motor policy with two vehicles
  * through the action, and the renewal batch RE_SG of the policies expiring in a date range started
- * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured.
+ * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured; a
+ * travel policy renews with its insured, trips and travellers.
  * Also the coverages a re-deriving product takes from setup, and the branch check of the on-line renewal.
  */
 public class RenewalBatchTest {
@@ -49,6 +50,18 @@ public class RenewalBatchTest {
 		assertEquals("CP", jdbc.queryForObject("SELECT STATUS FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND KEY1 = ?", String.class, batchId, batch));
 		assertEquals("00001 SRN2001A", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO FROM IUWPL2I I JOIN IUWPL2V V"
 				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ?", String.class, batch.substring(0, 14) + "02"));
+	}
+
+	@Test
+	public void aTravelPolicyRenewsWithItsInsuredTripsAndTravellers() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.post(runner, "OTA", "RNTD000000", "NBCLIENT01", new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN AH KOW",
+				"colCoverageVO[0].IUWP3_COVG_CD", "TR01", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT", "travellerVOList[0].travellerNo", "01",
+				"travellerVOList[0].travellerFirstName", "Ah Kow"});
+		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", polNo));
+		assertEquals("TAN AH KOW NRT Ah Kow", BatchTestData.jdbc().queryForObject("SELECT P.IUWP2_PA_NAME || ' ' || T.IUWP2_DEST_TO || ' ' || V.IUWP2_FIRST_NAME"
+				+ " FROM IUWPL2P P JOIN IUWPL2I_TRIP_SG T ON T.IUWP2_POL_NO = P.IUWP2_POL_NO JOIN IUWPL2P_TRAVELLER_SG V ON V.IUWP2_POL_NO = P.IUWP2_POL_NO"
+				+ " WHERE P.IUWP2_POL_NO = ?", String.class, polNo.substring(0, 14) + "02"));
 	}
 
 	@Test

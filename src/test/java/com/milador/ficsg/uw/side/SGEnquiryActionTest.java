@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.fic.uw.vo.DriverVO;
 import com.milador.fic.uw.vo.FireVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGEnquiryAction;
@@ -29,7 +31,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Policy enquiry item list: the vehicle, marine, PA, WIC and fire details and their descriptions
  * of a held (work) policy; an archived policy's items are left as read; a policy posted from the
- * screens is read back with its items, risks, trips, travellers and its policy excess.
+ * screens is read back with its items, risks, named drivers, section terms, trips, travellers and its policy excess.
  */
 public class SGEnquiryActionTest {
 
@@ -86,7 +88,9 @@ public class SGEnquiryActionTest {
 		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
 		assertEquals("success", runner.withParameter("deductibleExcessVOList", deductibles).run("/uw", "saveDedExcessCodes", policy));
 		PostedPolicies.postItems(runner, polNo,
-				new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SZQ1001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD"},
+				new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SZQ1001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD",
+						"vehicleVO.driverVOList[0].IUWP2_DRV_NO", "01", "vehicleVO.driverVOList[0].IUWP2_DRV_NM", "Tan", "vehicleVO.driverVOList[0].IUWP2_DRV_DOB", "15/06/1985",
+						"itemSectionVO.sectionTermsVOList[0].seqNo", "1", "itemSectionVO.sectionTermsVOList[0].clauseCode", "CL003"},
 				new String[] {"2", "colCoverageVO[0].IUWP3_COVG_CD", "ICCA"},
 				new String[] {"3", "paVO.IUWP2_PA_CD", insured, "paVO.IUWP2_PA_BR_NAME", "Zed", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT",
 						"travellerVOList[0].travellerNo", "01", "travellerVOList[0].travellerFirstName", "Mei", "colCoverageVO[0].IUWP3_COVG_CD", "PAD"});
@@ -102,7 +106,11 @@ public class SGEnquiryActionTest {
 
 		String[] risk = {"prodtCode", "PMO", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000", "ItemNo", "00001", "SectNo", "01"};
 		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
-		assertEquals("SZQ1001A", ((VehicleVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO()).getIUWP2_MR_VEH_NO());
+		VehicleVO posted = (VehicleVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO();
+		DriverVO driver = (DriverVO) posted.getDriverVOList().iterator().next();
+		assertEquals("SZQ1001A 01 Tan 1985-06-15", posted.getIUWP2_MR_VEH_NO() + " " + driver.getIUWP2_DRV_NO() + " " + driver.getIUWP2_DRV_NM() + " "
+				+ new java.sql.Date(driver.getIUWP2_DRV_DOB().getTime()));
+		assertEquals("CL003", ((SectionTermsVO) ((SGEnquiryAction) runner.getAction()).getItemSectionVO().getSectionTermsVOList().iterator().next()).getClauseCode());
 		risk[9] = "00002";
 		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
 		assertNotNull(((SGEnquiryAction) runner.getAction()).getSGMarineVO());

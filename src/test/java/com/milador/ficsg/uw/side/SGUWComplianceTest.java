@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.milador.fic.df.server.DFServer;
 import com.milador.fic.test.ActionRunner;
-import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGCOPAction;
 import com.milador.ficsg.uw.vo.SGReportDetailVO;
 
@@ -12,15 +12,13 @@ import java.net.ServerSocket;
 import java.util.Iterator;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * UW compliance enquiry of a posted and of a held policy: documents received, then dispatched
- * within the working days allowed; an unknown policy has no records.
+ * UW compliance enquiry of a posted and of a held policy: documents received (the date the
+ * underwriting screen posts), then dispatched (the dispatch screen) within the working days allowed;
+ * an unknown policy has no records.
  */
 public class SGUWComplianceTest {
 
@@ -36,18 +34,26 @@ public class SGUWComplianceTest {
 
 	@Test
 	public void reportsDispatchComplianceForMasterAndWorkPolicies() throws Exception {
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
-		String[][] policies = {{"IUMPL1A", "ZCM0000000000010"}, {"IUWPL1A", "ZCW0000000000010"}};
 		ActionRunner runner = new ActionRunner();
-		for (String[] p : policies) {
-			jdbc.update("INSERT INTO " + p[0] + " (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_EXP_DT) VALUES (?, '000', 'ZPR', 'CLZCM', DATE '2027-03-01')", p[1]);
-			jdbc.update("INSERT INTO " + p[0] + "_SG (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_DOC_RCV_DT) VALUES (?, '000', DATE '2026-03-02')", p[1]);
-			jdbc.update("INSERT INTO IUM_DOC_DISP_SG (CATEGORY, TRANSACTION_NO, DISPATCH_DOC, DISPATCH_MODE, DISPATCH_DATE) VALUES ('PC', ?, 'PSCH', 'POST', DATE '2026-03-04')", p[1]);
+		// two new policies (renewal number 00) whose documents were received on 2 March 2026, as the underwriting screen
+		// posts it, and dispatched on 4 March: the first posted, the second held
+		for (int i = 0; i < 2; i++) {
+			String polNo = "ZCM000000" + i + "000100";
+			assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+					"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", polNo.substring(0, 10), "newBizDefaultVO.renewalno", "00",
+					"newBizDefaultVO.clientCode", "NBCLIENT01"));
+			assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnActionType", "V",
+					"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.docReceivedDate", "02/03/2026"));
+			if (i == 0) {
+				PostedPolicies.postItems(runner, polNo, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
+			}
+			assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", polNo,
+					"sgDocDispatchVOList[0].dispatchDoc", "PSCH", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "3/4/26"));
 
-			assertEquals(p[0], "success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", p[1], "hdnendtNumber", "000"));
+			assertEquals(polNo, "success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", polNo, "hdnendtNumber", "000"));
 			List rows = ((SGCOPAction) runner.getAction()).getSgComplianceDetailList();
-			assertEquals(p[0], "Documents received", ((SGReportDetailVO) rows.get(0)).getActivity());
+			assertEquals(polNo, "Documents received 2026-03-02", ((SGReportDetailVO) rows.get(0)).getActivity() + " "
+					+ new java.sql.Date(((SGReportDetailVO) rows.get(0)).getActivityDate().getTime()));
 			SGReportDetailVO dispatched = null;
 			for (Iterator it = rows.iterator(); it.hasNext();) {
 				SGReportDetailVO row = (SGReportDetailVO) it.next();
@@ -55,8 +61,7 @@ public class SGUWComplianceTest {
 					dispatched = row;
 				}
 			}
-			assertEquals(p[0], "Compliant", dispatched.getRemarks());
-			assertEquals(p[0], "POST", dispatched.getDispatchMode());
+			assertEquals(polNo, "Compliant POST", dispatched.getRemarks() + " " + dispatched.getDispatchMode());
 		}
 		assertEquals("input", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", "ZCX0000000000010", "hdnendtNumber", "000"));
 	}
