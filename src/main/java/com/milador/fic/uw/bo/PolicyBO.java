@@ -120,6 +120,7 @@ public class PolicyBO {
 		}
 	}
 
+	/** The policy's defaults from its product's settings file: this program keeps no such file for a product, so there are none to set. */
 	public void doINIDefault(PolicyVO p1, String p2, String p3) {
 	}
 
