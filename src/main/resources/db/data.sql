@@ -162,10 +162,17 @@ INSERT INTO IAXMCVCD_UW VALUES ('OD', 'MO', 'MO01', 'D', 'R', 'I', 'N', '0', 'Y'
 INSERT INTO IAXMCVCD_UW VALUES ('TP', 'MO', 'MO02', 'D', 'R', 'I', 'N', '0', 'Y');
 INSERT INTO IAXMCVCD_UW VALUES ('PAD', 'PA', 'PA01', 'D', 'R', 'I', 'N', '0', 'Y');
 INSERT INTO IAXMCVCD_UW VALUES ('ME', 'PA', 'PA02', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'PAD', 'Personal accident death and disablement');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'ME', 'Medical expenses');
 INSERT INTO IAXMCVRT VALUES ('00', 'OD', 'R', 'C', 2.5);
 INSERT INTO IAXMCVRT VALUES ('00', 'TP', 'R', 'C', 0.8);
 INSERT INTO IAXMCVRT VALUES ('00', 'PAD', 'R', 'C', 0.25);
 INSERT INTO IAXMCVRT VALUES ('00', 'ME', 'R', 'C', 1.5);
+-- their renewal (endorsement reason 12) rates: a renewal defaults the section's setup coverages that the old policy lacks at these
+INSERT INTO IAXMCVRT VALUES ('12', 'OD', 'R', 'C', 2.5);
+INSERT INTO IAXMCVRT VALUES ('12', 'TP', 'R', 'C', 0.8);
+INSERT INTO IAXMCVRT VALUES ('12', 'PAD', 'R', 'C', 0.25);
+INSERT INTO IAXMCVRT VALUES ('12', 'ME', 'R', 'C', 1.5);
 UPDATE IAXMPRODSETUP SET IAXPS_RATING_TYPE = 'FICRuleEngine' WHERE IAXPS_PROD_CD = 'PA';
 
 -- == quot ==

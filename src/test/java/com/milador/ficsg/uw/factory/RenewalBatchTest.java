@@ -16,7 +16,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Renewal of policies posted from the screens: the on-line renewal of a motor policy with two vehicles
  * through the action, and the renewal batch RE_SG of the policies expiring in a date range started
- * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured.
+ * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured; a
+ * travel policy renews with its insured, trips and travellers.
  * Also the coverages a re-deriving product takes from setup, and the branch check of the on-line renewal.
  */
 public class RenewalBatchTest {
@@ -29,11 +30,12 @@ public class RenewalBatchTest {
 		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", online));
 		String renewal = online.substring(0, 14) + "02";
 		assertEquals(renewal, ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getFilter30());
-		// the year after the old expiry, with both vehicles and their sums insured indexed by the product (less a tenth)
+		// the year after the old expiry, with both vehicles and their sums insured indexed by the product (less a tenth), and the
+		// product's section setup coverage TP that the old policy lacked (PMO re-derives its coverages on renewal)
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A W JOIN IUMPL1A M ON M.IUWP1_POL_NO = ? AND W.IUWP1_ICP_DT = DATEADD(DAY, 1, M.IUWP1_EXP_DT)"
 				+ " AND W.IUWP1_EXP_DT = DATEADD(YEAR, 1, M.IUWP1_EXP_DT) WHERE W.IUWP1_POL_NO = ? AND W.IUWP1_ENDT_NO = '000'", Integer.class, online, renewal).intValue());
-		assertEquals("00001 SRN1001A OD 45000.00, 00002 SRN1002B OD 45000.00", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO"
-				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI, ', ') WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO) FROM IUWPL2I I JOIN IUWPL2V V"
+		assertEquals("00001 SRN1001A OD 45000.00, 00001 SRN1001A TP , 00002 SRN1002B OD 45000.00, 00002 SRN1002B TP ", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO"
+				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI, ', ') WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO, C.IUWP3_COVG_CD) FROM IUWPL2I I JOIN IUWPL2V V"
 				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ?", String.class, renewal));
 		// the renewed policy is held now and the renewal exists: a second renewal is refused
@@ -48,6 +50,18 @@ public class RenewalBatchTest {
 		assertEquals("CP", jdbc.queryForObject("SELECT STATUS FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND KEY1 = ?", String.class, batchId, batch));
 		assertEquals("00001 SRN2001A", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO FROM IUWPL2I I JOIN IUWPL2V V"
 				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ?", String.class, batch.substring(0, 14) + "02"));
+	}
+
+	@Test
+	public void aTravelPolicyRenewsWithItsInsuredTripsAndTravellers() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.post(runner, "OTA", "RNTD000000", "NBCLIENT01", new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN AH KOW",
+				"colCoverageVO[0].IUWP3_COVG_CD", "TR01", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT", "travellerVOList[0].travellerNo", "01",
+				"travellerVOList[0].travellerFirstName", "Ah Kow"});
+		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", polNo));
+		assertEquals("TAN AH KOW NRT Ah Kow", BatchTestData.jdbc().queryForObject("SELECT P.IUWP2_PA_NAME || ' ' || T.IUWP2_DEST_TO || ' ' || V.IUWP2_FIRST_NAME"
+				+ " FROM IUWPL2P P JOIN IUWPL2I_TRIP_SG T ON T.IUWP2_POL_NO = P.IUWP2_POL_NO JOIN IUWPL2P_TRAVELLER_SG V ON V.IUWP2_POL_NO = P.IUWP2_POL_NO"
+				+ " WHERE P.IUWP2_POL_NO = ?", String.class, polNo.substring(0, 14) + "02"));
 	}
 
 	@Test
