@@ -17,7 +17,7 @@
 	<input type="hidden" name="itemSectionVO.IUWP2_ITEM_NO" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="itemSectionVO.IUWP2_SECT_NO" value="${(s.IUWP2_SECT_NO)?default("")?html}"/>
 	Class <input name="itemSectionVO.IUWP2_CL_SCR_CD" value="${(s.IUWP2_CL_SCR_CD)?default("")?html}"/> Section class <input name="itemSectionVO.IUWP2_SECT_CL" value="${(s.IUWP2_SECT_CL)?default("")?html}"/>
 	Risk block <input name="itemSectionVO.IUWP2_RSK_BLK_CD" value="${(s.IUWP2_RSK_BLK_CD)?default("")?html}"/>
-	Item sum insured <input name="itemSectionVO.primeIUWP2_INCR_SI" value="${(s.primeIUWP2_INCR_SI?c)?default("")}"/><input type="hidden" name="itemSectionVO.IUWP2_ENDT_CD" value="00"/><input type="hidden" name="screenCd" value="${(screenCd)?default("")?html}"/>
+	Item sum insured <input name="itemSectionVO.primeIUWP2_INCR_SI" value="${(s.primeIUWP2_INCR_SI?c)?default("")}"/><input type="hidden" name="itemSectionVO.IUWP2_ENDT_CD" value="${(s.IUWP2_ENDT_CD)?default("00")?html}"/><input type="hidden" name="screenCd" value="${(screenCd)?default("")?html}"/>
 	MOM guarantor <input name="itemSectionVO.textfield1" value="${(s.textfield1)?default("")?html}"/> employer CPF <input name="itemSectionVO.textfield2" value="${(s.textfield2)?default("")?html}"/> work permit <input name="itemSectionVO.textfield3" value="${(s.textfield3)?default("")?html}"/>
 	<#if (screenCd)?default("")?starts_with("1")>
 	<h3>Vehicle</h3>
