@@ -14,7 +14,7 @@
 	<input type="submit" value="Show run"/>
 	<input type="submit" value="Show run (GL summary)" onclick="this.form.action='${base}/acnt/refreshGLLinkReportDataCustomized.action'"/>
 </form>
-<p>Module ${(moduleId)?default("")?html} ${(desc)?default("")?html} from <#if (fromDate)?exists>${fromDate?date}</#if> to <#if (toDate)?exists>${toDate?date}</#if> status ${(batchStatus)?default("")?html}</p>
+<p>Module ${(moduleId)?default("")?html} ${(desc)?default("")?html} from <#if (fromDate)?exists>${fromDate?string("dd/MM/yyyy")}</#if> to <#if (toDate)?exists>${toDate?string("dd/MM/yyyy")}</#if> status ${(batchStatus)?default("")?html}</p>
 <form action="${base}/acnt/generateGLLinkReport.action" method="post">
 	<input type="hidden" name="runNo" value="${(runNo)?default("")?html}"/>
 	Report <select name="reportName">

@@ -29,7 +29,7 @@
 	User text 1 <input name="quotationVO.userText1" value="${(q.userText1)?if_exists?html}"/>
 	Deductible text 1 <input name="quotationVO.deductibleText1" value="${(q.deductibleText1)?if_exists?html}"/>
 	Checker <input name="quotationVO.checkerName" value="${(q.checkerName)?if_exists?html}"/>
-	Total premium: ${(q.totalPremium)?default(0)?string("0.00")}
+	Total premium: ${(q.totalPremium)?default(0)?string("0.00")}<#if (q.totalPremium)?exists><input type="hidden" name="quotationVO.totalPremium" value="${q.totalPremium?c}"/></#if>
 	<h3>Co-insurers</h3>
 	<#list q.quotCoinsuranceVOList as c>
 		<input type="checkbox" name="chkCoinsurer" value="${c.coinsurerCd?html}"/>

@@ -5,7 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <form action="${base}/ri/enqRIFeedBack.action" method="post">
 	Policy <input name="enquiryFilterTO.inwardReferenceNo" value="${enquiryFilterTO.inwardReferenceNo?if_exists?html}"/>
-	Endorsement <input name="enquiryFilterTO.inwardEndtNo" value="${enquiryFilterTO.inwardEndtNo?default("0")?html}"/>
+	Endorsement <input name="enquiryFilterTO.inwardEndtNo" value="${enquiryFilterTO.inwardEndtNo?default("000")?html}"/>
 	Risk block no. <input name="selectedIndex" value="${selectedIndex}"/>
 	<input type="submit" value="Enquire"/>
 </form>

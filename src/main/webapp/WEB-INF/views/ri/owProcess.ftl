@@ -5,7 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors["SharePer :: "]?default([]) as e><p style="color:red">${e?html}</p></#list>
 <form action="${base}/ri/loadOWProcess.action" method="post">
-	Policy <input name="inwardNo"/> Endorsement <input name="inwardEndtNo" value="0"/>
+	Policy <input name="inwardNo"/> Endorsement <input name="inwardEndtNo" value="000"/>
 	<input type="submit" value="Load"/>
 </form>
 <#if owProcessTO?exists>

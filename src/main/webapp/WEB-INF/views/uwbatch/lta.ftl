@@ -4,7 +4,7 @@
 <h2>LTA batch</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list ["logExtraction", "LTAAppendixFileContentErrorMsg", "LTAImportAndLogErrorMsg"] as k><#list (fieldErrors[k])?default([]) as e><p style="color:red">${e?html}</p></#list></#list>
-<#if batchId?exists><p>Batch id: ${batchId?html}</p></#if>
+<#if batchId?exists><p>Batch id: ${batchId?html}</p><#elseif (batchHeaderVO.batchId)?exists><p>Batch id: ${batchHeaderVO.batchId?html}</p></#if>
 <form action="${base}/uw/startLTAImport.action" method="post" enctype="multipart/form-data">
 	<h3>Import</h3>
 	File <input type="file" name="batchHeaderVO.uploadFile"/>

@@ -9,7 +9,7 @@
 	Category <select name="sgDocDispatchVO.category"><option>QA</option><option>PC</option><option>CL</option><option>VO</option></select>
 	Quotation <input name="quotNo"/> endt <input name="quotEndtNo"/> option <input name="quotOptNo"/>
 	Policy <input name="policyNo"/> Claim <input name="claimNo"/> Voucher <input name="txtVoucherNo"/>
-	Mode <input name="dispatchMode"/> Document <input name="dispatchDoc"/> Date <input name="sgDocDispatchVO.dispatchDate"/>
+	Mode <input name="dispatchMode"/> Document <input name="dispatchDoc"/> Date (dd/MM/yyyy) <input name="sgDocDispatchVO.dispatchDate"/>
 	<#include "copRows.ftl"/>
 	<input type="submit" value="Add"/>
 </form>
@@ -18,7 +18,7 @@
 	<tr><th>No</th><th>Category</th><th>Transaction</th><th>Insured</th><th>Document</th><th>Mode</th><th>Date</th></tr>
 <#list sgDocDispatchVOList as d>
 	<tr><td>${d.seqNo?if_exists}</td><td>${d.category?if_exists}</td><td>${(d.transactionNo?if_exists)?html}</td><td>${(d.insuredDesc?if_exists)?html}</td>
-	<td>${d.dispatchDoc?if_exists}</td><td>${d.dispatchMode?if_exists}</td><td>${(d.dispatchDate?date?string.short)?if_exists}</td></tr>
+	<td>${d.dispatchDoc?if_exists}</td><td>${d.dispatchMode?if_exists}</td><td>${(d.dispatchDate?string("dd/MM/yyyy"))?if_exists}</td></tr>
 </#list>
 </table>
 <form action="${base}/uwside/deleteDocDispatch.action" method="post">
@@ -39,7 +39,7 @@
 <table border="1">
 	<tr><th>Activity</th><th>Date</th><th>Days</th><th>Allowed</th><th>Remarks</th><th>Mode</th><th>Product</th><th>Client</th></tr>
 <#list sgComplianceDetailList as c>
-	<tr><td>${(c.activity?if_exists)?html}</td><td>${(c.activityDate?date?string.short)?if_exists}</td><td>${c.noOfDays?if_exists}</td><td>${c.noOfEventDaysallows?if_exists}</td>
+	<tr><td>${(c.activity?if_exists)?html}</td><td>${(c.activityDate?string("dd/MM/yyyy"))?if_exists}</td><td>${c.noOfDays?if_exists}</td><td>${c.noOfEventDaysallows?if_exists}</td>
 	<td>${c.remarks?if_exists}</td><td>${c.dispatchMode?if_exists}</td><td>${(c.prodCodeDesc?if_exists)?html}</td><td>${(c.clientCodeDesc?if_exists)?html}</td></tr>
 </#list>
 </table>

@@ -5,5 +5,5 @@
 	<input type="hidden" name="sgDocDispatchVOList[${d_index}].transactionOptNo" value="${d.transactionOptNo?if_exists}"/>
 	<input type="hidden" name="sgDocDispatchVOList[${d_index}].dispatchDoc" value="${d.dispatchDoc?if_exists}"/>
 	<input type="hidden" name="sgDocDispatchVOList[${d_index}].dispatchMode" value="${d.dispatchMode?if_exists}"/>
-	<input type="hidden" name="sgDocDispatchVOList[${d_index}].dispatchDate" value="${(d.dispatchDate?date?string.short)?if_exists}"/>
+	<input type="hidden" name="sgDocDispatchVOList[${d_index}].dispatchDate" value="${(d.dispatchDate?string("dd/MM/yyyy"))?if_exists}"/>
 </#list></#if>

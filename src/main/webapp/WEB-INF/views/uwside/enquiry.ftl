@@ -10,7 +10,7 @@
 </form>
 <#if enquiryPolicyVO?exists>
 <p>Policy ${enquiryPolicyVO.IUWP1_POL_NO?html}/${enquiryPolicyVO.IUWP1_ENDT_NO?html}, product ${(enquiryPolicyVO.IUWP1_PRD_CD?if_exists)?html},
-client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?date?string.short)?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?date?string.short)?if_exists}</p>
+client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?string("dd/MM/yyyy"))?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?string("dd/MM/yyyy"))?if_exists}</p>
 <#list (enquiryPolicyVO.itemSectionVOList)?default([]) as s><p>Item ${s.IUWP2_ITEM_NO?html} section ${s.IUWP2_SECT_NO?html}, class ${(s.IUWP2_CL_SCR_CD?if_exists)?html}, risk block ${(s.IUWP2_RSK_BLK_CD?if_exists)?html}</p></#list>
 </#if>
 <form action="${base}/uwside/showItemDetail.action" method="post">

@@ -5,7 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <form action="${base}/uwside/getRskBlkItemWiseData.action" method="post">
 	Risk block <input name="ORiskBlockVO.riskBlockCode" value="${(ORiskBlockVO.riskBlockCode?if_exists)?html}"/>
-	As at <input name="ORiskBlockVO.fromDate" value="${(ORiskBlockVO.fromDate?date?string.short)?if_exists}"/>
+	As at (dd/MM/yyyy) <input name="ORiskBlockVO.fromDate" value="${(ORiskBlockVO.fromDate?string("dd/MM/yyyy"))?if_exists}"/>
 	<input type="submit" value="Enquire"/>
 </form>
 <form action="${base}/uwside/printRskBlkItemwiseData.action" method="post">

@@ -41,7 +41,7 @@ public class GLFlatTableProcedure {
 			} else {
 				total[1] = total[1].add(base);
 			}
-			((List) lines.get(type)).add("D|" + rows.getString(1) + "|" + rows.getString(3) + "|" + rows.getString(4) + "|"
+			((List) lines.get(type)).add("D|" + rows.getString(1) + "|" + rows.getString(3) + "|" + (rows.getString(4) == null ? "" : rows.getString(4)) + "|"
 					+ rows.getString(5) + "|" + rows.getString(6) + "|" + rows.getString(7) + "|" + rows.getBigDecimal(8)
 					+ "|" + base);
 		}

@@ -27,7 +27,7 @@ public class SGCOPActionTest {
 	public void addsDeletesAndConfirmsDispatchRows() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uwside", "addDocDispatch", "sgDocDispatchVO.category", "PC", "policyNo", "ZDD0000000000001",
-				"dispatchMode", "POST", "dispatchDoc", "PSCH", "sgDocDispatchVO.dispatchDate", "12/1/26", "quotEndtNo", "000", "quotOptNo", ""));
+				"dispatchMode", "POST", "dispatchDoc", "PSCH", "sgDocDispatchVO.dispatchDate", "01/12/2026", "quotEndtNo", "000", "quotOptNo", ""));
 		assertEquals(1, ((SGCOPAction) runner.getAction()).getSgDocDispatchVOList().size());
 		assertEquals("input", runner.run("/uwside", "addDocDispatch", "sgDocDispatchVO.category", "PC", "policyNo", " ",
 				"dispatchMode", "POST", "dispatchDoc", "PSCH"));

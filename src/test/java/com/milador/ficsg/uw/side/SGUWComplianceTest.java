@@ -48,7 +48,7 @@ public class SGUWComplianceTest {
 				PostedPolicies.postItems(runner, polNo, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 			}
 			assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", polNo,
-					"sgDocDispatchVOList[0].dispatchDoc", "PSCH", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "3/4/26"));
+					"sgDocDispatchVOList[0].dispatchDoc", "PSCH", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "04/03/2026"));
 
 			assertEquals(polNo, "success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", polNo, "hdnendtNumber", "000"));
 			List rows = ((SGCOPAction) runner.getAction()).getSgComplianceDetailList();
