@@ -45,7 +45,7 @@
 	Copy type <input name="documentVO.copyTypeCd"/> Dispatch type <input name="documentVO.dispatchType"/> Printer <input name="documentVO.printer"/>
 	<input type="submit" value="Add document"/>
 </form>
-<#list (documentVO.errorVOList)?default([]) as e><p style="color:red">${e?html}</p></#list>
+<#list (documentVO.errorVOList)?default([]) as e><p style="color:red">${action.getText(e?split(": ")?last)?html}</p></#list>
 <ul>
 <#list (voucher.documentVOList)?default([]) as d><#if d?exists><li>${(d.documentId)?default("")?html} ${(d.requestType)?default("")?html}</li></#if></#list>
 </ul>
@@ -55,5 +55,6 @@
 	Accounting date (dd/MM/yyyy) <input name="hdnAccountingDate"/>
 	<input type="submit" value="Print documents"/>
 </form>
+<#if (voucher.DFJobID)?exists><p>Document job ${voucher.DFJobID?html} sent.</p></#if>
 </body>
 </html>

@@ -4,7 +4,7 @@
 <h2>Accounts reports</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
-<#if (reportsVO.errorVOList)?exists><#list reportsVO.errorVOList as e><p style="color:red">${e?html}</p></#list></#if>
+<#if (reportsVO.errorVOList)?exists><#list reportsVO.errorVOList as e><p style="color:red">${action.getText(e)?html}</p></#list></#if>
 <form action="${base}/acnt/generateAccountReport.action" method="post">
 	Report <input name="reportsVO.reportName" value="${(reportsVO.reportName)?default("")?html}"/>
 	Period (MMYYYY) <input name="reportsVO.period" value="${(reportsVO.period)?default("")?html}"/>
