@@ -25,11 +25,16 @@ public class PostedPolicies {
 		return postItems(runner, defaulted(runner, product, series, client), items);
 	}
 
-	/** Defaults a new policy of the product under the manual number series for the client; returns its number. */
-	public static String defaulted(ActionRunner runner, String product, String series, String client) throws Exception {
-		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", product, "newBizDefaultVO.generationmethod", "M",
+	/**
+	 * Defaults a new policy of the product under the manual number series for the client, with the starter's other
+	 * fields given (name, value); returns its number.
+	 */
+	public static String defaulted(ActionRunner runner, String product, String series, String client, String... fields) throws Exception {
+		List starter = new ArrayList(Arrays.asList("newBizDefaultVO.productCode", product, "newBizDefaultVO.generationmethod", "M",
 				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", series, "newBizDefaultVO.renewalno", "01",
 				"newBizDefaultVO.clientCode", client, "newBizDefaultVO.agentCode", "NBAGENT01"));
+		starter.addAll(Arrays.asList(fields));
+		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", (String[]) starter.toArray(new String[0])));
 		return ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getPolNo();
 	}
 

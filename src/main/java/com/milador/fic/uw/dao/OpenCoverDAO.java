@@ -29,4 +29,7 @@ public interface OpenCoverDAO extends ApexBaseDAO {
 	void copyToWorkFile(FilterVO filterVO);
 
 	OpenCoverVO findWorkOpenCoverInfo(FilterVO filterVO);
+
+	/** Posts the open cover's work plan sections to the master as its endorsement leaves them. */
+	void postPlanSections(String polNo, String endtNo);
 }

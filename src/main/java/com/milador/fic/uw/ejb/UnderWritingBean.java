@@ -182,13 +182,14 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 	}
 
 	public void postPolicy(PolicyVO policyVO, APXCTXT apxCTXT) throws PartyPostingException {
-		// the client is prepared for posting, the policy is written to the master file and leaves the work file
+		// the client is prepared for posting, the policy (an open cover with its plan sections) is written to the master file and leaves the work file
 		log.debug("-> postPolicy()");
 		CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
 		PrePersistence prePersistence = factory.getPrePersistence(factory.createUnderWritingMC(apxCTXT));
 		prePersistence.setPolicyVO(policyVO);
 		prePersistence.clientUpdateSetVO();
 		UnderWritingProxy.getMasterFileDao().insertToMasterFile(policyVO);
+		UnderWritingProxy.getOpenCoverDao().postPlanSections(policyVO.getPolNo(), policyVO.getEndtNo());
 		// the posted policy is handed to accounts (a debit/credit note an instalment) and to reinsurance
 		factory.createUWAccntsHelper(factory.getPolicyBO(policyVO, factory.createUnderWritingMC(apxCTXT))).createDrCrNotes(apxCTXT);
 		factory.createRIHelper().createRIInward(policyVO, apxCTXT);

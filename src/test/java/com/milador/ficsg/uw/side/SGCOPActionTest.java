@@ -3,6 +3,7 @@ package com.milador.ficsg.uw.side;
 import static org.junit.Assert.assertEquals;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.fic.uw.vo.WorkFileVO;
 import com.milador.ficsg.uw.action.SGCOPAction;
@@ -48,11 +49,11 @@ public class SGCOPActionTest {
 
 	@Test
 	public void searchesPolicyMovementsByMode() throws Exception {
-		JdbcTemplate jdbc = jdbc();
-		jdbc.update("INSERT INTO IUWPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_CLI_CD) VALUES ('ZMV0000000000001', '001', 'CLZMV')");
-		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_CLI_CD) VALUES ('ZMV0000000000001', '000', 'CLZMV')");
-		jdbc.update("INSERT INTO IUAPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_CLI_CD) VALUES ('ZMV0000000000009', '000', 'CLZMV')");
 		ActionRunner runner = new ActionRunner();
+		// a posted and a held policy of the client; the program keeps no archive of its own, so the archived one is put there
+		PostedPolicies.post(runner, "PMO", "ZMV0000000", "CLZMV");
+		PostedPolicies.defaulted(runner, "PMO", "ZMV0000001", "CLZMV");
+		jdbc().update("INSERT INTO IUAPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_CLI_CD) VALUES ('ZMV0000000000009', '000', 'CLZMV')");
 		String[][] expected = {{"W", "1"}, {"M", "1"}, {"B", "2"}, {"A", "1"}};
 		for (String[] e : expected) {
 			assertEquals("success", runner.run("/uwside", "showPolicyEnquiryMovt", "workFileVO.mode", e[0], "workFileVO.clientCode", "CLZMV"));

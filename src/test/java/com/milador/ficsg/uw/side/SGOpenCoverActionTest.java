@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.NewBizDefaultVO;
 import com.milador.fic.uw.vo.PolicyVO;
@@ -103,22 +104,39 @@ public class SGOpenCoverActionTest {
 	}
 
 	@Test
-	public void endorsesPostedOpenCoverIntoWorkFile() throws Exception {
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW-SG.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD) VALUES ('ZOC0000000000300', '000', 'MOC'), ('ZOC0000000000300', '001', 'MOC')");
-		jdbc.update("INSERT INTO IOMPLAD (IOWP2_POL_NO, IOWP2_PLAN_NO, IOWP2_SECT_NO, IOWP2_CL_SCR_CD) VALUES ('ZOC0000000000300', '00001', '001', '2')");
-		jdbc.update("INSERT INTO IOMPL3 (IOWP3_POL_NO, IOWP3_PLAN_NO, IOWP3_SECT_NO, IOWP3_COVG_SEQ, IOWP3_COVG_CD, IOWP3_INCR_SI) VALUES ('ZOC0000000000300', '00001', '001', 1, 'MC1', 900)");
+	public void postsPlanSectionsToMasterAndEndorsesThem() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000300"));
-		assertEquals("002", ((SGOpenCoverAction) runner.getAction()).getOpenCoverVO().getEndtNo());
-		assertEquals("MOC", jdbc.queryForObject("SELECT IUWP1_PRD_CD FROM IUWPL1A WHERE IUWP1_POL_NO = 'ZOC0000000000300' AND IUWP1_ENDT_NO = '002'", String.class));
-		assertEquals("MC1", jdbc.queryForObject("SELECT IOWP3_COVG_CD FROM IOWPL3 WHERE IOWP3_POL_NO = 'ZOC0000000000300'", String.class));
-		assertEquals("error", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000300"));
+		String polNo = PostedPolicies.defaulted(runner, "MOC", "ZOC0000003", "CLZOC", "newBizDefaultVO.masterPolicyNo", "ZOC0000003000101");
+		for (String sectNo : new String[] {"001", "002"}) {
+			assertEquals("Close", runner.run("/uwside", "saveRiskDetail", "itemSectionVO.polNo", polNo, "itemSectionVO.planNo", "00001",
+					"itemSectionVO.IUWP2_SECT_NO", sectNo, "itemSectionVO.IUWP2_CL_SCR_CD", "2", "itemSectionVO.IUWP2_SI_CURR_PLAN", "USD",
+					"itemSectionVO.IUWP2_SI_CURR_RATE_PLAN", "2", "coverageVOList[0].IUWP3_COVG_SEQ", "1", "coverageVOList[0].IUWP3_COVG_CD", "MC" + sectNo,
+					"coverageVOList[0].primeIUWP3_INCR_SI", "900", "coverageVOList[0].primeIUWP3_INCR_SI_MIN", "100", "sectTermsVOList[0].clauseCode", "CL003",
+					"sectTermsVOList[0].seqNo", "1", "hdnActionType", "Save"));
+		}
+		PostedPolicies.postItems(runner, polNo);
+		// the posted plan section read back through the master enquiry, in its plan SI currency
+		assertEquals("success", runner.run("/uwside", "showPlanSection", "polNo", polNo, "planNo", "00001", "sectNo", "002"));
+		SGItemSectionVO plan = (SGItemSectionVO) ((SGOpenCoverAction) runner.getAction()).getItemSectionVO();
+		CoverageVO coverage = (CoverageVO) plan.getCoverageVOList().iterator().next();
+		assertEquals("MC002", coverage.getIUWP3_COVG_CD());
+		assertEquals(0, new BigDecimal("900").compareTo(coverage.getIUWP3_INCR_SI().getPrimeAmount()));
+		assertEquals("USD", plan.getIUWP2_SI_CURR_PLAN());
+		assertEquals("CL003", ((SectionTermsVO) plan.getSectionTermsVOList().iterator().next()).getClauseCode());
+
+		assertEquals("success", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", polNo));
+		assertEquals("001", ((SGOpenCoverAction) runner.getAction()).getOpenCoverVO().getEndtNo());
+		assertEquals("error", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", polNo));
 		assertEquals("The open cover is already held in the work file.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
 		assertEquals("error", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", "ZOC0000000000399"));
-		assertEquals("success", runner.run("/uwside", "doOpenHeld", "polNo", "ZOC0000000000300", "endtNo", "001"));
-		assertEquals("002", ((SGOpenCoverAction) runner.getAction()).getOpenCoverVO().getEndtNo());
+		assertEquals("success", runner.run("/uwside", "doOpenHeld", "polNo", polNo, "endtNo", "001"));
+		assertEquals("001", ((SGOpenCoverAction) runner.getAction()).getOpenCoverVO().getEndtNo());
+		// the alteration drops section 001 and posts the one left
+		assertEquals("success", runner.run("/uwside", "deletePlanSection", "itemSectionVO.polNo", polNo, "itemSectionVO.planNo", "00001",
+				"itemSectionVO.IUWP2_SECT_NO", "001"));
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "001"));
+		runner.run("/uwside", "showPlanSection", "polNo", polNo, "planNo", "00001", "sectNo", "001");
+		assertEquals("The posted open cover has no such plan section.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import com.milador.fic.uw.dao.OpenCoverDAO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.OpenCoverVO;
+import com.milador.fic.uw.utils.UnderWritingProxy;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -69,6 +71,50 @@ public class OpenCoverDAOImpl extends ApexBaseDAOImpl implements OpenCoverDAO {
 		withCoverages(sections, "FICUW_Master.selectMasterPlanCoverages");
 		log.debug("<- findAllMasterPlanSection()");
 		return sections;
+	}
+
+	/** The work plan sections of the open cover (filter's policy), each with its coverages. */
+	public Collection findAllWorkPlanSection(FilterVO filterVO) {
+		List sections = findAll("FICUW_Work.selectWorkPlanSection", filterVO);
+		withCoverages(sections, UnderWritingProxy.getUWSqlConstants().SELECTIOWPL3);
+		return sections;
+	}
+
+	/**
+	 * Posts the open cover's plan sections as its endorsement leaves them: an alteration first
+	 * removes the posted ones; the work plan sections, their coverages the items posted, are written
+	 * to the master and recorded as the alteration's, then leave the work file.
+	 */
+	public void postPlanSections(String polNo, String endtNo) {
+		log.debug("-> postPlanSections()", polNo, endtNo);
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(polNo);
+		FilterVO sections = new FilterVO();
+		sections.setPolNo(polNo);
+		OpenCoverVO openCoverVO = new OpenCoverVO();
+		openCoverVO.setEndtNo(endtNo);
+		openCoverVO.setItemSectionVOList(new ArrayList(findAllWorkPlanSection(sections)));
+		for (Iterator it = openCoverVO.getItemSectionVOList().iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			itemSectionVO.setCoverageVOItems(itemSectionVO.getCoverageVOList());
+		}
+		if (!"000".equals(endtNo)) {
+			deleteMaster(filterVO);
+		}
+		insertToItemSection(openCoverVO.getItemSectionVOList());
+		insertToItemSectionAlter(openCoverVO);
+		deleteFromWork(filterVO);
+		log.debug("<- postPlanSections()");
+	}
+
+	/** Writes the plan sections with their coverages (the items posted) and pick-list data into the master file. */
+	protected void insertToItemSection(Collection itemSectionVOItems) {
+		for (Iterator it = itemSectionVOItems.iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			insert("FICUW_Master.insertMasterPlanSection", itemSectionVO);
+			insertAll(UnderWritingProxy.getUWSqlConstants().INSERTIOMPL3ITEM, itemSectionVO.getCoverageVOItems());
+			insertMasterMultiAuxPickListInfo(itemSectionVO);
+		}
 	}
 
 	/** Reads each plan section's coverages with the statement. */
