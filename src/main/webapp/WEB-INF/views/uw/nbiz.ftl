@@ -14,6 +14,7 @@
 	Agent <input name="newBizDefaultVO.agentCode" value="${((newBizDefaultVO.agentCode))?if_exists?html}"/>
 	Client <input name="newBizDefaultVO.clientCode" value="${((newBizDefaultVO.clientCode))?if_exists?html}"/>
 	Category <input name="newBizDefaultVO.category" value="${((newBizDefaultVO.category))?if_exists?html}"/>
+	Master policy (an open cover) <input name="newBizDefaultVO.masterPolicyNo" value="${((newBizDefaultVO.masterPolicyNo))?if_exists?html}"/>
 	<input type="submit" value="Default"/>
 	<button type="submit" formaction="${base}/uw/NBizDefaulting.action">Check parties</button>
 </form>
@@ -51,7 +52,7 @@
 <#if textClause?exists><pre>${textClause?html}</pre></#if>
 <form action="${base}/uw/showPolicyTextClause.action" method="post">Clause code <input name="hdnClauseCode"/> <input type="submit" value="Show text"/></form>
 <form action="${base}/uw/doPosting.action" method="post">
-	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
 	<input type="submit" value="Post"/>
 </form>
 <h3>Premium</h3>
