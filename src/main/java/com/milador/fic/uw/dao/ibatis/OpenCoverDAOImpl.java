@@ -89,11 +89,12 @@ public class OpenCoverDAOImpl extends ApexBaseDAOImpl implements OpenCoverDAO {
 		log.debug("-> postPlanSections()", polNo, endtNo);
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(polNo);
-		FilterVO sections = new FilterVO();
-		sections.setPolNo(polNo);
+		// a reader of its own, as the country's reader leaves the last plan and section on it
+		FilterVO reader = new FilterVO();
+		reader.setPolNo(polNo);
 		OpenCoverVO openCoverVO = new OpenCoverVO();
 		openCoverVO.setEndtNo(endtNo);
-		openCoverVO.setItemSectionVOList(new ArrayList(findAllWorkPlanSection(sections)));
+		openCoverVO.setItemSectionVOList(new ArrayList(findAllWorkPlanSection(reader)));
 		for (Iterator it = openCoverVO.getItemSectionVOList().iterator(); it.hasNext();) {
 			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
 			itemSectionVO.setCoverageVOItems(itemSectionVO.getCoverageVOList());
