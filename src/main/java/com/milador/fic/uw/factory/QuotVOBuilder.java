@@ -113,7 +113,7 @@ public class QuotVOBuilder {
 	}
 
 	/**
-	 * A coverage of the policy from the quotation's: its code, sum insured and premium in the
+	 * A coverage of the policy from the quotation's: its code, sum insured, rate and premium in the
 	 * policy's currencies (the level, I item or P policy, names whose coverage it is).
 	 */
 	protected Object populateCoverageVO(QuotCoverageVO quotCoverageVO, String level) {
@@ -129,6 +129,7 @@ public class QuotVOBuilder {
 				quotCoverageVO.getSumInsured() == null ? new BigDecimal(0) : quotCoverageVO.getSumInsured()));
 		coverageVO.setIUWP3_INCR_PREM(mainfactory.createFinanceAmount(strPremCurr, bgPremCurrRate,
 				quotCoverageVO.getPremium() == null ? new BigDecimal(0) : quotCoverageVO.getPremium()));
+		coverageVO.setIUWP3_FINAL_RT_U(quotCoverageVO.getRate());
 		return coverageVO;
 	}
 

@@ -796,7 +796,7 @@ public class ItemSectionVO extends PolicyElement {
 	private BigDecimal primeIUWP2_INCR_SI;
 
 	public BigDecimal getPrimeIUWP2_INCR_SI() {
-		return primeIUWP2_INCR_SI;
+		return primeIUWP2_INCR_SI != null ? primeIUWP2_INCR_SI : BigDecimal.ZERO;
 	}
 
 	public void setPrimeIUWP2_INCR_SI(BigDecimal primeIUWP2_INCR_SI) {

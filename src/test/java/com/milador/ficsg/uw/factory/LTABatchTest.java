@@ -76,7 +76,7 @@ public class LTABatchTest {
 		File d = upload("D", line(100, 0, "C0000001"), line(100, 0, "DVAGT000000001", 26, "SLT1234A"), line(100, 0, "T000001"));
 		assertEquals("success", importFile(runner, d, "D", "04/01/2032"));
 		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
-		assertEquals(Arrays.asList("N:" + polNo + ":V"), jdbc.queryForList("SELECT STATUS || ':' || POL_NO || ':' || D_TYPE FROM FIC_IMPORTLOG_SG WHERE APPENDIX = 'D'", String.class));
+		assertEquals(Arrays.asList("N:" + polNo + ":V:"), jdbc.queryForList("SELECT STATUS || ':' || POL_NO || ':' || D_TYPE || ':' || COALESCE(CHASSIS_NO, '') FROM FIC_IMPORTLOG_SG WHERE APPENDIX = 'D'", String.class));
 		// E: the vehicle under its policy
 		File e = upload("E", line(205, 0, "CONTROL"), line(205, 0, "SLT1234A", 43, "OWNER ONE", 121, polNo, 156, "S1234567A", 178, "CH1"), line(205, 0, "T000001"));
 		assertEquals("success", importFile(runner, e, "E", "05/01/2032"));

@@ -102,8 +102,8 @@ public class SGQuotToPolicyTest {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QC00000001", "newBizDefaultVO.policyNo", "QCONV00002000101",
 				"newBizDefaultVO.agentCode", "QAGENT1"));
-		assertEquals("MT QINSURED2 HON OD 40000", jdbc.queryForObject("SELECT P.IUWP1_PRD_CD || ' ' || P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE"
-				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO"
+		assertEquals("MT QINSURED2 HON OD 40000 2.5", jdbc.queryForObject("SELECT P.IUWP1_PRD_CD || ' ' || P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE"
+				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO WHERE P.IUWP1_POL_NO = 'QCONV00002000101'", String.class));
 		List instalments = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getInstItemVOItems());
 		assertEquals(2, instalments.size());
