@@ -100,7 +100,7 @@ public class QuotEndtVOBuilder {
 	protected PolicyVO policyVO;
 
 	/**
-	 * The given coverage of the endorsement takes the quotation coverage's code, sum insured and premium.
+	 * The given coverage of the endorsement takes the quotation coverage's code, sum insured, rate and premium.
 	 */
 	protected Object populateCoverageVO(QuotCoverageVO quotCoverageVO, CoverageVO coverageVO) {
 		coverageVO.setIUWP3_COVG_CD(quotCoverageVO.getCoverageCd());
@@ -114,6 +114,7 @@ public class QuotEndtVOBuilder {
 				quotCoverageVO.getSumInsured() == null ? new BigDecimal(0) : quotCoverageVO.getSumInsured()));
 		coverageVO.setIUWP3_INCR_PREM(mainfactory.createFinanceAmount(strPremCurr, bgPremCurrRate,
 				quotCoverageVO.getPremium() == null ? new BigDecimal(0) : quotCoverageVO.getPremium()));
+		coverageVO.setIUWP3_FINAL_RT_U(quotCoverageVO.getRate());
 		return coverageVO;
 	}
 
