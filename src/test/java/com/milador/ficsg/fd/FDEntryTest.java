@@ -20,9 +20,8 @@ import org.junit.Test;
 public class FDEntryTest {
 
 	@BeforeClass
-	public static void bank() {
-		FDTestSupport.jdbc().update("INSERT INTO FD_AUX_BANK_HDR (BANK_CODE, BANK_NAME_DESC) VALUES ('T2BK', 'Test Two Bank')");
-		FDTestSupport.jdbc().update("INSERT INTO FD_AUX_BANK_DTL (BANK_CODE, LOCATION, CURR_CODE) VALUES ('T2BK', 'SIF', 'SGD')");
+	public static void bank() throws Exception {
+		FDTestSupport.bank("T2BK", "Test Two Bank", "A", "0", "SIF", "SGD");
 	}
 
 	private static String[] deposit(String refNo, String rate) {

@@ -24,11 +24,11 @@ public class FDReportsTest {
 
 	@BeforeClass
 	public static void deposits() throws Exception {
-		FDTestSupport.jdbc().update("INSERT INTO FD_AUX_BANK_HDR (BANK_CODE, BANK_NAME_DESC, RATING, HO_FD_PLMNT_LMT) VALUES ('T5BK', 'Report Bank', 'AA', 100000)");
-		FDTestSupport.jdbc().update("INSERT INTO FD_AUX_BANK_DTL (BANK_CODE, LOCATION, CURR_CODE) VALUES ('T5BK', 'SIF', 'SGD')");
-		FDTestSupport.jdbc().update("INSERT INTO FD_AUX_BANK_DTL (BANK_CODE, LOCATION, CURR_CODE) VALUES ('T5BK', 'OIF', 'USD')");
-		FDTestSupport.jdbc().update("MERGE INTO FD_ASSET_MAINT (ASSET_YEAR, ASSET_MONTH, ASSET_SING_FUND, ASSET_OFFSHORE_FUND) KEY (ASSET_YEAR, ASSET_MONTH) VALUES ('2026', 1, 1000000, 400000)");
+		FDTestSupport.bank("T5BK", "Report Bank", "AA", "100000", "SIF", "SGD", "OIF", "USD");
 		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/fd", "updateAssetDetails", "fdEntryVO.assetYear", "2026", "fdEntryVO.assetMonth", "1",
+				"assetMaintainList[0].assetYear", "2026", "assetMaintainList[0].assetMonth", "1",
+				"assetMaintainList[0].assetSingaporeFund", "1000000", "assetMaintainList[0].assetOffShoreFund", "400000"));
 		assertEquals("success", runner.run("/fd", "confirmFDEntry", "fdEntryVO.refNo", "T5REF1", "fdEntryVO.location", "SIF",
 				"fdEntryVO.bankCode", "T5BK", "fdEntryVO.currency", "SGD", "fdEntryVO.interestRt", "3",
 				"fdEntryVO.principalPrimeAmt.primeAmount", "100000", "fdEntryVO.DOD", "20/01/2026", "fdEntryVO.DOM", "20/03/2026",
