@@ -38,12 +38,17 @@ public class PolicyPosting {
 	 * 2.5 %); it has no instalment plan. Returns its number.
 	 */
 	public static String rated(String series, String agentCode, String riskBlock, String sumInsured) throws Exception {
+		return rated(series, "NBCLIENT01", agentCode, riskBlock, sumInsured);
+	}
+
+	/** The same, of the client given. */
+	public static String rated(String series, String clientCode, String agentCode, String riskBlock, String sumInsured) throws Exception {
 		String polNo = series + "000101";
 		String[] policy = {"policyVO.polNo", polNo, "policyVO.endtNo", "000"};
 		ActionRunner runner = new ActionRunner();
 		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
 				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", series, "newBizDefaultVO.renewalno", "01",
-				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", agentCode);
+				"newBizDefaultVO.clientCode", clientCode, "newBizDefaultVO.agentCode", agentCode);
 		runner.run("/uw", "doSGUnderwriting", policy[0], policy[1], policy[2], policy[3], "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF",
 				"policyVO.IUWP1_CAT_CD", "D");
 		runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.aic.utils.cache.CacheManager;
 import com.milador.aic.utils.configmanager.ConfigManager;
+import com.milador.fic.party.action.PartyAction;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGReportAction;
 
 import java.io.ByteArrayOutputStream;
@@ -197,37 +200,42 @@ public class UWReportsTest {
 		assertEquals(45.0, daily.getRow(1).getCell(column(daily, "balanceCF")).getNumericCellValue(), 0.001);
 	}
 
-	/** RI tax invoice (148) of one cedant and month: its inward policies of products shown on invoices, with the premium total. */
+	/** RI tax invoice (148) of one cedant: the inward policies that posting hands to reinsurance, of products shown on invoices only, with the premium total. */
 	@Test
 	public void riTaxInvoice() throws Exception {
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'RPTPRD', 'Invoiced product')");
-		jdbc().update("INSERT INTO RI_INWARD_POLICY_ITEM (INWARD_KEY, RISK_BLOCK, INW_REF_NO, INW_ENDT_NO, PRODUCT_CODE, AGENT_CODE, SUM_INSURED, ACC_DATE) VALUES ('RPTK1', 'RB1', 'RPTINW1', '000', 'RPTPRD', 'RPTAG1', 100000, DATE '2031-04-15')");
-		jdbc().update("INSERT INTO RI_INWARD_POLICY_ITEM (INWARD_KEY, RISK_BLOCK, INW_REF_NO, INW_ENDT_NO, PRODUCT_CODE, AGENT_CODE, SUM_INSURED, ACC_DATE) VALUES ('RPTK2', 'RB1', 'RPTINW2', '000', 'RPTNOINV', 'RPTAG1', 5000, DATE '2031-04-16')");
-		jdbc().update("INSERT INTO RI_INWARD_BOOK_ITEM (INWARD_KEY, RISK_BLOCK, BOOKING_SEQ_NO, BOOK_ITEM, BASE_AMOUNT) VALUES ('RPTK1', 'RB1', 1, 'RIPREM', 1250.00)");
-		jdbc().update("INSERT INTO RI_INWARD_BOOK_ITEM (INWARD_KEY, RISK_BLOCK, BOOKING_SEQ_NO, BOOK_ITEM, BASE_AMOUNT) VALUES ('RPTK1', 'RB1', 1, 'RICOMM', 125.00)");
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
+		String invoiced = PolicyPosting.rated("RPTINW0001", "RPTAG1", "SNG0001", "40000");
+		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICRI_Tax_Invoice", "reportNo", "148",
 				"reportFilterVO.reportType", "FICRI_Tax_Invoice", "jasperFileName", "RITaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", "01/04/2031", "reportFilterVO.extrPeriodTo", "30/04/2031"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTINW1") && csv.contains("125.00") && csv.contains("Total,1250.00") && !csv.contains("RPTINW2"));
+				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
+		assertTrue(csv, csv.contains(invoiced) && csv.contains("Total,1000.00") && !csv.contains("RPTINW0002000101"));
 	}
 
-	/** Policy tax invoice (147) of one agent and month: standard-rated policies (a non-zero tax coverage) only, with the commission of the period. */
+	/** Policy tax invoice (147) of one agent: of two posted policies, the standard-rated one (a non-zero tax coverage) only, with its commission. */
 	@Test
 	public void policyTaxInvoice() throws Exception {
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'RPTTXP', 'Invoiced product')");
-		jdbc().update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('RPTAG7', 'AGENT', 'Lim Agency')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ACC_CD, IUWP1_ICP_DT) VALUES ('RPTTAX0000000001', '000', 'RPTTXP', 'RPTAG7', DATE '2031-06-10')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ACC_CD, IUWP1_ICP_DT) VALUES ('RPTTAX0000000002', '000', 'RPTTXP', 'RPTAG7', DATE '2031-06-20')");
-		jdbc().update("INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_SI_BASE, IUWP2_GROSS_PREM_BASE) VALUES ('RPTTAX0000000001', '000', '00001', '001', 'RB', 50000, 1000.00)");
-		jdbc().update("INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_SI_BASE, IUWP2_GROSS_PREM_BASE) VALUES ('RPTTAX0000000002', '000', '00001', '001', 'RB', 80000, 2000.00)");
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/party", "agentAdd", "party.name.fullName", "Lim Agency"));
+		String agent = ((PartyAction) runner.getAction()).getParty().getPartyID();
+		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S7654321A");
+		String zeroRated = PolicyPosting.rated("RPTTAX0001", client, agent, "SNG0001", "40000");
+		String standard = PolicyPosting.rated("RPTTAX0002", client, agent, "SNG0001", "80000");
+		// no program step rates a policy-level coverage (IUMPL4P rate and premium): the tax and commission are the test's
 		String covg = "INSERT INTO IUMPL4P (IUWP4_POL_NO, IUWP4_ENDT_NO, IUWP4_COVG_CD, IUWP4_COVG_CAT, IUWP4_COVG_SUBCAT, IUWP4_RATE, IUWP4_NEW_INCR_PREM) VALUES ";
-		jdbc().update(covg + "('RPTTAX0000000001', '000', 'GST', 'TX', NULL, 0, 0)");
-		jdbc().update(covg + "('RPTTAX0000000002', '000', 'GST', 'TX', NULL, 7, 140.00)");
-		jdbc().update(covg + "('RPTTAX0000000002', '000', 'COMM', 'CM', NULL, 10, 200.00)");
+		jdbc().update(covg + "(?, '000', 'GST', 'TX', NULL, 0, 0)", zeroRated);
+		jdbc().update(covg + "(?, '000', 'GST', 'TX', NULL, 7, 140.00)", standard);
+		jdbc().update(covg + "(?, '000', 'COMM', 'CM', NULL, 10, 200.00)", standard);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICUW_Tax_Invoice", "reportNo", "147",
 				"reportFilterVO.reportType", "FICUW_Tax_Invoice", "jasperFileName", "PolicyTaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"reportFilterVO.agentCode", "RPTAG7", "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", "01/06/2031", "reportFilterVO.extrPeriodTo", "30/06/2031"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTTAX0000000002") && csv.contains("200.00") && csv.contains("Total,2000.00") && !csv.contains("RPTTAX0000000001"));
+				"reportFilterVO.agentCode", agent, "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
+		assertTrue(csv, csv.contains(standard) && csv.contains("200.00") && csv.contains("Total,2000.00") && !csv.contains(zeroRated));
+	}
+
+	/** Today, or that many days on, as the report screen posts a date. */
+	static String today(int days) {
+		return new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + days * 86400000L));
 	}
 
 	/** COP summary (120), monthly: per party, document and compliance type, then the month's, last month's and last year's totals; yearly: a line a document and month. */
