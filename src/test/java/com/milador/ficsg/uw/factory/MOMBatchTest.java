@@ -63,6 +63,8 @@ public class MOMBatchTest {
 		assertEquals("CP", BatchTestData.waitForBatch(next));
 		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM IUWMOMLOG_SG WHERE BATCH_ID = ?", Integer.class, next).intValue());
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUMPL2I_SG WHERE IUWP2_POL_NO = ? AND IUWP2_MOM_STATUS IS NULL", Integer.class, third).intValue());
+		assertEquals("POSTERR", runner.run("/uw", "postMOMBatch", "batchHeaderVO.batchId", next));
+		assertTrue(((SGMOMAction) runner.getAction()).getActionErrors().contains("The batch has already been abandoned."));
 
 		assertEquals("success", runner.run("/uw", "getMOMBatchPickList", "batchHeaderVO.batchId", batchId));
 		assertEquals(1, ((SGMOMAction) runner.getAction()).getColBatchID().size());
@@ -73,8 +75,5 @@ public class MOMBatchTest {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("ABANF", runner.run("/uw", "abandonMOMBatch", "batchHeaderVO.batchId", "NOSUCHBATCH"));
 		assertTrue(((SGMOMAction) runner.getAction()).getActionErrors().contains("The batch id is not valid."));
-		BatchTestData.jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS) VALUES ('MOMABANTEST', 'MOM_ABAN', 'CP')");
-		assertEquals("POSTERR", runner.run("/uw", "postMOMBatch", "batchHeaderVO.batchId", "MOMABANTEST"));
-		assertTrue(((SGMOMAction) runner.getAction()).getActionErrors().contains("The batch has already been abandoned."));
 	}
 }
