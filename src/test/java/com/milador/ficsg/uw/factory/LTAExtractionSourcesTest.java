@@ -54,11 +54,13 @@ public class LTAExtractionSourcesTest {
 		for (String polNo : new String[] {abandoned, bare}) {
 			assertEquals("success", runner.run("/uw", "doAbandon", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
 		}
-		String imp = "INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20300615', ?, ?, ?)";
-		jdbc.update(imp, "E", "SXE0001A", null);
-		jdbc.update(imp, "N", "SLM0001A", sent);
+		File c = LTABatchTest.upload("sources", LTABatchTest.line(190, 0, "C00001"), LTABatchTest.line(190, 0, "D", 1, "SXE0001A"),
+				LTABatchTest.line(190, 0, "D", 1, "SLM0001A"), LTABatchTest.line(190, 0, "T000002"));
+		assertEquals("success", LTABatchTest.importFile(runner, c, "C", "15/06/2030"));
+		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 		assertEquals("success", runner.run("/uw", "doCOIConfirm", "SGFilterVO.polNo", loaned, "SGFilterVO.itemNo", "00001", "SGFilterVO.vehicleRegNo", "SLC0001A",
 				"SGFilterVO.coiLoanIssuedate", "10/06/2030", "SGFilterVO.coiLoanFromdate", "10/06/2030", "SGFilterVO.coiLoanTodate", "09/06/2031"));
+		// no step writes a cancelled cover note, nor one flagged for LTA (the cover book leaves the flag empty)
 		for (String[] note : new String[][] {{"CN0001", "3"}, {"CN0002", "1"}}) {
 			jdbc.update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_STATUS, ICVNT_ISS_DT) VALUES (?, ?, DATE '2030-06-20')", note[0], note[1]);
 			jdbc.update("INSERT INTO IUMNOTE_SG (ICVNT_NO, LTA_EXT_STATUS_FLAG) VALUES (?, 'N')", note[0]);
