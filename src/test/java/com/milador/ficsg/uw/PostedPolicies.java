@@ -35,6 +35,13 @@ public class PostedPolicies {
 
 	/** Adds and saves the items (as {@link #post}) of a defaulted policy and posts it. */
 	public static String postItems(ActionRunner runner, String polNo, String[]... items) throws Exception {
+		saveItems(runner, polNo, items);
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		return polNo;
+	}
+
+	/** Adds the items (as {@link #post}) to a defaulted policy and saves each on the risk details screen. */
+	public static void saveItems(ActionRunner runner, String polNo, String[]... items) throws Exception {
 		for (int i = 0; i < items.length; i++) {
 			String itemNo = "0000" + (i + 1);
 			assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", items[i][0]));
@@ -52,8 +59,6 @@ public class PostedPolicies {
 			}
 			assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", (String[]) fields.toArray(new String[0])));
 		}
-		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
-		return polNo;
 	}
 
 	/** An individual customer added on the party screen; returns its party id. */

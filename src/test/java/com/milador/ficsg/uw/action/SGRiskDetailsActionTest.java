@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.currency.FinanceAmount;
@@ -119,13 +120,14 @@ public class SGRiskDetailsActionTest {
 	public void aMotorItemWithContiguousYearlySumsInsuredIsSaved() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUWPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD)"
-				+ " VALUES ('RSAVE0000000101', '000', '00001', '001', '1')");
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "RSAVE00000", "NBCLIENT01");
+		runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
 		SGItemSectionVO item = new SGItemSectionVO();
-		item.setPolNo("RSAVE0000000101");
+		item.setPolNo(polNo);
 		item.setEndtNo("000");
 		item.setIUWP2_ITEM_NO("00001");
-		item.setIUWP2_SECT_NO("001");
+		item.setIUWP2_SECT_NO("01");
 		item.setIUWP2_CL_SCR_CD("1");
 		item.setIUWP2_SECT_CL("PMO");
 		item.setIUWP2_RSK_BLK_CD("RBMOT");
@@ -138,7 +140,6 @@ public class SGRiskDetailsActionTest {
 		VehicleVO vehicle = new VehicleVO();
 		vehicle.setIUWP2_MR_MAKE("TOY");
 
-		ActionRunner runner = new ActionRunner();
 		assertEquals("input", runner.withParameter("itemSectionVO", item).run("/uw", "addSGSectTerms", "hdnClauseCode", "NOPE"));
 		assertTrue(((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString().contains("clause code does not exist"));
 		runner.withParameter("itemSectionVO", item).run("/uw", "addSGSectTerms", "hdnClauseCode", "CL001");
@@ -148,9 +149,9 @@ public class SGRiskDetailsActionTest {
 				.withParameter("vehicleVO", vehicle).run("/uw", "sgSaveRiskDetail", "screenCd", "1"));
 		assertEquals("RBMOT TOY OD", jdbc.queryForObject("SELECT I.IUWP2_RSK_BLK_CD || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD"
 				+ " FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
-				+ " WHERE I.IUWP2_POL_NO = 'RSAVE0000000101'", String.class));
+				+ " WHERE I.IUWP2_POL_NO = ?", String.class, polNo));
 		assertEquals("CL001 CL003", jdbc.queryForObject("SELECT LISTAGG(IUWST_CLS_CD, ' ') WITHIN GROUP (ORDER BY IUWST_SEQ_NO) FROM IUWSECTTERM"
-				+ " WHERE IUWST_POL_NO = 'RSAVE0000000101'", String.class));
+				+ " WHERE IUWST_POL_NO = ?", String.class, polNo));
 	}
 
 	@Test
@@ -287,15 +288,11 @@ public class SGRiskDetailsActionTest {
 		assertEquals("Own wording.\nThe policy may be cancelled by seven days notice.",
 				((SGRiskDetailsAction) runner.getAction()).getSGItemSectionClauseVO().getClauseDtl());
 
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		String[][] insured = {{"00001", "S"}, {"00002", "F"}, {"00003", "S"}};
-		for (int i = 0; i < insured.length; i++) {
-			jdbc.update("INSERT INTO IUWPL2P (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_PA_STAFFFAMILY)"
-					+ " VALUES ('STAFF0000000101', '000', ?, '001', ?)", insured[i][0], insured[i][1]);
-		}
+		String polNo = PostedPolicies.defaulted(runner, "PA", "STAFF00000", "NBCLIENT01");
+		PostedPolicies.saveItems(runner, polNo, new String[] {"3", "paVO.IUWP2_PA_STAFFFAMILY", "S"}, new String[] {"3", "paVO.IUWP2_PA_STAFFFAMILY", "F"},
+				new String[] {"3", "paVO.IUWP2_PA_STAFFFAMILY", "S"});
 		SGPaVO pa = new SGPaVO();
-		pa.setPolNo("STAFF0000000101");
+		pa.setPolNo(polNo);
 		pa.setEndtNo("000");
 		assertEquals("success", runner.withParameter("paVO", pa).run("/uw", "getStaffItemNoList"));
 		List staff = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getStaffNoPickList());
@@ -307,16 +304,11 @@ public class SGRiskDetailsActionTest {
 	public void theTripsOfATravelItemAreShownAndATripATravellerAndADeductibleAreAdded() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
 				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUWPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD)"
-				+ " VALUES ('TRIPS0000000101', '000', '00001', '001', '3')");
-		jdbc.update("INSERT INTO IUWPL2I_TRIP_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_TRIP_NO, IUWP2_DEST_FROM,"
-				+ " IUWP2_DEST_TO) VALUES ('TRIPS0000000101', '000', '00001', '001', '1', 'SIN', 'BKK')");
-		jdbc.update("INSERT INTO IUWPL2I_TRIP_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_TRIP_NO, IUWP2_DEST_FROM,"
-				+ " IUWP2_DEST_TO) VALUES ('TRIPS0000000101', '000', '00001', '001', '2', 'BKK', 'SIN')");
-
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", "TRIPS0000000101", "endtNo", "000", "itemNo", "00001",
-				"sectionNo", "001"));
+		String polNo = PostedPolicies.defaulted(runner, "OTA", "TRIPS00000", "NBCLIENT01");
+		PostedPolicies.saveItems(runner, polNo, new String[] {"3", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destFrom", "SIN", "cTripDetails[0].destTo", "BKK",
+				"cTripDetails[1].tripNo", "2", "cTripDetails[1].destFrom", "BKK", "cTripDetails[1].destTo", "SIN"});
+		assertEquals("success", runner.run("/uw", "showTripDetails", "polNo", polNo, "endtNo", "000", "itemNo", "00001", "sectionNo", "01"));
 		List trips = new ArrayList(((SGRiskDetailsAction) runner.getAction()).getcTripDetails());
 		assertEquals(2, trips.size());
 		assertEquals("BKK", ((TripDetailsVO) trips.get(0)).getDestTo());
