@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.df.server.DFServer;
+import com.milador.fic.acnt.client.Receipts;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
+import com.milador.ficsg.acnt.AcntTestData;
 import com.milador.ficsg.claims.SGPaymentTest;
+import com.milador.ficsg.quot.action.SGQuotProcessAction;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.vo.SGFilterVO;
 import com.milador.ficsg.uw.vo.SGReportFilterVO;
@@ -98,29 +102,34 @@ public class SGMailingSystemActionTest {
 				"sgFilterVO.endtNo", "000", "sgFilterVO.dispatchMode", "POST", "sgFilterVO.postageAmt", "5"));
 		assertTrue(action(runner).getActionErrors().contains("The policy does not exist."));
 
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_CLI_CD, IUWP1_ACC_CD) VALUES ('MAILPOL000000001', '001', 'MAILCLI03', 'MAILAGT03')");
-		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "P", "sgFilterVO.polNo", "MAILPOL000000001",
-				"sgFilterVO.endtNo", "001", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "ENDT", "sgFilterVO.postageAmt", "0"));
+		String polNo = PolicyPosting.rated("MAILPOL000", "MAILAGT03", "SNG0001", "1000");
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "P", "sgFilterVO.polNo", polNo,
+				"sgFilterVO.endtNo", "000", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "ENDT", "sgFilterVO.postageAmt", "0"));
 		assertEquals("success", runner.run(NS, "defaultDispatchForAmend", "sgFilterVO.dispatchNo", action(runner).getSgFilterVO().getDispatchNo()));
-		assertEquals("P,MAILPOL000000001,001,MAILAGT03,Endorsement", action(runner).getSgFilterVO().getCategory() + "," + action(runner).getSgFilterVO().getPolNo()
+		assertEquals("P," + polNo + ",000,MAILAGT03,Endorsement", action(runner).getSgFilterVO().getCategory() + "," + action(runner).getSgFilterVO().getPolNo()
 				+ "," + action(runner).getSgFilterVO().getEndtNo() + "," + action(runner).getSgFilterVO().getAgentCode() + "," + action(runner).getSgFilterVO().getDispatchDocDesc());
 
-		jdbc().update("INSERT INTO ACDOC (ACDC_ACC_CD, ACDC_SOURCE, ACDC_REFERENCE, ACDC_TYPE) VALUES ('MAILAGT01', 'UW', 'MAILVOUCH01', 'P')");
+		String voucherNo = ((Receipts) AcntTestData.receipt("MAILAGT01", "4", "4", "").getAction()).getVoucher().getReference();
 		String[] voucher = {"sgFilterVO.category", "V", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "DNCN",
 				"sgFilterVO.postageAmt", "4"};
 		assertEquals("error", runner.run(NS, "confirmNewDocDispatch", with(voucher, "sgFilterVO.vochNo", "NOSUCHVOUCH")));
 		assertTrue(action(runner).getActionErrors().contains("The voucher does not exist."));
-		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", with(voucher, "sgFilterVO.vochNo", "MAILVOUCH01")));
-		assertEquals("ACNT,MAILVOUCH01,MAILAGT01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || AGENT_CODE"
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", with(voucher, "sgFilterVO.vochNo", voucherNo)));
+		assertEquals("ACNT," + voucherNo + ",MAILAGT01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || AGENT_CODE"
 				+ " FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
 
-		jdbc().update("INSERT INTO FICQ_M_QUOT (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, INSURED) VALUES ('MAILQ00001', '000', '001', 'MAILCLI01')");
-		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "Q", "sgFilterVO.quotNo", "MAILQ00001",
+		assertEquals("success", runner.run("/quot", "doDefaulting", "quotationVO.product", "MT", "quotationVO.fromDate", "01/03/2026", "quotationVO.term", "04"));
+		String quotNo = ((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotNo();
+		assertEquals("success", runner.run("/quot", "doProcess", "quotationVO.quotNo", quotNo, "quotationVO.quotEndtNo", "000", "quotationVO.quotOptNo", "001",
+				"quotationVO.product", "MT", "quotationVO.quotStatus", "PN", "quotationVO.term", "04", "quotationVO.fromDate", "01/03/2026",
+				"quotationVO.toDate", "28/08/2026", "quotationVO.enqReceivedDate", "02/03/2026", "quotationVO.insured", "MAILCLI01", "hdnActionType", "S"));
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "Q", "sgFilterVO.quotNo", quotNo,
 				"sgFilterVO.quotEndtNo", "000", "sgFilterVO.quotOptNo", "001", "sgFilterVO.dispatchMode", "HAND", "sgFilterVO.postageAmt", "0"));
-		assertEquals("QUOT,MAILQ00001000001,MAILCLI01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
+		assertEquals("QUOT," + quotNo + "000001,MAILCLI01", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
 				+ " FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
-		jdbc().update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_AGENT_CD) VALUES ('MAILCN0001', 'MAILAGT02')");
-		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CV", "sgFilterVO.covNoteNo", "MAILCN0001",
+		assertEquals("success", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "MAILBK01", "coverBookVO.ICVBK_AGENT_CD", "MAILAGT02",
+				"coverBookVO.ICVBK_NOTE_PRX", "MAILCN", "coverBookVO.ICVBK_NOTE_STR", "1", "coverBookVO.ICVBK_NOTE_END", "1"));
+		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CV", "sgFilterVO.covNoteNo", "MAILCN000001",
 				"sgFilterVO.dispatchMode", "EMAI", "sgFilterVO.postageAmt", "0"));
 		assertEquals("CVNT,MAILAGT02", jdbc().queryForObject("SELECT MODULE_ID || ',' || AGENT_CODE FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?",
 				String.class, action(runner).getSgFilterVO().getDispatchNo()));
