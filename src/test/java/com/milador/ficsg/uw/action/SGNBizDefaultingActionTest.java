@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.currency.FinanceAmount;
 import com.milador.fic.uw.vo.CollationVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
@@ -142,8 +143,11 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("input", runner.run("/uw", "doAbandon", pol, held, endt, "000"));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("not held"));
 
+		// the other held policy's policy-level coverage goes with it to the master file
+		assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", pol, "NBHELD0002000101", endt, "000", "hdnCovgCode", "STAMP"));
 		assertEquals("success", runner.run("/uw", "postPolicyFromWMS", "polNo", "NBHELD0002000101", "endtNo", "000"));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL1A WHERE IUWP1_POL_NO = 'NBHELD0002000101'"));
+		assertEquals("STAMP", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUMPL4P WHERE IUWP4_POL_NO = 'NBHELD0002000101'", String.class));
 	}
 
 	@Test
@@ -204,17 +208,6 @@ public class SGNBizDefaultingActionTest {
 					"policyVO.IUWP1_ACC_DT", "01/01/2027");
 			assertEquals(agents[i + 1], ((SGPolicyVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO()).getAgentBrokerFlag());
 		}
-	}
-
-	@Test
-	public void aPolicyLevelCoverageIsPostedToTheMaster() throws Exception {
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUWPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD) VALUES ('NBCOVG0001000101', '000', 'PMO', 'NBCLIENT01')");
-		jdbc.update("INSERT INTO IUWPL4P_SG (IUWP4_POL_NO, IUWP4_ENDT_NO, IUWP4_COVG_CD) VALUES ('NBCOVG0001000101', '000', 'STAMP')");
-		assertEquals("success", new ActionRunner().run("/uw", "doPosting", "policyVO.polNo", "NBCOVG0001000101", "policyVO.endtNo", "000"));
-		assertEquals("STAMP", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUMPL4P WHERE IUWP4_POL_NO = 'NBCOVG0001000101'"
-				+ " AND IUWP4_ENDT_NO = '000'", String.class));
 	}
 
 	@Test
@@ -295,9 +288,7 @@ public class SGNBizDefaultingActionTest {
 
 	@Test
 	public void aManualPolicyNumberAlreadyPostedIsRefused() throws Exception {
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO) VALUES ('NBDUP00001000101', '000')");
+		PolicyPosting.rated("NBDUP00001", "NBAGENT01", "SNG0001", "1000");
 
 		ActionRunner runner = new ActionRunner();
 		String result = runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
