@@ -30,12 +30,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Policy enquiry item list: the vehicle, marine, PA, WIC and fire details and their descriptions
- * of a held (work) policy; an archived policy's items are left as read; a policy posted from the
+ * of a policy held from the screens; once posted, read as archived, its items are left as read; a policy posted from the
  * screens is read back with its items, risks, named drivers, section terms, trips, travellers and its policy excess.
  */
 public class SGEnquiryActionTest {
-
-	private static final String KEY = "(IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, ";
 
 	@Test
 	public void describesEachRiskClassOfWorkAndMasterItems() throws Exception {
@@ -45,36 +43,33 @@ public class SGEnquiryActionTest {
 		jdbc.update("INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('Iaxmoccp', 'ZOC', 'Zed offices')");
 		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('IND', 'ZIN', 'Zed industry')");
 		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('FBTY', 'ZBT', 'Brick')");
-		jdbc.update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('ZPAINS', 'CUST', 'Zed Person')");
-		String[][] files = {{"PN", "IUWPL2", "ZEQ0000000000010"}, {"AR", "IUMPL2", "ZEQ0000000000030"}};
-		String[] expected = {"Zed Motors", null, "Zed Person", "Zed industry", "Zed offices"};
 		ActionRunner runner = new ActionRunner();
-		for (String[] f : files) {
-			for (int c = 1; c <= 5; c++) {
-				jdbc.update("INSERT INTO " + f[1] + "I " + KEY + "IUWP2_CL_SCR_CD) VALUES (?, '000', ?, '001', ?)", f[2], "0000" + c, c + "");
-			}
-			String v = " VALUES (?, '000', ?, '001', ?, ?)";
-			jdbc.update("INSERT INTO " + f[1] + "V " + KEY + "IUWP2_MR_VEH_NO, IUWP2_MR_MAKE)" + v, f[2], "00001", "SZ1", "ZMK");
-			jdbc.update("INSERT INTO " + f[1] + "M " + KEY + "IUWP2_MA_NAME1, IUWP2_MA_VOY_NO)" + v, f[2], "00002", "Zed Star", "V01");
-			jdbc.update("INSERT INTO " + f[1] + "P " + KEY + "IUWP2_PA_INSURED_CD, IUWP2_PA_NAME)" + v, f[2], "00003", "ZPAINS", "Zed");
-			jdbc.update("INSERT INTO " + f[1] + "W " + KEY + "IUWP2_WC_IND_CD, IUWP2_WC_NO_EMP)" + v, f[2], "00004", "ZIN", "12");
-			jdbc.update("INSERT INTO " + f[1] + "F " + KEY + "IUWP2_FI_OCC_CD, IUWP2_FI_BLD_TYPE)" + v, f[2], "00005", "ZOC", "ZBT");
-
-			assertEquals("success", runner.run("/uwside", "showItemDetail", "hdnPolicyStatus", f[0], "PolicyNo", f[2], "EndtNo", "000"));
+		String insured = PostedPolicies.customer(runner, "Zed Person", "S7777776Z");
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "ZEQ0000001", "NBCLIENT01");
+		PostedPolicies.saveItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_VEH_NO", "SZ1", "vehicleVO.IUWP2_MR_MAKE", "ZMK"},
+				new String[] {"2", "marineVO.IUWP2_MA_NAME1", "Zed Star"}, new String[] {"3", "paVO.IUWP2_PA_CD", insured, "paVO.IUWP2_PA_BR_NAME", "Zed"},
+				new String[] {"4"}, new String[] {"5", "fireVO.IUWP2_FR_OCCUP_CD", "ZOC", "fireVO.IUWP2_FR_BLD_TP", "ZBT"});
+		// no step writes a WIC item's industry and head count
+		jdbc.update("UPDATE IUWPL2W SET IUWP2_WC_IND_CD = 'ZIN', IUWP2_WC_NO_EMP = 12 WHERE IUWP2_POL_NO = ?", polNo);
+		String[] expected = {"Zed Motors", null, "Zed Person", "Zed industry", "Zed offices"};
+		for (String status : new String[] {"PN", "AR"}) {
+			assertEquals("success", runner.run("/uwside", "showItemDetail", "hdnPolicyStatus", status, "PolicyNo", polNo, "EndtNo", "000"));
 			Iterator items = ((SGEnquiryAction) runner.getAction()).getCItemFilterVO().iterator();
 			for (int c = 0; c < 5; c++) {
 				ItemFilterVO item = (ItemFilterVO) items.next();
-				if ("AR".equals(f[0])) {
+				if ("AR".equals(status)) {
 					assertNull(item.getItemDesc1());
 				} else {
-					assertEquals(f[0] + c, expected[c], item.getItemDesc5());
+					assertEquals(status + c, expected[c], item.getItemDesc5());
 				}
 			}
+			if ("PN".equals(status)) {
+				String[] risk = {"prodtCode", "ZPR", "hdnPolicyStatus", "PN", "PolicyNo", polNo, "EndtNo", "000", "ItemNo", "00001", "SectNo", "01"};
+				assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
+				assertEquals("ZMK", ((VehicleVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO()).getIUWP2_MR_MAKE());
+				assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+			}
 		}
-
-		String[] risk = {"prodtCode", "ZPR", "hdnPolicyStatus", "PN", "PolicyNo", "ZEQ0000000000010", "EndtNo", "000", "ItemNo", "00001", "SectNo", "001"};
-		assertEquals("success", runner.run("/uwside", "sgShowRiskDetail", risk));
-		assertEquals("ZMK", ((VehicleVO) ((SGEnquiryAction) runner.getAction()).getItemSectionRiskVO()).getIUWP2_MR_MAKE());
 	}
 
 	@Test
