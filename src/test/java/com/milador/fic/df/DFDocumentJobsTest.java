@@ -172,14 +172,16 @@ public class DFDocumentJobsTest {
 	@Test
 	public void riskBlockPrintAndFrankingDocketThroughGenerateReport() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		jdbc().update("INSERT INTO IUW_MAIL_POST_TRAN_SG (DISPATCH_NO, DISPATCH_MODE, DISPATCH_DATE, MODULE_ID, CITY_CODE, POSTAGE_AMT) "
-				+ "VALUES ('DFPOST0001', 'POST', DATE '2031-07-07', 'UW', 'SG', 12.34)");
-		String result = runner.run("/uwmailing", "generatedFrasgingDocket", "sgFilterVO.fromdaterange", "7/2031");
+		// a letter posted on the mailing account date 08/08/2030 (data.sql)
+		assertEquals("success", runner.run("/uwmailing", "creditTopUp", "sgFilterVO.creditAmount", "50", "sgFilterVO.shortDesc", "Docket"));
+		assertEquals("success", runner.run("/uwmailing", "confirmNewDocDispatch", "sgFilterVO.category", "O", "sgFilterVO.others", "LETTER-DF",
+				"sgFilterVO.cityCode", "SG", "sgFilterVO.dispatchMode", "POST", "sgFilterVO.dispatchDoc", "LETR", "sgFilterVO.postageAmt", "12.34"));
+		String result = runner.run("/uwmailing", "generatedFrasgingDocket", "sgFilterVO.fromdaterange", "8/2030");
 		assertEquals(((SGMailingSystemAction) runner.getAction()).getActionErrors().toString(), "success", result);
 		String doc = new String(Files.readAllBytes(new File("target/work/df/"
 				+ ((SGMailingSystemAction) runner.getAction()).getFileName()).toPath()), "UTF-8");
-		assertTrue(doc, doc.startsWith("Report FICUW_MAIL_FRANKING_DOCKET") && doc.contains("month=July")
-				&& doc.contains("[6].totalPostage=12.34"));
+		assertTrue(doc, doc.startsWith("Report FICUW_MAIL_FRANKING_DOCKET") && doc.contains("month=August")
+				&& doc.contains("[7].totalPostage=12.34"));
 
 		assertEquals("input", runner.run("/uwside", "printRskBlkItemwiseData", "ORiskBlockVO.riskBlockCode", "DFRB1",
 				"ORiskBlockVO.fromDate", "01/03/2026"));
