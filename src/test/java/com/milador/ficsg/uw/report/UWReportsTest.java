@@ -135,9 +135,11 @@ public class UWReportsTest {
 	/** Renewal DC series list (146) of one product group, as CSV through the template. */
 	@Test
 	public void renewalDCSeriesList() throws Exception {
-		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTGRP', 2031, 'DC31')");
-		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTGRP', 2032, 'DC32')");
-		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTOTHER', 2032, 'XX32')");
+		String[][] series = {{"RPTGRP", "2031", "DC31"}, {"RPTGRP", "2032", "DC32"}, {"RPTOTHER", "2032", "XX32"}};
+		for (String[] s : series) {
+			assertEquals("success", new ActionRunner().run("/uwside", "SaveRenDCSeries", "renDCSeriesSetupVO.category", "RP",
+					"renDCSeriesSetupVO.prodGroupCd", s[0], "renDCSeriesSetupVO.yearId", s[1], "renDCSeriesSetupVO.prefix", s[2]));
+		}
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "RenewalDCSeriesList", "reportNo", "146",
 				"reportFilterVO.reportType", "RenewalDCSeriesList", "jasperFileName", "RenewalDCSeriesList.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.prodGroupCd", "RPTGRP"), "UTF-8");
