@@ -27,7 +27,7 @@ import org.springframework.mock.web.MockServletContext;
 public class LTABatchTest {
 
 	/** A line of the given width with the values placed at their columns. */
-	static String line(int width, Object... at) {
+	public static String line(int width, Object... at) {
 		char[] c = new char[width];
 		Arrays.fill(c, ' ');
 		for (int i = 0; i < at.length; i += 2) {
@@ -37,14 +37,14 @@ public class LTABatchTest {
 		return new String(c);
 	}
 
-	static File upload(String name, String... lines) throws Exception {
+	public static File upload(String name, String... lines) throws Exception {
 		File f = new File("target/work/lta-" + name + ".txt");
 		Files.write(f.toPath(), Arrays.asList(lines));
 		return f;
 	}
 
 	/** Uploads the file as the screen's multipart form does, through the dispatcher's multipart parser. */
-	static String importFile(ActionRunner runner, File file, String appendix, String date) throws Exception {
+	public static String importFile(ActionRunner runner, File file, String appendix, String date) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/uw/startLTAImport.action");
 		request.setContentType("multipart/form-data; boundary=LTA");
 		request.setContent(("--LTA\r\nContent-Disposition: form-data; name=\"batchHeaderVO.uploadFile\"; filename=\"" + file.getName()

@@ -10,9 +10,15 @@ import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.uw.PostedPolicies;
+import com.milador.ficsg.uw.action.SGISOSAction;
+import com.milador.ficsg.uw.action.SGLTAAction;
+import com.milador.ficsg.uw.action.SGMOMAction;
 import com.milador.ficsg.uw.action.SGReportAction;
+import com.milador.ficsg.uw.factory.BatchTestData;
+import com.milador.ficsg.uw.factory.LTABatchTest;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Properties;
@@ -78,58 +84,84 @@ public class UWReportsTest {
 		return new HSSFWorkbook(new java.io.ByteArrayInputStream(xls)).getSheetAt(0);
 	}
 
-	/** Batch reports: MOM (104) of an extracted batch, CPF and work permit padded to 7 and 10; COI (105); ISOS monthly and annual (106, 107); LTA (108) and appendix C import (109). */
+	/**
+	 * Batch reports of batches run on policies posted from the screens: MOM (104) of an extraction, CPF and work permit
+	 * padded to 7 and 10, and of the batch once abandoned; COI (105) entered on its screen; ISOS monthly and annual (106,
+	 * 107) of a posted batch; LTA appendix C import (109) and extraction (108).
+	 */
 	@Test
 	public void momReport() throws Exception {
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER3, FILTER4) VALUES ('RPTMOM1', 'MOM_EXT', 'CP', '01/01/2026', '31/01/2026')");
-		jdbc().update("INSERT INTO IUWMOMLOG_SG (BATCH_ID, GURNT_CD, GURNT_NO, EMP_CPF_NO, WRK_PMT_NO, ITEM_NO, STATUS) VALUES ('RPTMOM1', 'G1', 'RPTPOL1000000001', '12345', 'WP1', '00001', 'E')");
-		jdbc().update("INSERT INTO IUWMOMLOG_SG (BATCH_ID, GURNT_CD, GURNT_NO, EMP_CPF_NO, WRK_PMT_NO, ITEM_NO, STATUS) VALUES ('RPTMOM1', 'G1', 'RPTPOL1000000002', '123456789', 'WP2', '00001', 'E')");
-		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
-				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
-				"reportFilterVO.reportFormat", "CSV", "batchHeaderVO.batchId", "RPTMOM1", "batchHeaderVO.batchStatus", "E"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTPOL1000000001") && csv.contains("12345  ") && csv.contains("WP1       "));
-		assertTrue(csv, csv.contains("RPTPOL1000000002") && csv.contains("1234567,") && csv.contains("Extracted"));
+		ActionRunner runner = new ActionRunner();
+		String first = PostedPolicies.guaranteed(runner, "RPTPOL1000", "12345", "WORKER ONE", "WP1");
+		String second = PostedPolicies.guaranteed(runner, "RPTPOL1001", "123456789", "WORKER TWO", "WP2");
+		assertEquals("success", runner.run("/uw", "startMOMExtraction", "batchHeaderVO.filter3", "01/01/2000", "batchHeaderVO.filter4", "31/12/2099"));
+		String mom = ((SGMOMAction) runner.getAction()).getBatchId();
+		BatchTestData.waitForBatch(mom);
+		String[] momReport = {"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
+				"reportFilterVO.reportFormat", "CSV", "batchHeaderVO.batchId", mom, "batchHeaderVO.batchStatus", "E"};
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport", momReport), "UTF-8");
+		assertTrue(csv, csv.contains(first) && csv.contains("12345  ") && csv.contains("WP1       "));
+		assertTrue(csv, csv.contains(second) && csv.contains("1234567,") && csv.contains("Extracted"));
 		excel(true);
 		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
-				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "batchHeaderVO.batchId", "RPTMOM1", "batchHeaderVO.batchStatus", "E"));
+				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "batchHeaderVO.batchId", mom, "batchHeaderVO.batchStatus", "E"));
 		assertEquals(2, sheet.getLastRowNum());
-		jdbc().update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, FROM_DT, TO_DT) VALUES ('RPTPOL3000000001', '00001', 'SRP1234X', DATE '2032-05-02', DATE '2032-06-01')");
-		jdbc().update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, FROM_DT, TO_DT) VALUES ('RPTPOL3000000002', '00001', 'SRP9999Z', DATE '2032-07-02', DATE '2032-08-01')");
+		excel(false);
+		assertEquals("success", runner.run("/uw", "abandonMOMBatch", "batchHeaderVO.batchId", mom));
+		BatchTestData.waitForBatch(mom);
+		ActionRunner abandoned = new ActionRunner();
+		assertEquals(null, run(abandoned, "/uwreports", "getReportDetails", "keepAlive", "MOMReport", momReport));
+		assertTrue(((SGReportAction) abandoned.getAction()).getActionErrors().toString().contains("No records"));
+		excel(true);
+		String[][] cois = {{"RPTPOL3000000001", "SRP1234X", "02/05/2032", "01/06/2032"}, {"RPTPOL3000000002", "SRP9999Z", "02/07/2032", "01/08/2032"}};
+		for (String[] coi : cois) {
+			assertEquals("success", runner.run("/uw", "doCOIConfirm", "SGFilterVO.polNo", coi[0], "SGFilterVO.itemNo", "00001", "SGFilterVO.vehicleRegNo", coi[1],
+					"SGFilterVO.coiLoanIssuedate", coi[2], "SGFilterVO.coiLoanFromdate", coi[2], "SGFilterVO.coiLoanTodate", coi[3]));
+		}
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTACOIReport", "reportNo", "105",
 				"reportFilterVO.reportType", "LTACOIReport", "reportFilterVO.renRangeFrom", "01/05/2032", "reportFilterVO.renRagneTo", "31/05/2032"));
 		assertEquals(1, sheet.getLastRowNum());
 		assertEquals("SRP1234X", sheet.getRow(1).getCell(column(sheet, "vehRegNo")).getStringCellValue());
-		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20320915', 'N', 'SRP1111A', 'RPTPOL3000000003')");
-		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO) VALUES ('C', '20320915', 'E', 'SRP2222B')");
-		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO) VALUES ('C', '20320915', 'E', 'SRP3333C')");
+		PostedPolicies.motor(runner, "RPTPOL3000", "NBCLIENT01", "SRP1111A");
+		File c = LTABatchTest.upload("report", LTABatchTest.line(190, 0, "C00001"), LTABatchTest.line(190, 0, "D", 1, "SRP1111A"),
+				LTABatchTest.line(190, 0, "D", 1, "SRP2222B"), LTABatchTest.line(190, 0, "D", 1, "SRP3333C"), LTABatchTest.line(190, 0, "T000003"));
+		assertEquals("success", LTABatchTest.importFile(runner, c, "C", "15/09/2032"));
+		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAIMPReport", "reportNo", "109",
 				"reportFilterVO.reportType", "LTAIMPReport", "batchHeaderVO.filter19", "C", "batchHeaderVO.filter25", "15/09/2032"));
 		assertEquals(3, sheet.getLastRowNum());
 		assertEquals("SRP1111A", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
 		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "errorRec")).getNumericCellValue(), 0.001);
 		assertEquals(3.0, sheet.getRow(1).getCell(column(sheet, "totalENRec")).getNumericCellValue(), 0.001);
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER1, FILTER2) VALUES ('RPTISOS1', 'ISOS_POST', 'CP', '01/10/2032', '31/10/2032')");
-		jdbc().update("MERGE INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD) KEY (IUWP1_POL_NO, IUWP1_ENDT_NO) VALUES ('RPTPOL4000000001', '000', 'RPTTRV')");
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('ISOSPRD', 'RPTTRV', 'Travel assist')");
-		jdbc().update("INSERT INTO IUWISOSLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, TRIP_NO, ISOS_DATE, NO_OF_USER, INSURED_NAME, STATUS) VALUES ('RPTISOS1', 'RPTPOL4000000001', '000', '00001', '1', DATE '2032-10-31', 1, 'TAN AH KOW', 'P')");
-		jdbc().update("INSERT INTO IUWISOSLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, TRIP_NO, ISOS_DATE, NO_OF_USER, INSURED_NAME, STATUS) VALUES ('RPTISOS1', 'RPTPOL4000000001', '000', '00001', '2', DATE '2032-10-31', 1, 'TAN AH KOW', 'P')");
+		PostedPolicies.post(runner, "OTA", "RPTPOL4000", "NBCLIENT01", new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN AH KOW", "colCoverageVO[0].IUWP3_COVG_CD", "TR01",
+				"cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT", "cTripDetails[1].tripNo", "2", "cTripDetails[1].destTo", "SIN"});
+		assertEquals("success", runner.run("/uw", "startISOSExtraction", "batchHeaderVO.filter1", "01/01/2000", "batchHeaderVO.filter2", "31/12/2099"));
+		String isos = ((SGISOSAction) runner.getAction()).getBatchId();
+		BatchTestData.waitForBatch(isos);
+		assertEquals("success", runner.run("/uw", "postISOSBatch", "batchHeaderVO.batchId", isos));
+		BatchTestData.waitForBatch(isos);
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('ISOSPRD', 'OTA', 'Travel assist')");
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSReport", "reportNo", "106",
-				"reportFilterVO.reportType", "ISOSReport", "batchHeaderVO.batchId", "RPTISOS1", "batchHeaderVO.batchStatus", "P"));
+				"reportFilterVO.reportType", "ISOSReport", "batchHeaderVO.batchId", isos, "batchHeaderVO.batchStatus", "P"));
 		assertEquals(2, sheet.getLastRowNum());
 		assertEquals("OTA", sheet.getRow(1).getCell(column(sheet, "prodType")).getStringCellValue());
 		assertEquals("Medical expenses", sheet.getRow(1).getCell(column(sheet, "coaveageADesc")).getStringCellValue());
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSAnnual", "reportNo", "107",
-				"reportFilterVO.reportType", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20320101", "reportFilterVO.extractionPeriodTo", "20321231"));
+				"reportFilterVO.reportType", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20000101", "reportFilterVO.extractionPeriodTo", "20991231"));
 		assertEquals(1, sheet.getLastRowNum());
 		assertEquals("Travel assist", sheet.getRow(1).getCell(column(sheet, "prodCodeDesc")).getStringCellValue());
 		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "noofUser")).getNumericCellValue(), 0.001);
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER9) VALUES ('RPTLTA1', 'LTA_EXT', 'CP', '01/11/2032')");
-		jdbc().update("INSERT INTO FIC_EXPORTLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, VEH_REG_NO, TRANS_TYPE, STATUS) VALUES ('RPTLTA1', 'RPTPOL5000000001', '000', '00001', 'SRP5555E', 'N', 'E')");
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
+		String lta = ((SGLTAAction) runner.getAction()).getBatchId();
+		BatchTestData.waitForBatch(lta);
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAReport", "reportNo", "108",
-				"reportFilterVO.reportType", "LTAReport", "batchHeaderVO.batchId", "RPTLTA1", "batchHeaderVO.batchStatus", "E"));
-		assertEquals(1, sheet.getLastRowNum());
+				"reportFilterVO.reportType", "LTAReport", "batchHeaderVO.batchId", lta, "batchHeaderVO.batchStatus", "E"));
 		assertEquals("000001", sheet.getRow(1).getCell(column(sheet, "transactionSequenceNo")).getStringCellValue());
-		assertEquals("SRP5555E", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
+		String vehicles = "";
+		for (int r = 1; r <= sheet.getLastRowNum(); r++) {
+			vehicles += sheet.getRow(r).getCell(column(sheet, "vehicleRegNo")).getStringCellValue() + " ";
+		}
+		assertTrue(vehicles, vehicles.contains("SRP1111A"));
 	}
 
 	/** Renewal DC series list (146) of one product group, as CSV through the template. */
@@ -146,7 +178,7 @@ public class UWReportsTest {
 		assertTrue(csv, csv.contains("DC31") && csv.contains("DC32") && !csv.contains("XX32"));
 	}
 
-	/** An unknown MOM batch answers E_FICUW_006; a batch without rows E_FICUW_240 at the poll. */
+	/** An unknown MOM batch answers E_FICUW_006. */
 	@Test
 	public void noRows() throws Exception {
 		ActionRunner runner = new ActionRunner();
@@ -154,11 +186,6 @@ public class UWReportsTest {
 				"batchHeaderVO.batchId", "RPTNONE", "batchHeaderVO.batchStatus", "E");
 		String errors = ((SGReportAction) runner.getAction()).getActionErrors().toString();
 		assertTrue(errors, errors.contains("not valid"));
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS) VALUES ('RPTMOM2', 'MOM_EXT', 'CP')");
-		assertEquals(null, run(runner, "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
-				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
-				"batchHeaderVO.batchId", "RPTMOM2", "batchHeaderVO.batchStatus", "E"));
-		assertTrue(((SGReportAction) runner.getAction()).getActionErrors().toString().contains("No records"));
 	}
 
 	/**
