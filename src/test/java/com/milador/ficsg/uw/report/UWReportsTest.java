@@ -9,6 +9,7 @@ import com.milador.fic.party.action.PartyAction;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.quot.action.SGQuotProcessAction;
 import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGISOSAction;
 import com.milador.ficsg.uw.action.SGLTAAction;
@@ -315,31 +316,41 @@ public class UWReportsTest {
 	/** COP compliance (121) of a period: UW, a line a policy with its six common activities and its print and dispatch; UWQUOT, the quotations after. */
 	@Test
 	public void copCompliance() throws Exception {
-		jdbc().update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('RPTCLI121', 'CLIENT', 'Tan Bee Lian')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_ICP_DT, IUWP1_EXP_DT) VALUES ('RPTCMP0000000100', '000', 'RPTCP', 'RPTCLI121', DATE '2032-06-02', DATE '2033-06-01')");
-		jdbc().update("INSERT INTO IUMPL1A_SG (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_DOC_RCV_DT) VALUES ('RPTCMP0000000100', '000', DATE '2032-06-01')");
-		jdbc().update("INSERT INTO IUM_DOC_DISP_SG (CATEGORY, TRANSACTION_NO, DISPATCH_DOC, DISPATCH_MODE, DISPATCH_DATE) VALUES ('PC', 'RPTCMP0000000100', 'POLDOC', 'POST', DATE '2032-06-03')");
+		ActionRunner runner = new ActionRunner();
+		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S1212121D");
+		// issued 02/06/2032, documents received the day before and dispatched the day after
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "RPTCMP0001", client);
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnActionType", "V",
+				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.docReceivedDate", "01/06/2032", "policyVO.IUWP1_ICP_DT", "02/06/2032",
+				"policyVO.IUWP1_EFF_DT", "02/06/2032", "policyVO.IUWP1_EXP_DT", "01/06/2033"));
+		PostedPolicies.postItems(runner, polNo, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
+		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", polNo,
+				"sgDocDispatchVOList[0].dispatchDoc", "POLDOC", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "03/06/2032"));
 		jdbc().update("MERGE INTO IUM_COMPLIANCE_SG KEY (EVENT_KEY) VALUES ('UWDR|UWDD|P', '5')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ICP_DT) VALUES ('RPTCMP0000000200', '000', 'RPTCP', DATE '2032-08-02')");
+		// a policy issued today, outside the period
+		String other = PostedPolicies.post(runner, "PMO", "RPTCMP0002", client, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 		excel(true);
 		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
 				"reportFilterVO.reportType", "COPComp", "reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"));
 		assertEquals(1, sheet.getLastRowNum());
-		assertEquals("RPTCMP0000000100 000", sheet.getRow(1).getCell(column(sheet, "policyNumber")).getStringCellValue());
+		assertEquals(polNo + " 000", sheet.getRow(1).getCell(column(sheet, "policyNumber")).getStringCellValue());
 		assertEquals("Tan Bee Lian", sheet.getRow(1).getCell(column(sheet, "clientName")).getStringCellValue());
 		String activities = sheet.getRow(1).getCell(column(sheet, "activityList")).getStringCellValue();
 		assertEquals(activities, 8, activities.split("SGReportDetailVO@").length - 1);
-		jdbc().update("INSERT INTO FICQ_M_QUOT (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, PRODUCT, PROSPECT) VALUES ('RPTQ121', '000', '001', 'RPTCP', 'RPTCLI121')");
-		jdbc().update("INSERT INTO FICQ_M_QUOT_SG (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, ENQ_RECEIVED_DATE, ACCEPTANCE_OF_QUOT) VALUES ('RPTQ121', '000', '001', DATE '2032-06-05', DATE '2032-06-20')");
+		assertEquals("success", runner.run("/quot", "doDefaulting", "quotationVO.product", "MT", "quotationVO.fromDate", "05/06/2032", "quotationVO.term", "01"));
+		String quotNo = ((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotNo();
+		assertEquals("success", runner.run("/quot", "doProcess", "quotationVO.quotNo", quotNo, "quotationVO.quotEndtNo", "000", "quotationVO.quotOptNo", "001",
+				"quotationVO.product", "MT", "quotationVO.prospect", client, "quotationVO.quotStatus", "AP", "quotationVO.term", "01", "quotationVO.fromDate", "05/06/2032",
+				"quotationVO.enqReceivedDate", "05/06/2032", "quotationVO.acceptanceOfQuot", "20/06/2032", "quotationVO.confirmationOfCover", "21/06/2032", "hdnActionType", "S"));
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
 				"reportFilterVO.reportType", "COPComp", "reportFilterVO.complianceType", "UWQUOT", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"));
 		assertEquals(2, sheet.getLastRowNum());
-		assertEquals("RPTQ121 000", sheet.getRow(2).getCell(column(sheet, "quotNo")).getStringCellValue());
+		assertEquals(quotNo + " 000", sheet.getRow(2).getCell(column(sheet, "quotNo")).getStringCellValue());
 		excel(false);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
 				"reportFilterVO.reportType", "COPComp", "jasperFileName", "COPCompliance.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTCMP0000000100 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains("RPTCMP0000000200"));
+		assertTrue(csv, csv.contains(polNo + " 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains(other));
 	}
 
 	static int column(HSSFSheet sheet, String name) {
