@@ -21,7 +21,6 @@ public class FDTotalAssetTest {
 	@Test
 	public void twelveMonthsAreSeededAndEditedFiguresSaved() throws Exception {
 		String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-		FDTestSupport.jdbc().update("DELETE FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ?", new Object[] {year});
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/fd", "showTotalAssetStarter"));
 		assertEquals(12, ((FixedDepositAction) runner.getAction()).getAssetMaintainList().size());
