@@ -5,11 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.aic.utils.cache.CacheManager;
 import com.milador.aic.utils.configmanager.ConfigManager;
+import com.milador.fic.party.action.PartyAction;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.quot.action.SGQuotProcessAction;
+import com.milador.ficsg.uw.PostedPolicies;
+import com.milador.ficsg.uw.action.SGISOSAction;
+import com.milador.ficsg.uw.action.SGLTAAction;
+import com.milador.ficsg.uw.action.SGMOMAction;
 import com.milador.ficsg.uw.action.SGReportAction;
+import com.milador.ficsg.uw.factory.BatchTestData;
+import com.milador.ficsg.uw.factory.LTABatchTest;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Properties;
@@ -75,73 +85,101 @@ public class UWReportsTest {
 		return new HSSFWorkbook(new java.io.ByteArrayInputStream(xls)).getSheetAt(0);
 	}
 
-	/** Batch reports: MOM (104) of an extracted batch, CPF and work permit padded to 7 and 10; COI (105); ISOS monthly and annual (106, 107); LTA (108) and appendix C import (109). */
+	/**
+	 * Batch reports of batches run on policies posted from the screens: MOM (104) of an extraction, CPF and work permit
+	 * padded to 7 and 10, and of the batch once abandoned; COI (105) entered on its screen; ISOS monthly and annual (106,
+	 * 107) of a posted batch; LTA appendix C import (109) and extraction (108).
+	 */
 	@Test
 	public void momReport() throws Exception {
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER3, FILTER4) VALUES ('RPTMOM1', 'MOM_EXT', 'CP', '01/01/2026', '31/01/2026')");
-		jdbc().update("INSERT INTO IUWMOMLOG_SG (BATCH_ID, GURNT_CD, GURNT_NO, EMP_CPF_NO, WRK_PMT_NO, ITEM_NO, STATUS) VALUES ('RPTMOM1', 'G1', 'RPTPOL1000000001', '12345', 'WP1', '00001', 'E')");
-		jdbc().update("INSERT INTO IUWMOMLOG_SG (BATCH_ID, GURNT_CD, GURNT_NO, EMP_CPF_NO, WRK_PMT_NO, ITEM_NO, STATUS) VALUES ('RPTMOM1', 'G1', 'RPTPOL1000000002', '123456789', 'WP2', '00001', 'E')");
-		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
-				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
-				"reportFilterVO.reportFormat", "CSV", "batchHeaderVO.batchId", "RPTMOM1", "batchHeaderVO.batchStatus", "E"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTPOL1000000001") && csv.contains("12345  ") && csv.contains("WP1       "));
-		assertTrue(csv, csv.contains("RPTPOL1000000002") && csv.contains("1234567,") && csv.contains("Extracted"));
+		ActionRunner runner = new ActionRunner();
+		String first = PostedPolicies.guaranteed(runner, "RPTPOL1000", "12345", "WORKER ONE", "WP1");
+		String second = PostedPolicies.guaranteed(runner, "RPTPOL1001", "123456789", "WORKER TWO", "WP2");
+		assertEquals("success", runner.run("/uw", "startMOMExtraction", "batchHeaderVO.filter3", "01/01/2000", "batchHeaderVO.filter4", "31/12/2099"));
+		String mom = ((SGMOMAction) runner.getAction()).getBatchId();
+		BatchTestData.waitForBatch(mom);
+		String[] momReport = {"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
+				"reportFilterVO.reportFormat", "CSV", "batchHeaderVO.batchId", mom, "batchHeaderVO.batchStatus", "E"};
+		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport", momReport), "UTF-8");
+		assertTrue(csv, csv.contains(first) && csv.contains("12345  ") && csv.contains("WP1       "));
+		assertTrue(csv, csv.contains(second) && csv.contains("1234567,") && csv.contains("Extracted"));
 		excel(true);
 		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
-				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "batchHeaderVO.batchId", "RPTMOM1", "batchHeaderVO.batchStatus", "E"));
+				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "batchHeaderVO.batchId", mom, "batchHeaderVO.batchStatus", "E"));
 		assertEquals(2, sheet.getLastRowNum());
-		jdbc().update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, FROM_DT, TO_DT) VALUES ('RPTPOL3000000001', '00001', 'SRP1234X', DATE '2032-05-02', DATE '2032-06-01')");
-		jdbc().update("INSERT INTO FIC_COI_SG (POL_NO, ITEM_NO, VEH_REG_NO, FROM_DT, TO_DT) VALUES ('RPTPOL3000000002', '00001', 'SRP9999Z', DATE '2032-07-02', DATE '2032-08-01')");
+		excel(false);
+		assertEquals("success", runner.run("/uw", "abandonMOMBatch", "batchHeaderVO.batchId", mom));
+		BatchTestData.waitForBatch(mom);
+		ActionRunner abandoned = new ActionRunner();
+		assertEquals(null, run(abandoned, "/uwreports", "getReportDetails", "keepAlive", "MOMReport", momReport));
+		assertTrue(((SGReportAction) abandoned.getAction()).getActionErrors().toString().contains("No records"));
+		excel(true);
+		String[][] cois = {{"RPTPOL3000000001", "SRP1234X", "02/05/2032", "01/06/2032"}, {"RPTPOL3000000002", "SRP9999Z", "02/07/2032", "01/08/2032"}};
+		for (String[] coi : cois) {
+			assertEquals("success", runner.run("/uw", "doCOIConfirm", "SGFilterVO.polNo", coi[0], "SGFilterVO.itemNo", "00001", "SGFilterVO.vehicleRegNo", coi[1],
+					"SGFilterVO.coiLoanIssuedate", coi[2], "SGFilterVO.coiLoanFromdate", coi[2], "SGFilterVO.coiLoanTodate", coi[3]));
+		}
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTACOIReport", "reportNo", "105",
 				"reportFilterVO.reportType", "LTACOIReport", "reportFilterVO.renRangeFrom", "01/05/2032", "reportFilterVO.renRagneTo", "31/05/2032"));
 		assertEquals(1, sheet.getLastRowNum());
 		assertEquals("SRP1234X", sheet.getRow(1).getCell(column(sheet, "vehRegNo")).getStringCellValue());
-		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO, POL_NO) VALUES ('C', '20320915', 'N', 'SRP1111A', 'RPTPOL3000000003')");
-		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO) VALUES ('C', '20320915', 'E', 'SRP2222B')");
-		jdbc().update("INSERT INTO FIC_IMPORTLOG_SG (APPENDIX, IMPORT_DT, STATUS, VEH_REG_NO) VALUES ('C', '20320915', 'E', 'SRP3333C')");
+		PostedPolicies.motor(runner, "RPTPOL3000", "NBCLIENT01", "SRP1111A");
+		File c = LTABatchTest.upload("report", LTABatchTest.line(190, 0, "C00001"), LTABatchTest.line(190, 0, "D", 1, "SRP1111A"),
+				LTABatchTest.line(190, 0, "D", 1, "SRP2222B"), LTABatchTest.line(190, 0, "D", 1, "SRP3333C"), LTABatchTest.line(190, 0, "T000003"));
+		assertEquals("success", LTABatchTest.importFile(runner, c, "C", "15/09/2032"));
+		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAIMPReport", "reportNo", "109",
 				"reportFilterVO.reportType", "LTAIMPReport", "batchHeaderVO.filter19", "C", "batchHeaderVO.filter25", "15/09/2032"));
 		assertEquals(3, sheet.getLastRowNum());
 		assertEquals("SRP1111A", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
 		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "errorRec")).getNumericCellValue(), 0.001);
 		assertEquals(3.0, sheet.getRow(1).getCell(column(sheet, "totalENRec")).getNumericCellValue(), 0.001);
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER1, FILTER2) VALUES ('RPTISOS1', 'ISOS_POST', 'CP', '01/10/2032', '31/10/2032')");
-		jdbc().update("MERGE INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD) KEY (IUWP1_POL_NO, IUWP1_ENDT_NO) VALUES ('RPTPOL4000000001', '000', 'RPTTRV')");
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('ISOSPRD', 'RPTTRV', 'Travel assist')");
-		jdbc().update("INSERT INTO IUWISOSLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, TRIP_NO, ISOS_DATE, NO_OF_USER, INSURED_NAME, STATUS) VALUES ('RPTISOS1', 'RPTPOL4000000001', '000', '00001', '1', DATE '2032-10-31', 1, 'TAN AH KOW', 'P')");
-		jdbc().update("INSERT INTO IUWISOSLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, TRIP_NO, ISOS_DATE, NO_OF_USER, INSURED_NAME, STATUS) VALUES ('RPTISOS1', 'RPTPOL4000000001', '000', '00001', '2', DATE '2032-10-31', 1, 'TAN AH KOW', 'P')");
+		PostedPolicies.post(runner, "OTA", "RPTPOL4000", "NBCLIENT01", new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN AH KOW", "colCoverageVO[0].IUWP3_COVG_CD", "TR01",
+				"cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT", "cTripDetails[1].tripNo", "2", "cTripDetails[1].destTo", "SIN"});
+		assertEquals("success", runner.run("/uw", "startISOSExtraction", "batchHeaderVO.filter1", "01/01/2000", "batchHeaderVO.filter2", "31/12/2099"));
+		String isos = ((SGISOSAction) runner.getAction()).getBatchId();
+		BatchTestData.waitForBatch(isos);
+		assertEquals("success", runner.run("/uw", "postISOSBatch", "batchHeaderVO.batchId", isos));
+		BatchTestData.waitForBatch(isos);
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('ISOSPRD', 'OTA', 'Travel assist')");
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSReport", "reportNo", "106",
-				"reportFilterVO.reportType", "ISOSReport", "batchHeaderVO.batchId", "RPTISOS1", "batchHeaderVO.batchStatus", "P"));
+				"reportFilterVO.reportType", "ISOSReport", "batchHeaderVO.batchId", isos, "batchHeaderVO.batchStatus", "P"));
 		assertEquals(2, sheet.getLastRowNum());
 		assertEquals("OTA", sheet.getRow(1).getCell(column(sheet, "prodType")).getStringCellValue());
 		assertEquals("Medical expenses", sheet.getRow(1).getCell(column(sheet, "coaveageADesc")).getStringCellValue());
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSAnnual", "reportNo", "107",
-				"reportFilterVO.reportType", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20320101", "reportFilterVO.extractionPeriodTo", "20321231"));
+				"reportFilterVO.reportType", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20000101", "reportFilterVO.extractionPeriodTo", "20991231"));
 		assertEquals(1, sheet.getLastRowNum());
 		assertEquals("Travel assist", sheet.getRow(1).getCell(column(sheet, "prodCodeDesc")).getStringCellValue());
 		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "noofUser")).getNumericCellValue(), 0.001);
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS, FILTER9) VALUES ('RPTLTA1', 'LTA_EXT', 'CP', '01/11/2032')");
-		jdbc().update("INSERT INTO FIC_EXPORTLOG_SG (BATCH_ID, POL_NO, ENDT_NO, ITEM_NO, VEH_REG_NO, TRANS_TYPE, STATUS) VALUES ('RPTLTA1', 'RPTPOL5000000001', '000', '00001', 'SRP5555E', 'N', 'E')");
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
+		String lta = ((SGLTAAction) runner.getAction()).getBatchId();
+		BatchTestData.waitForBatch(lta);
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAReport", "reportNo", "108",
-				"reportFilterVO.reportType", "LTAReport", "batchHeaderVO.batchId", "RPTLTA1", "batchHeaderVO.batchStatus", "E"));
-		assertEquals(1, sheet.getLastRowNum());
+				"reportFilterVO.reportType", "LTAReport", "batchHeaderVO.batchId", lta, "batchHeaderVO.batchStatus", "E"));
 		assertEquals("000001", sheet.getRow(1).getCell(column(sheet, "transactionSequenceNo")).getStringCellValue());
-		assertEquals("SRP5555E", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
+		String vehicles = "";
+		for (int r = 1; r <= sheet.getLastRowNum(); r++) {
+			vehicles += sheet.getRow(r).getCell(column(sheet, "vehicleRegNo")).getStringCellValue() + " ";
+		}
+		assertTrue(vehicles, vehicles.contains("SRP1111A"));
 	}
 
 	/** Renewal DC series list (146) of one product group, as CSV through the template. */
 	@Test
 	public void renewalDCSeriesList() throws Exception {
-		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTGRP', 2031, 'DC31')");
-		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTGRP', 2032, 'DC32')");
-		jdbc().update("INSERT INTO FIC_RENDCSERIES_SG (CATEGORY, PROD_GROUP_CD, YEAR_ID, PREFIX) VALUES ('RP', 'RPTOTHER', 2032, 'XX32')");
+		String[][] series = {{"RPTGRP", "2031", "DC31"}, {"RPTGRP", "2032", "DC32"}, {"RPTOTHER", "2032", "XX32"}};
+		for (String[] s : series) {
+			assertEquals("success", new ActionRunner().run("/uwside", "SaveRenDCSeries", "renDCSeriesSetupVO.category", "RP",
+					"renDCSeriesSetupVO.prodGroupCd", s[0], "renDCSeriesSetupVO.yearId", s[1], "renDCSeriesSetupVO.prefix", s[2]));
+		}
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "RenewalDCSeriesList", "reportNo", "146",
 				"reportFilterVO.reportType", "RenewalDCSeriesList", "jasperFileName", "RenewalDCSeriesList.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.prodGroupCd", "RPTGRP"), "UTF-8");
 		assertTrue(csv, csv.contains("DC31") && csv.contains("DC32") && !csv.contains("XX32"));
 	}
 
-	/** An unknown MOM batch answers E_FICUW_006; a batch without rows E_FICUW_240 at the poll. */
+	/** An unknown MOM batch answers E_FICUW_006. */
 	@Test
 	public void noRows() throws Exception {
 		ActionRunner runner = new ActionRunner();
@@ -149,11 +187,6 @@ public class UWReportsTest {
 				"batchHeaderVO.batchId", "RPTNONE", "batchHeaderVO.batchStatus", "E");
 		String errors = ((SGReportAction) runner.getAction()).getActionErrors().toString();
 		assertTrue(errors, errors.contains("not valid"));
-		jdbc().update("INSERT INTO FIC_BATCH_HEADER (BATCH_ID, BATCH_TYPE, BATCH_STATUS) VALUES ('RPTMOM2', 'MOM_EXT', 'CP')");
-		assertEquals(null, run(runner, "/uwreports", "getReportDetails", "keepAlive", "MOMReport",
-				"reportNo", "104", "reportFilterVO.reportType", "MOMReport", "jasperFileName", "MOMReport.jrxml",
-				"batchHeaderVO.batchId", "RPTMOM2", "batchHeaderVO.batchStatus", "E"));
-		assertTrue(((SGReportAction) runner.getAction()).getActionErrors().toString().contains("No records"));
 	}
 
 	/**
@@ -197,37 +230,42 @@ public class UWReportsTest {
 		assertEquals(45.0, daily.getRow(1).getCell(column(daily, "balanceCF")).getNumericCellValue(), 0.001);
 	}
 
-	/** RI tax invoice (148) of one cedant and month: its inward policies of products shown on invoices, with the premium total. */
+	/** RI tax invoice (148) of one cedant: the inward policies that posting hands to reinsurance, of products shown on invoices only, with the premium total. */
 	@Test
 	public void riTaxInvoice() throws Exception {
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'RPTPRD', 'Invoiced product')");
-		jdbc().update("INSERT INTO RI_INWARD_POLICY_ITEM (INWARD_KEY, RISK_BLOCK, INW_REF_NO, INW_ENDT_NO, PRODUCT_CODE, AGENT_CODE, SUM_INSURED, ACC_DATE) VALUES ('RPTK1', 'RB1', 'RPTINW1', '000', 'RPTPRD', 'RPTAG1', 100000, DATE '2031-04-15')");
-		jdbc().update("INSERT INTO RI_INWARD_POLICY_ITEM (INWARD_KEY, RISK_BLOCK, INW_REF_NO, INW_ENDT_NO, PRODUCT_CODE, AGENT_CODE, SUM_INSURED, ACC_DATE) VALUES ('RPTK2', 'RB1', 'RPTINW2', '000', 'RPTNOINV', 'RPTAG1', 5000, DATE '2031-04-16')");
-		jdbc().update("INSERT INTO RI_INWARD_BOOK_ITEM (INWARD_KEY, RISK_BLOCK, BOOKING_SEQ_NO, BOOK_ITEM, BASE_AMOUNT) VALUES ('RPTK1', 'RB1', 1, 'RIPREM', 1250.00)");
-		jdbc().update("INSERT INTO RI_INWARD_BOOK_ITEM (INWARD_KEY, RISK_BLOCK, BOOKING_SEQ_NO, BOOK_ITEM, BASE_AMOUNT) VALUES ('RPTK1', 'RB1', 1, 'RICOMM', 125.00)");
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
+		String invoiced = PolicyPosting.rated("RPTINW0001", "RPTAG1", "SNG0001", "40000");
+		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICRI_Tax_Invoice", "reportNo", "148",
 				"reportFilterVO.reportType", "FICRI_Tax_Invoice", "jasperFileName", "RITaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", "01/04/2031", "reportFilterVO.extrPeriodTo", "30/04/2031"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTINW1") && csv.contains("125.00") && csv.contains("Total,1250.00") && !csv.contains("RPTINW2"));
+				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
+		assertTrue(csv, csv.contains(invoiced) && csv.contains("Total,1000.00") && !csv.contains("RPTINW0002000101"));
 	}
 
-	/** Policy tax invoice (147) of one agent and month: standard-rated policies (a non-zero tax coverage) only, with the commission of the period. */
+	/** Policy tax invoice (147) of one agent: of two posted policies, the standard-rated one (a non-zero tax coverage) only, with its commission. */
 	@Test
 	public void policyTaxInvoice() throws Exception {
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'RPTTXP', 'Invoiced product')");
-		jdbc().update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('RPTAG7', 'AGENT', 'Lim Agency')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ACC_CD, IUWP1_ICP_DT) VALUES ('RPTTAX0000000001', '000', 'RPTTXP', 'RPTAG7', DATE '2031-06-10')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ACC_CD, IUWP1_ICP_DT) VALUES ('RPTTAX0000000002', '000', 'RPTTXP', 'RPTAG7', DATE '2031-06-20')");
-		jdbc().update("INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_SI_BASE, IUWP2_GROSS_PREM_BASE) VALUES ('RPTTAX0000000001', '000', '00001', '001', 'RB', 50000, 1000.00)");
-		jdbc().update("INSERT INTO IUMPL2I_RB_SG (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_RSK_BLK_CD, IUWP2_SI_BASE, IUWP2_GROSS_PREM_BASE) VALUES ('RPTTAX0000000002', '000', '00001', '001', 'RB', 80000, 2000.00)");
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/party", "agentAdd", "party.name.fullName", "Lim Agency"));
+		String agent = ((PartyAction) runner.getAction()).getParty().getPartyID();
+		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S7654321A");
+		String zeroRated = PolicyPosting.rated("RPTTAX0001", client, agent, "SNG0001", "40000");
+		String standard = PolicyPosting.rated("RPTTAX0002", client, agent, "SNG0001", "80000");
+		// no program step rates a policy-level coverage (IUMPL4P rate and premium): the tax and commission are the test's
 		String covg = "INSERT INTO IUMPL4P (IUWP4_POL_NO, IUWP4_ENDT_NO, IUWP4_COVG_CD, IUWP4_COVG_CAT, IUWP4_COVG_SUBCAT, IUWP4_RATE, IUWP4_NEW_INCR_PREM) VALUES ";
-		jdbc().update(covg + "('RPTTAX0000000001', '000', 'GST', 'TX', NULL, 0, 0)");
-		jdbc().update(covg + "('RPTTAX0000000002', '000', 'GST', 'TX', NULL, 7, 140.00)");
-		jdbc().update(covg + "('RPTTAX0000000002', '000', 'COMM', 'CM', NULL, 10, 200.00)");
+		jdbc().update(covg + "(?, '000', 'GST', 'TX', NULL, 0, 0)", zeroRated);
+		jdbc().update(covg + "(?, '000', 'GST', 'TX', NULL, 7, 140.00)", standard);
+		jdbc().update(covg + "(?, '000', 'COMM', 'CM', NULL, 10, 200.00)", standard);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICUW_Tax_Invoice", "reportNo", "147",
 				"reportFilterVO.reportType", "FICUW_Tax_Invoice", "jasperFileName", "PolicyTaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"reportFilterVO.agentCode", "RPTAG7", "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", "01/06/2031", "reportFilterVO.extrPeriodTo", "30/06/2031"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTTAX0000000002") && csv.contains("200.00") && csv.contains("Total,2000.00") && !csv.contains("RPTTAX0000000001"));
+				"reportFilterVO.agentCode", agent, "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
+		assertTrue(csv, csv.contains(standard) && csv.contains("200.00") && csv.contains("Total,2000.00") && !csv.contains(zeroRated));
+	}
+
+	/** Today, or that many days on, as the report screen posts a date. */
+	static String today(int days) {
+		return new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + days * 86400000L));
 	}
 
 	/** COP summary (120), monthly: per party, document and compliance type, then the month's, last month's and last year's totals; yearly: a line a document and month. */
@@ -278,31 +316,41 @@ public class UWReportsTest {
 	/** COP compliance (121) of a period: UW, a line a policy with its six common activities and its print and dispatch; UWQUOT, the quotations after. */
 	@Test
 	public void copCompliance() throws Exception {
-		jdbc().update("INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('RPTCLI121', 'CLIENT', 'Tan Bee Lian')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD, IUWP1_ICP_DT, IUWP1_EXP_DT) VALUES ('RPTCMP0000000100', '000', 'RPTCP', 'RPTCLI121', DATE '2032-06-02', DATE '2033-06-01')");
-		jdbc().update("INSERT INTO IUMPL1A_SG (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_DOC_RCV_DT) VALUES ('RPTCMP0000000100', '000', DATE '2032-06-01')");
-		jdbc().update("INSERT INTO IUM_DOC_DISP_SG (CATEGORY, TRANSACTION_NO, DISPATCH_DOC, DISPATCH_MODE, DISPATCH_DATE) VALUES ('PC', 'RPTCMP0000000100', 'POLDOC', 'POST', DATE '2032-06-03')");
+		ActionRunner runner = new ActionRunner();
+		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S1212121D");
+		// issued 02/06/2032, documents received the day before and dispatched the day after
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "RPTCMP0001", client);
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnActionType", "V",
+				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.docReceivedDate", "01/06/2032", "policyVO.IUWP1_ICP_DT", "02/06/2032",
+				"policyVO.IUWP1_EFF_DT", "02/06/2032", "policyVO.IUWP1_EXP_DT", "01/06/2033"));
+		PostedPolicies.postItems(runner, polNo, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
+		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", polNo,
+				"sgDocDispatchVOList[0].dispatchDoc", "POLDOC", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "03/06/2032"));
 		jdbc().update("MERGE INTO IUM_COMPLIANCE_SG KEY (EVENT_KEY) VALUES ('UWDR|UWDD|P', '5')");
-		jdbc().update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_ICP_DT) VALUES ('RPTCMP0000000200', '000', 'RPTCP', DATE '2032-08-02')");
+		// a policy issued today, outside the period
+		String other = PostedPolicies.post(runner, "PMO", "RPTCMP0002", client, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 		excel(true);
 		HSSFSheet sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
 				"reportFilterVO.reportType", "COPComp", "reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"));
 		assertEquals(1, sheet.getLastRowNum());
-		assertEquals("RPTCMP0000000100 000", sheet.getRow(1).getCell(column(sheet, "policyNumber")).getStringCellValue());
+		assertEquals(polNo + " 000", sheet.getRow(1).getCell(column(sheet, "policyNumber")).getStringCellValue());
 		assertEquals("Tan Bee Lian", sheet.getRow(1).getCell(column(sheet, "clientName")).getStringCellValue());
 		String activities = sheet.getRow(1).getCell(column(sheet, "activityList")).getStringCellValue();
 		assertEquals(activities, 8, activities.split("SGReportDetailVO@").length - 1);
-		jdbc().update("INSERT INTO FICQ_M_QUOT (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, PRODUCT, PROSPECT) VALUES ('RPTQ121', '000', '001', 'RPTCP', 'RPTCLI121')");
-		jdbc().update("INSERT INTO FICQ_M_QUOT_SG (QUOT_NO, QUOT_ENDT_NO, QUOT_OPT_NO, ENQ_RECEIVED_DATE, ACCEPTANCE_OF_QUOT) VALUES ('RPTQ121', '000', '001', DATE '2032-06-05', DATE '2032-06-20')");
+		assertEquals("success", runner.run("/quot", "doDefaulting", "quotationVO.product", "MT", "quotationVO.fromDate", "05/06/2032", "quotationVO.term", "01"));
+		String quotNo = ((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotNo();
+		assertEquals("success", runner.run("/quot", "doProcess", "quotationVO.quotNo", quotNo, "quotationVO.quotEndtNo", "000", "quotationVO.quotOptNo", "001",
+				"quotationVO.product", "MT", "quotationVO.prospect", client, "quotationVO.quotStatus", "AP", "quotationVO.term", "01", "quotationVO.fromDate", "05/06/2032",
+				"quotationVO.enqReceivedDate", "05/06/2032", "quotationVO.acceptanceOfQuot", "20/06/2032", "quotationVO.confirmationOfCover", "21/06/2032", "hdnActionType", "S"));
 		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
 				"reportFilterVO.reportType", "COPComp", "reportFilterVO.complianceType", "UWQUOT", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"));
 		assertEquals(2, sheet.getLastRowNum());
-		assertEquals("RPTQ121 000", sheet.getRow(2).getCell(column(sheet, "quotNo")).getStringCellValue());
+		assertEquals(quotNo + " 000", sheet.getRow(2).getCell(column(sheet, "quotNo")).getStringCellValue());
 		excel(false);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPComp", "reportNo", "121",
 				"reportFilterVO.reportType", "COPComp", "jasperFileName", "COPCompliance.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"), "UTF-8");
-		assertTrue(csv, csv.contains("RPTCMP0000000100 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains("RPTCMP0000000200"));
+		assertTrue(csv, csv.contains(polNo + " 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains(other));
 	}
 
 	static int column(HSSFSheet sheet, String name) {
