@@ -65,6 +65,13 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 				itemSectionVO.setItemSectionRiskVO(vehicleVO);
 			}
 		}
+		// and its coverages as posted
+		FilterVO section = new FilterVO();
+		section.setPolNo(itemFilterVO.getPolNo());
+		section.setEndtNo(Utils.prefixZeros(Integer.parseInt(itemFilterVO.getEndtNo()) - 1, 3));
+		section.setItemNo(itemFilterVO.getOldItemNo());
+		section.setSectNo(itemFilterVO.getSectNo());
+		itemSectionVO.setCoverageVOList(UnderWritingProxy.getMasterFileDao().findItemSectionVO(section).getCoverageVOList());
 		return itemSectionVO;
 	}
 

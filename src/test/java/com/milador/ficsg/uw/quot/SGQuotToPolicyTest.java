@@ -14,6 +14,7 @@ import com.milador.ficsg.uw.vo.SGPolicyVO;
 import com.milador.fic.quot.dao.QuotationDAO;
 import com.milador.fic.quot.factory.QuotCommonFactory;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.quot.services.vo.SGQuotCoverageVO;
 import com.milador.ficsg.quot.services.vo.SGQuotItemSectionVO;
@@ -128,16 +129,13 @@ public class SGQuotToPolicyTest {
 
 	@Test
 	public void aQuotationOnAPostedPolicyBecomesItsNextEndorsement() throws Exception {
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
-		jdbc.update("INSERT INTO IUMPL1A (IUWP1_POL_NO, IUWP1_ENDT_NO, IUWP1_PRD_CD, IUWP1_CLI_CD) VALUES ('QENDT00001000101', '000', 'MT', 'QINSURED3')");
-		jdbc.update("INSERT INTO IUMPL2I (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_CL_SCR_CD) VALUES ('QENDT00001000101', '000', '0001', '001', '1')");
-		jdbc.update("INSERT INTO IUMPL2V (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_MR_MAKE) VALUES ('QENDT00001000101', '000', '0001', '001', 'TOY')");
+		JdbcTemplate jdbc = PolicyPosting.jdbc();
+		String polNo = PolicyPosting.rated("QENDT00001", "AGT001", "SNG0001", "40000");
 		SGQuotationVO quotation = new SGQuotationVO();
 		quotation.setQuotNo("QE00000001");
 		quotation.setQuotEndtNo("000");
 		quotation.setQuotOptNo("001");
-		quotation.setProduct("MT");
+		quotation.setProduct("PMO");
 		quotation.setInsured("QINSURED3");
 		quotation.setEndtCd("03");
 		quotation.setFromDate(new Date());
@@ -148,8 +146,8 @@ public class SGQuotToPolicyTest {
 		item.setQuotNo("QE00000001");
 		item.setQuotEndtNo("000");
 		item.setQuotOptNo("001");
-		item.setItemNo("0001");
-		item.setSectionNo("001");
+		item.setItemNo("00002");
+		item.setSectionNo("01");
 		item.setScreenCd("1");
 		SGQuotVehicleVO vehicle = new SGQuotVehicleVO();
 		vehicle.setMake("HON");
@@ -157,17 +155,20 @@ public class SGQuotToPolicyTest {
 		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
 		coverage.setCoverageCd("OD");
 		coverage.setSumInsured(new BigDecimal("30000"));
+		coverage.setRate(new BigDecimal("2.5"));
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
 
+		// the posted vehicle stays with its coverage, the quotation's comes in beside it
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000001", "newBizDefaultVO.policyNo", "QENDT00001000101"));
+		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000001", "newBizDefaultVO.policyNo", polNo));
 		PolicyVO endorsement = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
 		assertEquals("001 03 Change of vehicle", endorsement.getEndtNo() + " " + endorsement.getIUWP1_ENDT_CD() + " "
 				+ endorsement.getUserTextVO().getIUWP1_ATEXT1());
-		assertEquals("QINSURED3 HON OD 30000", jdbc.queryForObject("SELECT P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD"
-				+ " || ' ' || C.IUWP3_INCR_SI FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
-				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO"
-				+ " WHERE P.IUWP1_POL_NO = 'QENDT00001000101' AND P.IUWP1_ENDT_NO = '001'", String.class));
+		assertEquals("[QINSURED3 00001 TOY OD 40000 2.5000, QINSURED3 00002 HON OD 30000 2.5]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
+				+ " || V.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT"
+				+ " FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
+				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO AND C.IUWP3_ITEM_NO = V.IUWP2_ITEM_NO"
+				+ " WHERE P.IUWP1_POL_NO = ? AND P.IUWP1_ENDT_NO = '001' ORDER BY V.IUWP2_ITEM_NO", String.class, polNo).toString());
 	}
 }
