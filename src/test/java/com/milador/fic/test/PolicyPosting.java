@@ -41,8 +41,9 @@ public class PolicyPosting {
 		return rated(series, "NBCLIENT01", agentCode, riskBlock, sumInsured);
 	}
 
-	/** The same, of the client given. */
-	public static String rated(String series, String clientCode, String agentCode, String riskBlock, String sumInsured) throws Exception {
+	/** The same, of the client given, with the policy-level coverages of the codes given. */
+	public static String rated(String series, String clientCode, String agentCode, String riskBlock, String sumInsured,
+			String... policyCoverages) throws Exception {
 		String polNo = series + "000101";
 		String[] policy = {"policyVO.polNo", polNo, "policyVO.endtNo", "000"};
 		ActionRunner runner = new ActionRunner();
@@ -56,6 +57,9 @@ public class PolicyPosting {
 				"itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
 				"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "00", "itemSectionVO.IUWP2_RSK_BLK_CD", riskBlock,
 				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", sumInsured);
+		for (String coverage : policyCoverages) {
+			runner.run("/uw", "addSGPolicyCoverage", policy[0], policy[1], policy[2], policy[3], "hdnCovgCode", coverage);
+		}
 		runner.run("/uw", "doSummaryRating", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_TERM", "01");
 		if (!"success".equals(runner.run("/uw", "doPosting", policy))) {
 			throw new IllegalStateException(polNo + " was not posted");

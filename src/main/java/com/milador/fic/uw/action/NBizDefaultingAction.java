@@ -440,7 +440,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 
 	/**
 	 * The rated premiums of the policy go to its work file: each coverage's final rate and premium,
-	 * each item's premium and the policy's premium summary.
+	 * each item's premium, each policy-level coverage's rate and premium and the policy's premium summary.
 	 */
 	private void saveRating(PolicyVO ratedVO) {
 		com.milador.fic.uw.dao.WorkFileDAO workFileDAO = UnderWritingProxy.getWorkFileDao();
@@ -455,6 +455,9 @@ public class NBizDefaultingAction extends ApexBaseAction {
 				coverageVO.setIUWP3_SECT_NO(itemSectionVO.getIUWP2_SECT_NO());
 				workFileDAO.update("FICUW_Work.updateCoverageRating", coverageVO);
 			}
+		}
+		for (Iterator it = ratedVO.getPolicyCoverageVOItems() == null ? null : ratedVO.getPolicyCoverageVOItems().iterator(); it != null && it.hasNext();) {
+			workFileDAO.update("FICUW_SG_Work.updatePolicyCoverageRating", it.next());
 		}
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(ratedVO.getPolNo());

@@ -250,13 +250,8 @@ public class UWReportsTest {
 		assertEquals("success", runner.run("/party", "agentAdd", "party.name.fullName", "Lim Agency"));
 		String agent = ((PartyAction) runner.getAction()).getParty().getPartyID();
 		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S7654321A");
-		String zeroRated = PolicyPosting.rated("RPTTAX0001", client, agent, "SNG0001", "40000");
-		String standard = PolicyPosting.rated("RPTTAX0002", client, agent, "SNG0001", "80000");
-		// no program step rates a policy-level coverage (IUMPL4P rate and premium): the tax and commission are the test's
-		String covg = "INSERT INTO IUMPL4P (IUWP4_POL_NO, IUWP4_ENDT_NO, IUWP4_COVG_CD, IUWP4_COVG_CAT, IUWP4_COVG_SUBCAT, IUWP4_RATE, IUWP4_NEW_INCR_PREM) VALUES ";
-		jdbc().update(covg + "(?, '000', 'GST', 'TX', NULL, 0, 0)", zeroRated);
-		jdbc().update(covg + "(?, '000', 'GST', 'TX', NULL, 7, 140.00)", standard);
-		jdbc().update(covg + "(?, '000', 'COMM', 'CM', NULL, 10, 200.00)", standard);
+		String zeroRated = PolicyPosting.rated("RPTTAX0001", client, agent, "SNG0001", "40000", "GSTZ");
+		String standard = PolicyPosting.rated("RPTTAX0002", client, agent, "SNG0001", "80000", "GST", "COMM");
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICUW_Tax_Invoice", "reportNo", "147",
 				"reportFilterVO.reportType", "FICUW_Tax_Invoice", "jasperFileName", "PolicyTaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.agentCode", agent, "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
