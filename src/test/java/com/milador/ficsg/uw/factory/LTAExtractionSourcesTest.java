@@ -60,17 +60,17 @@ public class LTAExtractionSourcesTest {
 		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 		assertEquals("success", runner.run("/uw", "doCOIConfirm", "SGFilterVO.polNo", loaned, "SGFilterVO.itemNo", "00001", "SGFilterVO.vehicleRegNo", "SLC0001A",
 				"SGFilterVO.coiLoanIssuedate", "10/06/2030", "SGFilterVO.coiLoanFromdate", "10/06/2030", "SGFilterVO.coiLoanTodate", "09/06/2031"));
-		// no step writes a cancelled cover note, nor one flagged for LTA (the cover book leaves the flag empty)
-		for (String[] note : new String[][] {{"CN0001", "3"}, {"CN0002", "1"}}) {
-			jdbc.update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_STATUS, ICVNT_ISS_DT) VALUES (?, ?, DATE '2030-06-20')", note[0], note[1]);
-			jdbc.update("INSERT INTO IUMNOTE_SG (ICVNT_NO, LTA_EXT_STATUS_FLAG) VALUES (?, 'N')", note[0]);
-		}
+		// a cover book's new note waits for the extraction; no step writes a cancelled cover note
+		assertEquals("success", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "BKLTA", "coverBookVO.ICVBK_AGENT_CD", "AGLTA",
+				"coverBookVO.ICVBK_NOTE_PRX", "CN", "coverBookVO.ICVBK_PRD_CD", "PMO", "coverBookVO.ICVBK_NOTE_STR", "2", "coverBookVO.ICVBK_NOTE_END", "2"));
+		jdbc.update("INSERT INTO IUMNOTE (ICVNT_NO, ICVNT_STATUS, ICVNT_ISS_DT) VALUES ('CN0001', '3', DATE '2030-06-20')");
+		jdbc.update("INSERT INTO IUMNOTE_SG (ICVNT_NO, LTA_EXT_STATUS_FLAG) VALUES ('CN0001', 'N')");
 
 		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
 		String batchId = ((SGLTAAction) runner.getAction()).getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN0001:A:C::2099-12-31", "CN0002:A:N::2099-12-31", abandoned + ":A::SLA0001A:2099-12-31",
+		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN000002:A:N::2099-12-31", "CN0001:A:C::2099-12-31", abandoned + ":A::SLA0001A:2099-12-31",
 				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", held + ":A:N:SLW0001A:2099-12-31"), jdbc.queryForList(
 				"SELECT POL_NO || ':' || EXT_SOURCE || ':' || COALESCE(TRANS_TYPE, '') || ':' || VEH_REG_NO || ':' || TO_CHAR(LOG_DT, 'YYYY-MM-DD') "
 						+ "FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? ORDER BY 1", String.class, batchId));
