@@ -54,7 +54,7 @@ public class ShowItemAction extends ApexBaseAction {
 	protected String newItemNo;
 
 	/**
-	 * Opens the next endorsement of a posted policy in the work file and lists its items.
+	 * Opens the next endorsement of a posted policy in the work file, its items with their vehicles and coverages, and lists its items.
 	 */
 	public String addEndtWork() {
 		FICLogger.getLogger(getClass(), "UW").debug("-> addEndtWork()");
@@ -73,6 +73,12 @@ public class ShowItemAction extends ApexBaseAction {
 			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
 				UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
 			}
+			FilterVO sectionVO = new FilterVO();
+			sectionVO.setPolNo(itemSectionVO.getPolNo());
+			sectionVO.setEndtNo(itemSectionVO.getEndtNo());
+			sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+			sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			UnderWritingProxy.getWorkFileDao().updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
 		}
 		ItemFilterVO itemFilterVO = new ItemFilterVO();
 		itemFilterVO.setPolNo(endorsement.getPolNo());

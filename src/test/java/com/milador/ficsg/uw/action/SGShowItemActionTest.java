@@ -56,14 +56,17 @@ public class SGShowItemActionTest {
 		ActionRunner runner = new ActionRunner();
 		String polNo = PostedPolicies.defaulted(runner, "PMO", "ENDT000000", "NBCLIENT01");
 		assertEquals("success", runner.run("/uw", "saveCompHouseInfo", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.compHouseInfo", "UEN 1"));
-		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY"});
+		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
+				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"});
 		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03"));
 		assertEquals("NBCLIENT01", jdbc.queryForObject("SELECT IUWP1_CLI_CD FROM IUWPL1A WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("UEN 1", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUWPL1A_SG WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
-		assertEquals("00001 TOY", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
-				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001'", String.class, polNo));
+		assertEquals("00001 TOY SEN1234A OD 30000", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
+				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
+				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
+				+ " WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "001", "sectClass", "5"));
 		assertEquals(2, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
