@@ -16,7 +16,7 @@ public class RIHelper {
 	private transient FICLogger log = FICLogger.getLogger(RIHelper.class, "UW");
 
 	/**
-	 * Writes the inward policy items, instalments and booked premium of the policy (read from the
+	 * Writes the inward policy items, instalments and booked premium and commission of the policy (read from the
 	 * policy as posted, before its work rows go).
 	 */
 	public void createRIInward(PolicyVO policyVO, APXCTXT apxCTXT) {
@@ -25,6 +25,7 @@ public class RIHelper {
 		dao.insert("OWProcessTransaction.insertInwardPolicyItems", policyVO);
 		dao.insert("OWProcessTransaction.insertInwardInstalments", policyVO);
 		dao.insert("OWProcessTransaction.insertInwardBookItems", policyVO);
+		dao.insert("OWProcessTransaction.insertInwardBookCommission", policyVO);
 		log.debug("<- createRIInward()");
 	}
 }

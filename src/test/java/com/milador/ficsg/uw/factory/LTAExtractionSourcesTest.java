@@ -88,8 +88,9 @@ public class LTAExtractionSourcesTest {
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		List lines = Files.readAllLines(new File("target/work/Debugging/LTA_LOG_" + batchId + ".txt").toPath());
 		assertEquals(9, lines.size());
-		assertTrue(((String) lines.get(2)).startsWith("D000002            C01   20300620"));
-		assertTrue(((String) lines.get(2)).contains("20991231CN0001 "));
+		assertTrue(((String) lines.get(2)).startsWith("D000002            N01") && ((String) lines.get(2)).contains("20991231CN000002"));
+		assertTrue(((String) lines.get(3)).startsWith("D000003            C01   20300620"));
+		assertTrue(((String) lines.get(3)).contains("20991231CN0001 "));
 		assertTrue(((String) lines.get(8)).substring(25).startsWith("000004000001000001"));
 	}
 }

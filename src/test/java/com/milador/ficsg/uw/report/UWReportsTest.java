@@ -230,16 +230,16 @@ public class UWReportsTest {
 		assertEquals(45.0, daily.getRow(1).getCell(column(daily, "balanceCF")).getNumericCellValue(), 0.001);
 	}
 
-	/** RI tax invoice (148) of one cedant: the inward policies that posting hands to reinsurance, of products shown on invoices only, with the premium total. */
+	/** RI tax invoice (148) of one cedant: the inward policies that posting hands to reinsurance, of products shown on invoices only, with the premium total and the commission. */
 	@Test
 	public void riTaxInvoice() throws Exception {
 		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
-		String invoiced = PolicyPosting.rated("RPTINW0001", "RPTAG1", "SNG0001", "40000");
+		String invoiced = PolicyPosting.rated("RPTINW0001", "NBCLIENT01", "RPTAG1", "SNG0001", "40000", "COMM");
 		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICRI_Tax_Invoice", "reportNo", "148",
 				"reportFilterVO.reportType", "FICRI_Tax_Invoice", "jasperFileName", "RITaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
-		assertTrue(csv, csv.contains(invoiced) && csv.contains("Total,1000.00") && !csv.contains("RPTINW0002000101"));
+		assertTrue(csv, csv.contains(invoiced) && csv.contains("Total,1000.00") && csv.contains("100.00") && !csv.contains("RPTINW0002000101"));
 	}
 
 	/** Policy tax invoice (147) of one agent: of two posted policies, the standard-rated one (a non-zero tax coverage) only, with its commission. */
