@@ -36,13 +36,13 @@ public class FinanceAmount implements java.io.Serializable {
 	}
 
 	/**
-	 * The base amount is the prime amount times the rate, rounded to 2 places.
+	 * The base amount is the prime amount (zero when none is given) times the rate, rounded to 2 places.
 	 */
 	public FinanceAmount(String primeCurrency, BigDecimal exchangeRate, BigDecimal primeAmount) {
 		this.primeCurrency = primeCurrency;
 		this.exchangeRate = exchangeRate;
-		this.primeAmount = primeAmount;
-		this.baseAmount = primeAmount.multiply(exchangeRate).setScale(2, BigDecimal.ROUND_HALF_UP);
+		this.primeAmount = primeAmount == null ? BigDecimal.ZERO : primeAmount;
+		this.baseAmount = this.primeAmount.multiply(exchangeRate).setScale(2, BigDecimal.ROUND_HALF_UP);
 	}
 
 	public BigDecimal getPrimeAmount() {

@@ -289,6 +289,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 			policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
 			UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
 			UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", policyVO.getItemSectionVOList());
+			UnderWritingProxy.getWorkFileDao().insertAll("FICUW_SG_Work.insertToiuwpl2i_sg", policyVO.getItemSectionVOList());
 			for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
 				ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
 				if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {

@@ -68,6 +68,7 @@ public class ShowItemAction extends ApexBaseAction {
 		PolicyVO endorsement = builder.buildVO(filterVO);
 		UnderWritingProxy.getWorkFileDao().insertToWorkFile(endorsement);
 		UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", endorsement.getItemSectionVOList());
+		UnderWritingProxy.getWorkFileDao().insertAll("FICUW_SG_Work.insertToiuwpl2i_sg", endorsement.getItemSectionVOList());
 		for (Iterator it = endorsement.getItemSectionVOList().iterator(); it.hasNext();) {
 			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
 			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {

@@ -50,6 +50,7 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		itemSectionVO.setIUWP2_SECT_NO(itemFilterVO.getSectNo());
 		itemSectionVO.setIUWP2_CL_SCR_CD(itemFilterVO.getSectClass());
 		itemSectionVO.setIUWP2_RSK_BLK_CD(itemFilterVO.getRiskBlkCd());
+		itemSectionVO.setIUWP2_ENDT_CD(policyVO.getIUWP1_ENDT_CD());
 		if ("1".equals(itemFilterVO.getSectClass())) {
 			// the vehicle as posted under the previous endorsement
 			ItemFilterVO previous = new ItemFilterVO();

@@ -41,7 +41,9 @@ public class QuotEndtVOBuilder {
 		posted.setEndtNo((String) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectLastEndtNoMaster", quotationVO.getPolicyNo()));
 		posted.setEndtCode(quotationVO.getEndtCd());
 		policyVO = ((EndtVOBuilder) mainfactory.createVOBuilder((byte) 2)).buildVO(posted);
+		// the posted policy-level coverages, which the endorsement keeps and the work file takes
 		policyVO.setPolicyCoverageVOList(UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectPolicyCoveragesMaster", posted));
+		policyVO.setPolicyCoverageVOItems(policyVO.getPolicyCoverageVOList());
 		strPolNo = policyVO.getPolNo();
 		strEndtNo = policyVO.getEndtNo();
 		strPremCurr = policyVO.getIUWP1_PRM_CUR() == null ? FinanceAmount.HOME_CURRENCY : policyVO.getIUWP1_PRM_CUR();
@@ -120,7 +122,7 @@ public class QuotEndtVOBuilder {
 
 	/**
 	 * The given item section of the endorsement (the posted one, or a new one) takes the quotation
-	 * item's keys and risk; a new item gets an empty risk of its screen class (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire).
+	 * item's keys and risk and the endorsement's code; a new item gets an empty risk of its screen class (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire).
 	 */
 	protected ItemSectionVO populateItemSectionVO(QuotItemSectionVO quotItemSectionVO, ItemSectionVO itemSectionVO) {
 		itemSectionVO.setPolNo(strPolNo);
@@ -129,6 +131,12 @@ public class QuotEndtVOBuilder {
 		itemSectionVO.setIUWP2_SECT_NO(quotItemSectionVO.getSectionNo());
 		itemSectionVO.setIUWP2_CL_SCR_CD(quotItemSectionVO.getScreenCd());
 		itemSectionVO.setIUWP2_RSK_BLK_CD(quotItemSectionVO.getRiskBlockCd());
+		itemSectionVO.setIUWP2_ENDT_CD(policyVO.getIUWP1_ENDT_CD());
+		if (itemSectionVO.getIUWP2_ITEM_EFF_DT() == null) {
+			// a new item is covered from the endorsement's effective date to the policy's expiry
+			itemSectionVO.setIUWP2_ITEM_EFF_DT(policyVO.getIUWP1_EFF_DT());
+			itemSectionVO.setIUWP2_ITEM_TO_DT(policyVO.getIUWP1_EXP_DT());
+		}
 		if (itemSectionVO.getItemSectionRiskVO() == null) {
 			itemSectionVO.setItemSectionRiskVO(QuotVOBuilder.newRiskVO(mainfactory, quotItemSectionVO.getScreenCd()));
 		}

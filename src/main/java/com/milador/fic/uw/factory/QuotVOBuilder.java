@@ -134,8 +134,8 @@ public class QuotVOBuilder {
 	}
 
 	/**
-	 * An item section of the policy from the quotation's, with an empty risk of its screen class
-	 * (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire).
+	 * An item section of the policy from the quotation's, under no endorsement code ("00"), with an
+	 * empty risk of its screen class (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire).
 	 */
 	protected ItemSectionVO populateItemSectionVO(QuotItemSectionVO quotItemSectionVO) {
 		ItemSectionVO itemSectionVO = mainfactory.getItemSectionVO();
@@ -145,6 +145,7 @@ public class QuotVOBuilder {
 		itemSectionVO.setIUWP2_SECT_NO(quotItemSectionVO.getSectionNo());
 		itemSectionVO.setIUWP2_CL_SCR_CD(quotItemSectionVO.getScreenCd());
 		itemSectionVO.setIUWP2_RSK_BLK_CD(quotItemSectionVO.getRiskBlockCd());
+		itemSectionVO.setIUWP2_ENDT_CD("00");
 		ItemSectionRiskVO riskVO = newRiskVO(mainfactory, quotItemSectionVO.getScreenCd());
 		if (riskVO != null) {
 			riskVO.setPolNo(strPolNo);

@@ -170,5 +170,8 @@ public class SGQuotToPolicyTest {
 				+ " FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO AND C.IUWP3_ITEM_NO = V.IUWP2_ITEM_NO"
 				+ " WHERE P.IUWP1_POL_NO = ? AND P.IUWP1_ENDT_NO = '001' ORDER BY V.IUWP2_ITEM_NO", String.class, polNo).toString());
+		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "001", "policyVO.IUWP1_TERM", "01");
+		assertEquals(1750, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
 	}
 }

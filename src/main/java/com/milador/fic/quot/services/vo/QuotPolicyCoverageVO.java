@@ -57,14 +57,13 @@ public class QuotPolicyCoverageVO extends QuotHeaderVO {
 		this.covgCategoryDesc = covgCategoryDesc;
 	}
 
-	private String covgCd;
-
+	/** The coverage code under the name that the policy conversion reads. */
 	public String getCovgCd() {
-		return covgCd;
+		return coverageCd;
 	}
 
 	public void setCovgCd(String covgCd) {
-		this.covgCd = covgCd;
+		this.coverageCd = covgCd;
 	}
 
 	private int covgSequence;
