@@ -53,8 +53,6 @@ INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('GIAPTYPE', '3
 INSERT INTO IUM_GIA_GROUP_SG (GROUP_TYPE, GROUP_CD, GROUP_DESC, PROD_TYPE, PRODUCT_CD) VALUES ('P', 'MV', 'Motor vehicles', 'PC', 'PMO');
 INSERT INTO IUM_GIA_GROUP_SG (GROUP_TYPE, GROUP_CD, GROUP_DESC, PROD_TYPE, PRODUCT_CD) VALUES ('P', 'MV', 'Motor vehicles', 'PC', 'MT');
 INSERT INTO IUM_GIA_GROUP_SG (GROUP_TYPE, GROUP_CD, GROUP_DESC, PROD_TYPE, PRODUCT_CD) VALUES ('C', 'MV', 'Motor vehicles', 'PC', '1');
--- uwreports: the products whose policies the tax invoices (147, 148) list
-INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('MPCINVC', 'PMO', 'Private motor');
 -- uwreports: the policy-level tax (TX) and commission (CM) coverages a policy can carry, rated per cent of its items' premium
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'GST', 'Goods and services tax');
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'GSTZ', 'Goods and services tax, zero-rated');

@@ -233,6 +233,7 @@ public class UWReportsTest {
 	/** RI tax invoice (148) of one cedant: the inward policies that posting hands to reinsurance, of products shown on invoices only, with the premium total and the commission. */
 	@Test
 	public void riTaxInvoice() throws Exception {
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
 		String invoiced = PolicyPosting.rated("RPTINW0001", "NBCLIENT01", "RPTAG1", "SNG0001", "40000", "COMM");
 		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
 		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICRI_Tax_Invoice", "reportNo", "148",
@@ -244,6 +245,7 @@ public class UWReportsTest {
 	/** Policy tax invoice (147) of one agent: of two posted policies, the standard-rated one (a non-zero tax coverage) only, with its commission. */
 	@Test
 	public void policyTaxInvoice() throws Exception {
+		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/party", "agentAdd", "party.name.fullName", "Lim Agency"));
 		String agent = ((PartyAction) runner.getAction()).getParty().getPartyID();
