@@ -18,7 +18,6 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.utils.BusinessLogicUtil;
 import com.milador.fic.uw.vo.ItemSectionVO;
-import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.utils.Utils;
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -287,21 +286,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 					: uwFactory.getQuotVOBuilder().buildVO(quotationVO, getApexContext());
 			uwFactory.getQuotItemRating(quotationVO, getApexContext(), new HashMap(), new HashMap()).doRating(policyVO);
 			policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
-			UnderWritingProxy.getWorkFileDao().insertToWorkFile(policyVO);
-			UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", policyVO.getItemSectionVOList());
-			UnderWritingProxy.getWorkFileDao().insertAll("FICUW_SG_Work.insertToiuwpl2i_sg", policyVO.getItemSectionVOList());
-			for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
-				ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
-				if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
-					UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
-				}
-				FilterVO sectionVO = new FilterVO();
-				sectionVO.setPolNo(itemSectionVO.getPolNo());
-				sectionVO.setEndtNo(itemSectionVO.getEndtNo());
-				sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
-				sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-				UnderWritingProxy.getWorkFileDao().updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
-			}
+			UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(policyVO);
 			saveRating(policyVO);
 			// a quotation paid by instalments gives the policy its plan: each due amount's share of the total
 			List instalments = (List) quotationDAO.findAllQuotInstallments(filterVO);

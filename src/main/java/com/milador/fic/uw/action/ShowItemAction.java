@@ -1,6 +1,5 @@
 package com.milador.fic.uw.action;
 
-import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.common.action.ApexBaseAction;
 import com.milador.fic.utils.framework.FactoryProvider;
@@ -66,21 +65,7 @@ public class ShowItemAction extends ApexBaseAction {
 		filterVO.setUserId(getApexContext().getWebOprId());
 		EndtVOBuilder builder = (EndtVOBuilder) ((CommonUWFactory) FactoryProvider.getUWFactory()).createVOBuilder((byte) 2);
 		PolicyVO endorsement = builder.buildVO(filterVO);
-		UnderWritingProxy.getWorkFileDao().insertToWorkFile(endorsement);
-		UnderWritingProxy.getWorkFileDao().insertAll("FICUW_Work.insertItemSection", endorsement.getItemSectionVOList());
-		UnderWritingProxy.getWorkFileDao().insertAll("FICUW_SG_Work.insertToiuwpl2i_sg", endorsement.getItemSectionVOList());
-		for (Iterator it = endorsement.getItemSectionVOList().iterator(); it.hasNext();) {
-			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
-			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
-				UnderWritingProxy.getWorkFileDao().update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
-			}
-			FilterVO sectionVO = new FilterVO();
-			sectionVO.setPolNo(itemSectionVO.getPolNo());
-			sectionVO.setEndtNo(itemSectionVO.getEndtNo());
-			sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
-			sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-			UnderWritingProxy.getWorkFileDao().updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
-		}
+		UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(endorsement);
 		ItemFilterVO itemFilterVO = new ItemFilterVO();
 		itemFilterVO.setPolNo(endorsement.getPolNo());
 		itemFilterVO.setEndtNo(endorsement.getEndtNo());

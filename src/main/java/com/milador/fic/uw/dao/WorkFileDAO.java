@@ -28,6 +28,8 @@ public interface WorkFileDAO extends ApexBaseDAO {
 
 	void insertToWorkFile(PolicyVO p1);
 
+	void insertBuiltPolicy(PolicyVO p1);
+
 	void insertToItemSection(Collection p1);
 
 	void updateWorkFile(PolicyVO p1);

@@ -221,6 +221,28 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	}
 
 	/**
+	 * A policy that a builder made (an endorsement of a posted policy, a converted quotation) enters the
+	 * work file: its header, and its items with their SG rows, vehicles and coverages.
+	 */
+	public void insertBuiltPolicy(PolicyVO policyVO) {
+		insertToWorkFile(policyVO);
+		insertAll("FICUW_Work.insertItemSection", policyVO.getItemSectionVOList());
+		insertAll("FICUW_SG_Work.insertToiuwpl2i_sg", policyVO.getItemSectionVOList());
+		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
+				update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
+			}
+			FilterVO sectionVO = new FilterVO();
+			sectionVO.setPolNo(itemSectionVO.getPolNo());
+			sectionVO.setEndtNo(itemSectionVO.getEndtNo());
+			sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+			sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
+		}
+	}
+
+	/**
 	 * The section's earlier coverage rows leave the work file before its coverages are inserted
 	 * (the country's DAO inserts them with its own columns).
 	 */
