@@ -53,6 +53,10 @@ INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('GIAPTYPE', '3
 INSERT INTO IUM_GIA_GROUP_SG (GROUP_TYPE, GROUP_CD, GROUP_DESC, PROD_TYPE, PRODUCT_CD) VALUES ('P', 'MV', 'Motor vehicles', 'PC', 'PMO');
 INSERT INTO IUM_GIA_GROUP_SG (GROUP_TYPE, GROUP_CD, GROUP_DESC, PROD_TYPE, PRODUCT_CD) VALUES ('P', 'MV', 'Motor vehicles', 'PC', 'MT');
 INSERT INTO IUM_GIA_GROUP_SG (GROUP_TYPE, GROUP_CD, GROUP_DESC, PROD_TYPE, PRODUCT_CD) VALUES ('C', 'MV', 'Motor vehicles', 'PC', '1');
+-- uwreports: the product whose policies the tax invoices (147, 148) list: personal accident, whose coverages carry yearly sums insured
+INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('MPCINVC', 'PPA', 'Personal accident');
+-- uwreports: the ISOS product names of the ISOS annual report (107)
+INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('ISOSPRD', 'OTA', 'Overseas Travel Assurance');
 -- uwreports: the policy-level tax (TX) and commission (CM) coverages a policy can carry, rated per cent of its items' premium
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'GST', 'Goods and services tax');
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'GSTZ', 'Goods and services tax, zero-rated');

@@ -9,7 +9,8 @@
 	<a href="${base}/uwreports/keepAlive.action?reportFilterVO.reportType=${(reportFilterVO.reportType)?default("")?url('UTF-8')}">Check / download</a></p></#if>
 <p>Choose a report: each fills in its number, type, title and template.<br/>
 <#list [["101","GIAQuarterly","GIA quarterly","GIAReport"],["102","GIAAnnual1","GIA annual 1","GIAReport"],["103","GIAAnnual2","GIA annual 2","GIAReport"],
-	["104","MOMReport","MOM","MOMReport"],["105","LTACOIReport","LTA certificates","LTACOIReport"],["109","LTAIMPReport","LTA import","LTAIMPReport"],
+	["104","MOMReport","MOM","MOMReport"],["105","LTACOIReport","LTA certificates","LTACOIReport"],["106","ISOSReport","ISOS monthly","ISOSReport"],
+	["107","ISOSAnnual","ISOS annual","ISOSAnnual"],["108","LTAReport","LTA extraction","LTAReport"],["109","LTAIMPReport","LTA import","LTAIMPReport"],
 	["111","REPORT_MSTopUpReport","Postage top-ups","MSTopUpReport"],["112","PostagesumRep","Postal usage summary","PostalUsageSummary"],
 	["122","REPORT_MAILDAILYUSAGE","Daily postage usage","MailDailyUsage"],["120","COPUWSUMMARY","COP summary","COPUWSummary"],
 	["121","COPComp","COP compliance","COPCompliance"],["146","RenewalDCSeriesList","Renewal DC series","RenewalDCSeriesList"],
@@ -28,12 +29,16 @@
 	Batch status (E/P) <input name="batchHeaderVO.batchStatus" value="${(batchHeaderVO.batchStatus)?default("")?html}"/>
 	Appendix <input name="batchHeaderVO.filter19"/> Import date <input name="batchHeaderVO.filter25"/><br/>
 	Year <input name="reportFilterVO.polyear" value="${(reportFilterVO.polyear)?default("")?html}"/>
-	Period from / to (yyyyMMdd) <input name="reportFilterVO.extractionPeriodFrom"/> <input name="reportFilterVO.extractionPeriodTo"/>
+	Period from / to (yyyyMMdd; 101, 107) <input name="reportFilterVO.extractionPeriodFrom"/> <input name="reportFilterVO.extractionPeriodTo"/>
 	Certificate dates (dd/MM/yyyy) <input name="certExtractionDateFrom"/> <input name="certExtractionDateTo"/><br/>
 	Range from / to (dd/MM/yyyy) <input name="reportFilterVO.renRangeFrom"/> <input name="reportFilterVO.renRagneTo"/>
 	Month range from / to <input name="SGFilterVO.fromdaterange"/> <input name="SGFilterVO.todaterange"/>
 	Date from / to (dd/MM/yyyy) <input name="SGFilterVO.fromDate"/> <input name="SGFilterVO.toDate"/><br/>
-	Compliance type <input name="reportFilterVO.complianceType"/> Month (MM/yyyy) <input name="reportFilterVO.month"/>
+	Period from / to (dd/MM/yyyy; 121, 147, 148) <input name="reportFilterVO.extrPeriodFrom"/> <input name="reportFilterVO.extrPeriodTo"/>
+	Tax invoice (147) <select name="reportFilterVO.rated"><option value="SR">standard-rated</option><option value="ZR">zero-rated</option></select><br/>
+	Compliance type <select name="reportFilterVO.complianceType"><option value="">-</option><option value="M">M monthly (120)</option><option value="Y">Y yearly (120)</option>
+	<option value="UW">UW policies (121)</option><option value="QUOT">QUOT quotations (121)</option><option value="UWQUOT">UWQUOT both (121)</option></select>
+	Month (MM/yyyy) <input name="reportFilterVO.month"/>
 	Year <input name="reportFilterVO.year"/> Agent <input name="reportFilterVO.agentCode"/><br/>
 	Product group <input name="reportFilterVO.prodGroupCd"/> Category <input name="reportFilterVO.category"/>
 	Year id <input name="reportFilterVO.yearId"/> Prefix <input name="reportFilterVO.prefix"/>

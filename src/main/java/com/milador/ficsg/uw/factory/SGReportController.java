@@ -1569,6 +1569,10 @@ public void findMiscAccidentOlb() {
     					productCode = invoiceReportVO.getProductCode(); // product code changed
     					sProductDesc = BusinessLogicUtil.getProductCodeDesc(productCode,apxCtxt); // product code description
 	    					if(sProductDesc != null) invoiceReportVO.setProductDesc(sProductDesc);
+	    			 		showCovSI= sgUnderWritingService.countMPCINVCProductCode(productCode);
+    				} else{
+    					invoiceReportVO.setProductDesc(sProductDesc);
+    				}
     					// Get Customer Description
 	    					log.debug("Client Code from Screen::"+invoiceReportVO.getClientCode());
 	    			 		if(invoiceReportVO.getClientCode()!=null){
@@ -1592,18 +1596,14 @@ public void findMiscAccidentOlb() {
 					 		 		}
 	    						} 
 	    					catch (RefreshException e) {
-								// A RefreshException is rethrown, but the outer catch swallows it,
-								// so reportData keeps the unfiltered service result.
+								// A RefreshException is rethrown to the outer catch, which ends the
+								// report with no rows.
 								throw new RefreshException(e.getMsgid());
 							}
 	    					catch (Exception e) {
 								e.printStackTrace();
 							}
 	    			 		}
-	    			 		showCovSI= sgUnderWritingService.countMPCINVCProductCode(productCode);
-    				} else{
-    					invoiceReportVO.setProductDesc(sProductDesc);
-    				}
     				String rated = ((SGReportFilterVO)reportFilterVO).getRated();
     				log.debug("rated->"+rated);
     				SGMasterFileDAO sgMasterFileDAO = (SGMasterFileDAO)UnderWritingProxy.getMasterFileDao();
@@ -1635,6 +1635,7 @@ public void findMiscAccidentOlb() {
     		reportData = reportlist;
 		}catch(Exception e){
 			e.printStackTrace();
+			reportData = null;
 		}
 		log.debug("<-findTaxInvoiceReport()");
 	}

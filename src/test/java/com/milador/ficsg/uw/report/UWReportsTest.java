@@ -88,7 +88,7 @@ public class UWReportsTest {
 	/**
 	 * Batch reports of batches run on policies posted from the screens: MOM (104) of an extraction, CPF and work permit
 	 * padded to 7 and 10, and of the batch once abandoned; COI (105) entered on its screen; ISOS monthly and annual (106,
-	 * 107) of a posted batch; LTA appendix C import (109) and extraction (108).
+	 * 107) of a posted batch and LTA extraction (108) through their templates; LTA appendix C import (109).
 	 */
 	@Test
 	public void momReport() throws Exception {
@@ -141,28 +141,24 @@ public class UWReportsTest {
 		BatchTestData.waitForBatch(isos);
 		assertEquals("success", runner.run("/uw", "postISOSBatch", "batchHeaderVO.batchId", isos));
 		BatchTestData.waitForBatch(isos);
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('ISOSPRD', 'OTA', 'Travel assist')");
-		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSReport", "reportNo", "106",
-				"reportFilterVO.reportType", "ISOSReport", "batchHeaderVO.batchId", isos, "batchHeaderVO.batchStatus", "P"));
-		assertEquals(2, sheet.getLastRowNum());
-		assertEquals("OTA", sheet.getRow(1).getCell(column(sheet, "prodType")).getStringCellValue());
-		assertEquals("Medical expenses", sheet.getRow(1).getCell(column(sheet, "coaveageADesc")).getStringCellValue());
-		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "ISOSAnnual", "reportNo", "107",
-				"reportFilterVO.reportType", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20000101", "reportFilterVO.extractionPeriodTo", "20991231"));
-		assertEquals(1, sheet.getLastRowNum());
-		assertEquals("Travel assist", sheet.getRow(1).getCell(column(sheet, "prodCodeDesc")).getStringCellValue());
-		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "noofUser")).getNumericCellValue(), 0.001);
+		excel(false);
+		csv = template("106", "ISOSReport", "ISOSReport", "batchHeaderVO.batchId", isos, "batchHeaderVO.batchStatus", "P");
+		assertTrue(csv, csv.contains("Batch " + isos + " (Posted)") && csv.split("TAN AH KOW,RPTPOL4000000101,OTA").length == 3);
+		csv = template("107", "ISOSAnnual", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20000101", "reportFilterVO.extractionPeriodTo", "20991231");
+		assertTrue(csv, csv.contains("OTA,Overseas Travel Assurance,2") && csv.contains("Total,,2"));
 		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
 		String lta = ((SGLTAAction) runner.getAction()).getBatchId();
 		BatchTestData.waitForBatch(lta);
-		sheet = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "LTAReport", "reportNo", "108",
-				"reportFilterVO.reportType", "LTAReport", "batchHeaderVO.batchId", lta, "batchHeaderVO.batchStatus", "E"));
-		assertEquals("000001", sheet.getRow(1).getCell(column(sheet, "transactionSequenceNo")).getStringCellValue());
-		String vehicles = "";
-		for (int r = 1; r <= sheet.getLastRowNum(); r++) {
-			vehicles += sheet.getRow(r).getCell(column(sheet, "vehicleRegNo")).getStringCellValue() + " ";
-		}
-		assertTrue(vehicles, vehicles.contains("SRP1111A"));
+		csv = template("108", "LTAReport", "LTAReport", "batchHeaderVO.batchId", lta, "batchHeaderVO.batchStatus", "E");
+		assertTrue(csv, csv.contains("000001,") && csv.contains(",SRP1111A,CHSRP1111A,N,") && csv.contains(",RPTPOL3000000101,000,00001"));
+	}
+
+	/** Runs the report of the number and type through the template named as CSV; returns the file's text. */
+	static String template(String reportNo, String type, String jrxml, String... params) throws Exception {
+		String[] form = {"reportNo", reportNo, "reportFilterVO.reportType", type, "jasperFileName", jrxml + ".jrxml", "reportFilterVO.reportFormat", "CSV"};
+		String[] all = java.util.Arrays.copyOf(form, form.length + params.length);
+		System.arraycopy(params, 0, all, form.length, params.length);
+		return new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", type, all), "UTF-8");
 	}
 
 	/** Renewal DC series list (146) of one product group, as CSV through the template. */
@@ -233,29 +229,57 @@ public class UWReportsTest {
 	/** RI tax invoice (148) of one cedant: the inward policies that posting hands to reinsurance, of products shown on invoices only, with the premium total and the commission. */
 	@Test
 	public void riTaxInvoice() throws Exception {
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
-		String invoiced = PolicyPosting.rated("RPTINW0001", "NBCLIENT01", "RPTAG1", "SNG0001", "40000", "COMM");
+		String invoiced = invoiced(new ActionRunner(), "RPTINW0001", "NBCLIENT01", "RPTAG1", "400000", "COMM");
 		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
-		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICRI_Tax_Invoice", "reportNo", "148",
-				"reportFilterVO.reportType", "FICRI_Tax_Invoice", "jasperFileName", "RITaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
-		assertTrue(csv, csv.contains(invoiced) && csv.contains("Total,1000.00") && csv.contains("100.00") && !csv.contains("RPTINW0002000101"));
+		String csv = template("148", "FICRI_Tax_Invoice", "RITaxInvoice", "reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0),
+				"reportFilterVO.extrPeriodTo", today(1));
+		assertTrue(csv, csv.contains(invoiced + ",400000.00,1000.00,100.00") && csv.contains("Total,1000.00") && !csv.contains("RPTINW0002000101"));
 	}
 
-	/** Policy tax invoice (147) of one agent: of two posted policies, the standard-rated one (a non-zero tax coverage) only, with its commission. */
+	/**
+	 * Policy tax invoice (147) of one agent: of three personal accident policies (the invoiced product), the standard-rated
+	 * ones (a non-zero tax coverage), each with its own commission and the GST on it, or the zero-rated one; none in a
+	 * month with no policies.
+	 */
 	@Test
 	public void policyTaxInvoice() throws Exception {
-		jdbc().update("MERGE INTO IAXMMCCD KEY (IAXMC_CD_TP, IAXMC_CD) VALUES ('MPCINVC', 'PMO', 'Invoiced product')");
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/party", "agentAdd", "party.name.fullName", "Lim Agency"));
 		String agent = ((PartyAction) runner.getAction()).getParty().getPartyID();
 		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S7654321A");
-		String zeroRated = PolicyPosting.rated("RPTTAX0001", client, agent, "SNG0001", "40000", "GSTZ");
-		String standard = PolicyPosting.rated("RPTTAX0002", client, agent, "SNG0001", "80000", "GST", "COMM");
-		String csv = new String(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "FICUW_Tax_Invoice", "reportNo", "147",
-				"reportFilterVO.reportType", "FICUW_Tax_Invoice", "jasperFileName", "PolicyTaxInvoice.jrxml", "reportFilterVO.reportFormat", "CSV",
-				"reportFilterVO.agentCode", agent, "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)), "UTF-8");
-		assertTrue(csv, csv.contains(standard) && csv.contains("200.00") && csv.contains("Total,2000.00") && !csv.contains(zeroRated));
+		String zeroRated = invoiced(runner, "RPTTAX0001", client, agent, "200000", "GSTZ", "COMM");
+		String standard = invoiced(runner, "RPTTAX0002", client, agent, "400000", "GST", "COMM");
+		String noCommission = invoiced(runner, "RPTTAX0003", client, agent, "600000", "GST");
+		String[] form = {"reportFilterVO.agentCode", agent, "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)};
+		String csv = template("147", "FICUW_Tax_Invoice", "PolicyTaxInvoice", form);
+		assertTrue(csv, csv.contains("Agent Lim Agency, standard-rated") && !csv.contains(zeroRated) && csv.contains("Total,2500.00"));
+		assertTrue(csv, csv.contains("Tan Bee Lian,,PPA,Personal Accident," + standard + ",400000,1000.00,10,100.00,7,7.00"));
+		assertTrue(csv, csv.contains("Tan Bee Lian,,PPA,Personal Accident," + noCommission + ",600000,1500.00,0,0,7,0.00"));
+		form[3] = "ZR";
+		csv = template("147", "FICUW_Tax_Invoice", "PolicyTaxInvoice", form);
+		assertTrue(csv, csv.contains(zeroRated + ",200000,500.00,10,50.00,0,0.00") && !csv.contains(standard) && !csv.contains(noCommission));
+		form[5] = form[7] = "01/01/2020";
+		ActionRunner none = new ActionRunner();
+		assertEquals(null, run(none, "/uwreports", "getReportDetails", "keepAlive", "FICUW_Tax_Invoice", "reportNo", "147",
+				"reportFilterVO.reportType", "FICUW_Tax_Invoice", "jasperFileName", "PolicyTaxInvoice.jrxml", form[0], form[1], form[2], form[3], form[4], form[5], form[6], form[7]));
+		assertTrue(((SGReportAction) none.getAction()).getActionErrors().toString().contains("No records"));
+	}
+
+	/**
+	 * Posts from the policy screens a personal accident policy (the product that the tax invoices list) of the client and
+	 * agent: its one insured in risk block SNG0001 with cover PAD of the sum insured (rated at 0.25 %) and the policy-level
+	 * coverages given, summary-rated. Returns its number.
+	 */
+	static String invoiced(ActionRunner runner, String series, String client, String agent, String sumInsured, String... policyCoverages) throws Exception {
+		String polNo = PostedPolicies.defaulted(runner, "PPA", series, client, "newBizDefaultVO.agentCode", agent);
+		PostedPolicies.saveItems(runner, polNo, new String[] {"3", "itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001", "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
+				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", sumInsured});
+		for (String coverage : policyCoverages) {
+			assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnCovgCode", coverage));
+		}
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		return polNo;
 	}
 
 	/** Today, or that many days on, as the report screen posts a date. */
@@ -321,7 +345,6 @@ public class UWReportsTest {
 		PostedPolicies.postItems(runner, polNo, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", polNo,
 				"sgDocDispatchVOList[0].dispatchDoc", "POLDOC", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "03/06/2032"));
-		jdbc().update("MERGE INTO IUM_COMPLIANCE_SG KEY (EVENT_KEY) VALUES ('UWDR|UWDD|P', '5')");
 		// a policy issued today, outside the period
 		String other = PostedPolicies.post(runner, "PMO", "RPTCMP0002", client, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 		excel(true);

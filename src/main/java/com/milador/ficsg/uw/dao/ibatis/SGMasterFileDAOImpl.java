@@ -4487,11 +4487,12 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 		// Each report row gets four lookups, each choosing a different category and sub-category
 		// pair on the shared filter. The pairs are CM/" " for agent commission, TX/CM for tax on
 		// agent commission, CM/OR for OR commission and TX/OR for tax on OR commission. The
-		// lookups are keyed by the filter only, not by the row. Once this method returns, the
-		// filter still holds the last pair, TX/OR.
+		// lookups are keyed by the row's policy. Once this method returns, the filter still holds
+		// the last pair, TX/OR, and the last row's policy.
 		for(Iterator iterator=taxList.iterator();iterator.hasNext();)
 		{
 			invoiceReportVO=(TaxInvoiceReportVO)iterator.next();
+			((SGReportFilterVO)sgFilterVO).setPolNo(invoiceReportVO.getPolNo());
 			((SGReportFilterVO)sgFilterVO).setCoverageCategory("CM");
 			((SGReportFilterVO)sgFilterVO).setCoverageSubCategory(" ");
 			// The same percentage query is reused for all four pairs. Only the amount query
