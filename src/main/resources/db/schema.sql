@@ -949,6 +949,26 @@ CREATE TABLE IF NOT EXISTS IUMPL2F (
 	IUWP2_FI_POST_CD VARCHAR(10),
 	PRIMARY KEY (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO)
 );
+-- uw policy entry: the insured persons of a health section (screen 6), each with the number of its
+-- beneficiaries, in the work and the master file
+CREATE TABLE IUWPL2HI (
+	IUWP2_POL_NO VARCHAR(16) NOT NULL,
+	IUWP2_ENDT_NO VARCHAR(3) NOT NULL,
+	IUWP2_ITEM_NO VARCHAR(5) NOT NULL,
+	IUWP2_SECT_NO VARCHAR(3) NOT NULL,
+	IUWP2_INSURED_NO INT NOT NULL,
+	IUWP2_BENF_COUNT INT,
+	PRIMARY KEY (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_INSURED_NO)
+);
+CREATE TABLE IUMPL2HI (
+	IUWP2_POL_NO VARCHAR(16) NOT NULL,
+	IUWP2_ENDT_NO VARCHAR(3) NOT NULL,
+	IUWP2_ITEM_NO VARCHAR(5) NOT NULL,
+	IUWP2_SECT_NO VARCHAR(3) NOT NULL,
+	IUWP2_INSURED_NO INT NOT NULL,
+	IUWP2_BENF_COUNT INT,
+	PRIMARY KEY (IUWP2_POL_NO, IUWP2_ENDT_NO, IUWP2_ITEM_NO, IUWP2_SECT_NO, IUWP2_INSURED_NO)
+);
 -- uw posting: what the item writer puts on the master items (section class, cover period, endorsement
 -- code, territory), vehicles (vehicle class), PA and marine risks (their SG columns) and coverages
 -- (sequence, sums insured and premium, prime and base, and the yearly sums insured); the master named

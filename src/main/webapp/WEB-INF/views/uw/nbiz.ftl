@@ -59,14 +59,14 @@
 <#list ((policyVO.itemSectionVOList))?default([]) as i><p>Item ${(i.IUWP2_ITEM_NO)?if_exists?html}/${(i.IUWP2_SECT_NO)?if_exists?html}: premium ${(i.IUWP2_INCR_AC_GPREM.primeAmount)?if_exists}<#list (i.coverageVOList)?default([]) as c>; ${(c.IUWP3_COVG_CD)?if_exists?html} sum insured ${(c.IUWP3_INCR_SI.primeAmount)?if_exists} rate ${(c.IUWP3_FINAL_RT_U)?if_exists} premium ${(c.IUWP3_INCR_PREM.primeAmount)?if_exists}</#list></p></#list>
 <#list ((policyVO.policyPremiumVOItems))?default([]) as p><p>Total premium: items ${p.primeIUWP5_I_INCR_GPREM}, policy coverages ${p.primeIUWP5_P_INCR_GPREM}</p></#list>
 <form action="${base}/uw/doSummaryRating.action" method="post">
-	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/><input type="hidden" name="policyVO.IUWP1_TERM" value="${(policyVO.IUWP1_TERM)?default("01")?html}"/>
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/><input type="hidden" name="policyVO.IUWP1_TERM" value="${(policyVO.IUWP1_TERM)?default("01")?html}"/>
 	<input type="submit" value="Summary rating"/>
 </form>
 <form action="${base}/uw/saveCompHouseInfo.action" method="post">
-	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
 	Company house information <input name="policyVO.compHouseInfo" value="${((policyVO.compHouseInfo))?if_exists?html}"/>
 	<input type="submit" value="Save"/>
-	<button type="submit" formaction="${base}/uw/showCompHouseInfo.action?polno=${pol?url}&amp;endtno=000&amp;policyStatus=PN">Show</button>
+	<button type="submit" formaction="${base}/uw/showCompHouseInfo.action?polno=${pol?url}&amp;endtno=${endt?url}&amp;policyStatus=PN">Show</button>
 </form>
 <h3>Deductibles and excesses</h3>
 <form action="${base}/uw/saveDedExcessCodes.action" method="post">
@@ -75,23 +75,23 @@
 	<input type="submit" value="Save"/> <button type="submit" formaction="${base}/uw/deleteDedCodes.action">Delete ticked</button>
 </form>
 <form action="${base}/uw/addDedExcess.action" method="post">
-	<input type="hidden" name="filterVO.polNo" value="${pol?html}"/><input type="hidden" name="filterVO.endtNo" value="000"/>
+	<input type="hidden" name="filterVO.polNo" value="${pol?html}"/><input type="hidden" name="filterVO.endtNo" value="${endt?html}"/>
 	Code <input name="hdnCode"/> <input type="submit" value="Add"/>
-	<button type="submit" formaction="${base}/uw/showDedExcessWindow.action?hdnPolNo=${pol?url}&amp;hdnEndtNo=000">Show</button>
+	<button type="submit" formaction="${base}/uw/showDedExcessWindow.action?hdnPolNo=${pol?url}&amp;hdnEndtNo=${endt?url}">Show</button>
 </form>
 <h3>Documents</h3>
 <form action="${base}/uw/deleteDocument.action" method="post">
-	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
 	<#list ((policyVO.collationVOList))?default([]) as doc><p><input type="checkbox" name="chkDocument" value="${doc.copyTypeCd?html}"/> ${doc.copyTypeCd?html} ${(doc.copyTypeDesc)?if_exists?html}</p></#list>
 	<input type="submit" value="Delete ticked"/>
 </form>
 <form action="${base}/uw/addDocument.action" method="post">
-	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
 	Document code <input name="hdnDocCode"/> <input type="submit" value="Add"/> ${(documentMap)?if_exists?html}
 </form>
 <h3>Co-insurance</h3>
 <form action="${base}/uw/addCoinsurances.action" method="post">
-	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="000"/>
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
 	Our share <input name="policyVO.IUWP1_COINS_SHARE" value="${(policyVO.IUWP1_COINS_SHARE)?if_exists}"/> Type <input name="policyVO.IUWP1_COINS_TP" value="${(policyVO.IUWP1_COINS_TP)?if_exists?html}"/>
 	<input type="submit" value="Co-insure"/>
 	<button type="submit" formaction="${base}/uw/deleteCoinsurances.action">Not co-insured</button>

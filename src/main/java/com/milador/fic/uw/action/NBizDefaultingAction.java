@@ -35,9 +35,30 @@ import java.util.Arrays;
 public class NBizDefaultingAction extends ApexBaseAction {
 
 	public String NBizDefaulting() {
-		// the starter screen's entries are checked before the defaulting screen is shown
+		// the starter screen's entries are checked, then the new policy takes the next number of its series
+		// (the shared generator) and is defaulted into the work file
 		log.debug("-> NBizDefaulting()");
 		if (isErrorExists(UnderWritingProxy.getUnderWritingService().validateStarter(newBizDefaultVO))) {
+			return INPUT;
+		}
+		try {
+			BusinessLogicUtil.generatePolicyNumber(newBizDefaultVO);
+			if (Utils.isEmpty(newBizDefaultVO.getPolicyNo())) {
+				addActionError(getText("E_FICUW_154"));
+				return INPUT;
+			}
+			newBizDefaultVO.setBuilderIndicator(Utils.isNotEmpty(newBizDefaultVO.getMasterPolicyNo()) ? (byte) 4 : (byte) 1);
+			policyVO = UnderWritingProxy.getUnderWritingService().doDefaulting(newBizDefaultVO, getApexContext());
+			setErrorVOList(policyVO.getErrorVOList());
+			settlementVOCol = policyVO.getSettlementVOCol();
+			// the screen shows the new policy as the work file holds it (its term and defaults)
+			policyVO = heldPolicy();
+			policyCoverageVOList = policyVO.getPolicyCoverageVOItems();
+			documentMap = BusinessLogicUtil.getDocumentDetail();
+			collationDocEntryVOList = policyVO.getCollationVOList();
+			policyVO.setNoTabPage(String.valueOf(newBizDefaultVO.isCoinsurance()));
+		} catch (Exception e) {
+			handleException(e);
 			return INPUT;
 		}
 		log.debug("<- NBizDefaulting()");

@@ -726,13 +726,17 @@ public class RiskDetailsAction extends ApexBaseAction {
 	}
 
 	protected void setItemSection() {
-		// the risk of the section follows its screen code: 1 vehicle, 5 fire (the country layer adds the others)
+		// the risk of the section follows its screen code: 1 vehicle, 5 fire, 6 the insured persons of the health
+		// section that the screen keeps on it (the country layer adds the others)
 		if (screenCd != null && screenCd.startsWith("1")) {
 			itemSectionRiskVO = vehicleVO;
 			itemClass = "vehicleVO";
 		} else if (screenCd != null && screenCd.startsWith("5")) {
 			itemSectionRiskVO = fireVO;
 			itemClass = "fireVO";
+		} else if (screenCd != null && screenCd.startsWith("6")) {
+			itemSectionRiskVO = healthVO();
+			itemClass = "healthVO";
 		}
 	}
 

@@ -94,7 +94,7 @@ public class SGNBizDefaultingAction extends NBizDefaultingAction{
 			newBizDefaultVO.addErrors ("E_FICUW_SG_0049", true, hmvalue);
 		}
 		isError = isErrorExists(newBizDefaultVO.getErrorVOList());
-		if(isError){
+		if(isError || INPUT.equals(result)){
 			return INPUT;
 		}
 		((SGPolicyVO)policyVO).setDocReceivedDate(DateUtils.getCurrentDate());

@@ -198,6 +198,12 @@ public class SGBusinessLogicUtil extends BusinessLogicUtil {
 		log.debug("->cumulativePolicyPremium()");
 
 		getEndorsements(policyNo);
+		if (endtNo != null && !policies.containsKey(endtNo) && PolicyPremiumVOIList != null) {
+			// an endorsement printed while it is held is not in the master file yet: its own premium rows count
+			PolicyVO heldVO = new PolicyVO();
+			heldVO.setPolicyPremiumVOItems(PolicyPremiumVOIList);
+			policies.put(endtNo, heldVO);
+		}
 
 		BigDecimal totalPremium = UWConstants.BIGDECIMAL_ZERO;
 		PolicyPremiumVO policyPremiumVO;
@@ -355,6 +361,8 @@ public class SGBusinessLogicUtil extends BusinessLogicUtil {
 				.getUWFactory();
 
 		ArrayList endorsements = new ArrayList();
+		// the map holds this policy's endorsements only (another policy's read before must not count)
+		policies.clear();
 
 		FilterVO oFilter = new FilterVO();
 		oFilter.setPolNo(policyNo);

@@ -165,7 +165,8 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 
 	/**
 	 * Writes the master rows of the item sections being posted: each section with its place in the item
-	 * history, its risk by the first digit of its screen code (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire), its
+	 * history, its risk by the first digit of its screen code (1 vehicle, 2 marine, 3 PA, 4 WC, 5 fire, 6 the insured
+	 * persons of a health section, copied from the work file), its
 	 * coverages and, when it is in a risk block, its line of the block.
 	 */
 	public void insertToItemSection(Collection itemSectionVOItems) {
@@ -194,6 +195,9 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 				break;
 			case '5':
 				insert("FICUW_Master.insertIumpl2f", risk);
+				break;
+			case '6':
+				insert("FICUW_Master.insertIumpl2hi", risk);
 				break;
 			default:
 				break;

@@ -21,7 +21,11 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.FireVO;
+import com.milador.fic.uw.vo.HealthVO;
+import com.milador.fic.uw.vo.InsuredVO;
+import com.milador.fic.uw.vo.BeneficiaryDetailVO;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 /**
  * Work File DAOImpl of the underwriting base layer.
@@ -94,6 +98,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		delete("FICUW_Work.deletePolicyCoveragesSG", filterVO);
 		delete("FICUW_Work.deletePolicySG", filterVO);
 		delete("FICUW_Work.deletePolicyPremium", filterVO);
+		delete("FICUW_Work.deleteInsured", filterVO);
 	}
 
 	/** One page of the held and posted policies (each at its last endorsement) that match the filter. */
@@ -120,6 +125,30 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		return vehicleVO;
 	}
 
+	/** The health risk of a work section: its insured persons, each with its beneficiaries. */
+	public HealthVO findHealthVO(FilterVO filterVO) {
+		HealthVO healthVO = new HealthVO();
+		healthVO.setPolNo(filterVO.getPolNo());
+		healthVO.setEndtNo(filterVO.getEndtNo());
+		healthVO.setIUWP2_ITEM_NO(filterVO.getItemNo());
+		healthVO.setIUWP2_SECT_NO(filterVO.getSectNo());
+		healthVO.setInsuredList(new ArrayList());
+		for (Iterator it = findAll("FICUW_Work.selectSectionInsured", filterVO).iterator(); it.hasNext();) {
+			InsuredVO insuredVO = new InsuredVO();
+			insuredVO.setPolNo(filterVO.getPolNo());
+			insuredVO.setEndtNo(filterVO.getEndtNo());
+			insuredVO.setBenfDetList(new ArrayList());
+			for (int b = ((Number) it.next()).intValue(); b > 0; b--) {
+				BeneficiaryDetailVO beneficiary = new BeneficiaryDetailVO();
+				beneficiary.setPolNo(filterVO.getPolNo());
+				beneficiary.setEndtNo(filterVO.getEndtNo());
+				insuredVO.getBenfDetList().add(beneficiary);
+			}
+			healthVO.getInsuredList().add(insuredVO);
+		}
+		return healthVO;
+	}
+
 	/** The held policy as the enquiry shows it: the work file's policy with its items. */
 	public PolicyVO getEnqWorkFile(FilterVO filterVO) {
 		return getWorkFile(filterVO);
@@ -141,6 +170,8 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 				itemSectionVO.setItemSectionRiskVO(findVehicleVO(filterVO));
 			} else if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("5")) {
 				itemSectionVO.setItemSectionRiskVO((ItemSectionRiskVO) findRow("FICUW_Work.selectFire", filterVO));
+			} else if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("6")) {
+				itemSectionVO.setItemSectionRiskVO(findHealthVO(filterVO));
 			}
 		}
 		return sections;
@@ -189,18 +220,22 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			} else if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("5")) {
 				FireVO fireVO = (FireVO) findRow("FICUW_Work.selectFireRisk", section);
 				itemSectionVO.setItemSectionRiskVO(fireVO == null ? ((CommonUWFactory) FactoryProvider.getUWFactory()).getFireVO() : fireVO);
+			} else if (itemSectionVO.getIUWP2_CL_SCR_CD().startsWith("6")) {
+				itemSectionVO.setItemSectionRiskVO(findHealthVO(sectionFilter));
 			}
 		}
 		return itemSectionVOList;
 	}
 
 	public PolicyVO getWorkFile(FilterVO filterVO) {
-		// the policy header with the documents collated with it, its item sections and its policy-level coverages
+		// the policy header with the documents collated with it, its item sections, its policy-level coverages and its
+		// rated premium summary
 		PolicyVO policyVO = (PolicyVO) findRow(sqlConstants.SELECTIUWPL1A_PKEY, filterVO);
 		if (policyVO != null) {
 			policyVO.setCollationVOList(findAll("FICUW_Work.selectPolicyDocuments", filterVO));
 			policyVO.setItemSectionVOList(getItemSectionVOList(filterVO));
 			policyVO.setPolicyCoverageVOItems(findAll(sqlConstants.SELECTIUWPL4P_PKEY, filterVO));
+			policyVO.setPolicyPremiumVOItems(findAll("FICUW_Work.selectPolicyPremium", filterVO));
 		}
 		return policyVO;
 	}
@@ -267,6 +302,19 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
 		} else if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof FireVO) {
 			update("FICUW_Work.updateFire", itemSectionVO.getItemSectionRiskVO());
+		} else if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof HealthVO) {
+			// the insured persons of a health section, each with the number of its beneficiaries
+			delete("FICUW_Work.deleteSectionInsured", itemSectionVO);
+			int insuredNo = 0;
+			Collection insured = ((HealthVO) itemSectionVO.getItemSectionRiskVO()).getInsuredList();
+			for (Iterator it = insured == null ? null : insured.iterator(); it != null && it.hasNext();) {
+				Collection beneficiaries = ((InsuredVO) it.next()).getBenfDetList();
+				HashMap row = new HashMap();
+				row.put("section", itemSectionVO);
+				row.put("insuredNo", new Integer(++insuredNo));
+				row.put("beneficiaries", new Integer(beneficiaries == null ? 0 : beneficiaries.size()));
+				insert("FICUW_Work.insertSectionInsured", row);
+			}
 		}
 		delete("FICUW_Work.deleteSectionTerms", itemSectionVO);
 		insertAll("FICUW_Work.insertSectionTerm", itemSectionVO.getSectionTermsVOList());
