@@ -66,13 +66,15 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 				itemSectionVO.setItemSectionRiskVO(vehicleVO);
 			}
 		}
-		// and its coverages as posted
+		// and its section class and coverages as posted
 		FilterVO section = new FilterVO();
 		section.setPolNo(itemFilterVO.getPolNo());
 		section.setEndtNo(Utils.prefixZeros(Integer.parseInt(itemFilterVO.getEndtNo()) - 1, 3));
 		section.setItemNo(itemFilterVO.getOldItemNo());
 		section.setSectNo(itemFilterVO.getSectNo());
-		itemSectionVO.setCoverageVOList(UnderWritingProxy.getMasterFileDao().findItemSectionVO(section).getCoverageVOList());
+		ItemSectionVO postedVO = UnderWritingProxy.getMasterFileDao().findItemSectionVO(section);
+		itemSectionVO.setIUWP2_SECT_CL(postedVO.getIUWP2_SECT_CL());
+		itemSectionVO.setCoverageVOList(postedVO.getCoverageVOList());
 		return itemSectionVO;
 	}
 

@@ -41,7 +41,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * A held policy takes and loses policy-level coverages, is opened again, shows a clause's text, is
  * refreshed with the dates the screen posts, and is abandoned (its item kept in the abandon file) or
  * posted from the work management system. The refresh tells whether the policy's agent is a broker (an agency). A
- * posted PA policy's schedule groups its insured by occupation class.
+ * posted PA policy's schedule groups its insured by occupation class. The starter's other button defaults a new
+ * policy under the next number of its series; a held policy's schedule shows its rated premium.
  */
 public class SGNBizDefaultingActionTest {
 
@@ -287,6 +288,16 @@ public class SGNBizDefaultingActionTest {
 	}
 
 	@Test
+	public void theStartersOtherButtonDefaultsANewPolicyUnderTheNextNumberOfItsSeries() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/uw", "NBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "G",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBGEN", "newBizDefaultVO.clientCode", "NBCLIENT01"));
+		SGPolicyVO policy = (SGPolicyVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
+		assertTrue(policy.getPolNo(), policy.getPolNo().matches("NBGEN\\d{9}01"));
+		assertEquals("01 NBCLIENT01 true", policy.getIUWP1_TERM() + " " + policy.getIUWP1_CLI_CD() + " " + (policy.getDocReceivedDate() != null));
+	}
+
+	@Test
 	public void aManualPolicyNumberAlreadyPostedIsRefused() throws Exception {
 		PolicyPosting.rated("NBDUP00001", "NBAGENT01", "SNG0001", "1000");
 
@@ -333,6 +344,9 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("1800.00 1150.00", ((SGItemSectionVO) items.get(0)).getIUWP2_INCR_AC_GPREM().getPrimeAmount() + " "
 				+ ((SGItemSectionVO) items.get(1)).getIUWP2_INCR_AC_GPREM().getPrimeAmount());
 		runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "PSCH");
+		// the schedule of the held policy shows its rated premium
+		com.milador.fic.df.server.DFServer.start();
+		assertTrue(schedule(runner, policy).contains("IUWP1_CUM_POL_PREMIUM=2950.00"));
 		assertEquals("success", runner.run("/uw", "doPosting", policy));
 		assertEquals("1000.00 800.00 750.00 400.00 | 2950.00", jdbc.queryForObject("SELECT LISTAGG(IUWP3_INCR_PREM, ' ') WITHIN GROUP (ORDER BY IUWP3_ITEM_NO,"
 				+ " IUWP3_COVG_CD) || ' | ' || (SELECT IUWP5_I_INCR_GPREM FROM IUMPL5P WHERE IUWP5_POL_NO = 'NBRATE0001000101') FROM IUMPL3"
@@ -341,10 +355,14 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("1800.00 1150.00", jdbc.queryForObject("SELECT LISTAGG(IUWP2_GROSS_PREM_BASE, ' ') WITHIN GROUP (ORDER BY IUWP2_ITEM_NO) FROM IUMPL2I_RB_SG"
 				+ " WHERE IUWP2_POL_NO = 'NBRATE0001000101'", String.class));
 		// the schedule of the posted policy shows its premium
-		com.milador.fic.df.server.DFServer.start();
+		String schedule = schedule(runner, policy);
+		assertTrue(schedule, schedule.contains("IUWP1_CUM_POL_PREMIUM=2950.00"));
+	}
+
+	/** The policy schedule that doDFPrinting has the document server write for the policy. */
+	private static String schedule(ActionRunner runner, String[] policy) throws Exception {
 		assertEquals("success", runner.run("/uw", "doDFPrinting", policy));
 		String jobId = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getDFJobId();
-		String schedule = new String(java.nio.file.Files.readAllBytes(new java.io.File("target/work/df/" + jobId + "_0_PSCH.txt").toPath()), "UTF-8");
-		assertTrue(schedule, schedule.contains("IUWP1_CUM_POL_PREMIUM=2950.00"));
+		return new String(java.nio.file.Files.readAllBytes(new java.io.File("target/work/df/" + jobId + "_0_PSCH.txt").toPath()), "UTF-8");
 	}
 }

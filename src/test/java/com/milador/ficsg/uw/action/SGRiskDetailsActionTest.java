@@ -40,8 +40,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * a travel item of a new PA policy is saved with its traveller and trip (after a refused save with a
  * gap in the yearly sums insured), read back from the work file and posted to the master file;
  * the motor, marine, fire and health items of a new policy are loaded from the work file, take
- * drivers, coverages, section terms and insured persons kept between the screen's requests, and are
- * read back with them.
+ * drivers, coverages, section terms, deductibles and insured persons kept between the screen's requests, and are
+ * read back with them (and saved again as read back); a rated item is read back with its rates and premiums; a health
+ * item is posted with its insured persons, and a posting that fails writes nothing.
  */
 public class SGRiskDetailsActionTest {
 
@@ -67,8 +68,11 @@ public class SGRiskDetailsActionTest {
 		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL002");
 		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL003");
 		runner.run("/uw", "deleteSGSectTerms", "chkSectTerms", "1");
+		runner.run("/uw", "addDedCode", "hdnDedCode", "XS500");
+		assertEquals("Excess of 500 each claim", ((DedExcessVO) action(runner).getDeductibleExcessVOList().iterator().next()).getDedCodeDesc());
 		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.IUWP2_SECT_CL", "PMO", "vehicleVO.IUWP2_MR_MAKE", "TOY",
-				"vehicleVO.driverVOList[0].IUWP2_DRV_NM", "Tan Ah Kow", "vehicleVO.driverVOList[1].IUWP2_DRV_NM", "Lim Mei"));
+				"vehicleVO.IUWP2_MR_VEH_NO", "SVN3301X", "vehicleVO.IUWP2_MR_CHASSIS_NO", "CH3301", "vehicleVO.driverVOList[0].IUWP2_DRV_NM", "Tan Ah Kow",
+				"vehicleVO.driverVOList[1].IUWP2_DRV_NM", "Lim Mei"));
 		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00002", "prodtCode", "MC");
 		runner.run("/uw", "sgSaveRiskDetail", "itemSectionVO.IUWP2_SECT_CL", "MC", "marineVO.IUWP2_MA_NAME1", "Straits Star");
 		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00003", "prodtCode", "FIR");
@@ -77,11 +81,22 @@ public class SGRiskDetailsActionTest {
 		runner.run("/uw", "addInsured");
 		runner.run("/uw", "addInsured");
 		runner.run("/uw", "deleteInsured", "chkInsured", "1");
-		assertEquals(1, ((com.milador.fic.uw.vo.HealthVO) action(runner).getItemSectionVO().getItemSectionRiskVO()).getInsuredList().size());
+		runner.run("/uw", "addInsured");
+		runner.run("/uw", "addBeneficiaryDetails", "hdnInsuredNo", "2");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail"));
 
+		// read back in a new session: the health item keeps its insured persons, the vehicle its number and chassis, and
+		// saving the reloaded motor screen keeps them
 		runner = new ActionRunner();
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00004");
+		List insured = new ArrayList(((com.milador.fic.uw.vo.HealthVO) action(runner).getItemSectionVO().getItemSectionRiskVO()).getInsuredList());
+		assertEquals("2: 0 1", insured.size() + ": " + ((com.milador.fic.uw.vo.InsuredVO) insured.get(0)).getBenfDetList().size() + " "
+				+ ((com.milador.fic.uw.vo.InsuredVO) insured.get(1)).getBenfDetList().size());
+		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00001", "prodtCode", "PMO");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail"));
 		runner.run("/uw", "getSGRiskDetails", item[0], item[1], item[2], item[3], item[4], "00001", "prodtCode", "PMO");
 		SGVehicleVO vehicle = (SGVehicleVO) action(runner).getVehicleVO();
+		assertEquals("PMO SVN3301X CH3301", action(runner).getItemSectionVO().getIUWP2_SECT_CL() + " " + vehicle.getIUWP2_MR_VEH_NO() + " " + vehicle.getIUWP2_MR_CHASSIS_NO());
 		assertEquals("TOY Tan Ah Kow 02", vehicle.getIUWP2_MR_MAKE() + " " + ((com.milador.fic.uw.vo.DriverVO) vehicle.getDriverVOList().iterator().next()).getIUWP2_DRV_NM()
 				+ " " + ((com.milador.fic.uw.vo.DriverVO) new ArrayList(vehicle.getDriverVOList()).get(1)).getIUWP2_DRV_NO());
 		assertEquals("OD", ((SGCoverageVO) action(runner).getColCoverageVO().iterator().next()).getIUWP3_COVG_CD());
@@ -358,6 +373,40 @@ public class SGRiskDetailsActionTest {
 		assertEquals("1000.00 800.00 1800.00", premiums((SGRiskDetailsAction) runner.getAction()));
 		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0001000101", "1", "PMO", "WS", "40000", "TP", "100000")));
 		assertEquals("[No rate is set up for coverage WS.]", ((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString());
+	}
+
+	@Test
+	public void aRatedItemIsReopenedWithItsRatesAndPremiumAndAHealthItemIsPostedWithItsInsuredInOneUnitOfWork() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "RSREOP0001", "NBCLIENT01");
+		PostedPolicies.saveItems(runner, polNo, new String[] {"1", "itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001",
+				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "47000"});
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		String[] item = {"polNo", polNo, "endtNo", "000", "itemNo", "00001", "sectNo", "01"};
+		runner = new ActionRunner();
+		runner.run("/uw", "getSGRiskDetails", item);
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail"));
+		runner.run("/uw", "getSGRiskDetails", item);
+		SGCoverageVO od = (SGCoverageVO) action(runner).getColCoverageVO().iterator().next();
+		assertEquals("2.5 1175.00 1175.00", od.getIUWP3_FINAL_RT_U().stripTrailingZeros().toPlainString() + " " + od.getIUWP3_INCR_PREM().getPrimeAmount() + " "
+				+ action(runner).getItemSectionVO().getIUWP2_INCR_AC_GPREM().getPrimeAmount());
+
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		String health = PostedPolicies.defaulted(runner, "PA", "RSHLTH0001", "NBCLIENT01");
+		runner.run("/uw", "addItemDetails", "PolicyNo", health, "EndtNo", "000", "sectClass", "6");
+		runner.run("/uw", "getSGRiskDetails", "polNo", health, "endtNo", "000", "itemNo", "00001", "sectNo", "01");
+		runner.run("/uw", "addInsured");
+		runner.run("/uw", "addInsured");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail"));
+		// an item added and never saved has no risk: its posting fails and writes nothing, the policy stays held
+		runner.run("/uw", "addItemDetails", "PolicyNo", health, "EndtNo", "000", "sectClass", "2");
+		assertEquals("input", runner.run("/uw", "doPosting", "policyVO.polNo", health, "policyVO.endtNo", "000"));
+		assertEquals("0 1", jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM IUMPL1A WHERE IUWP1_POL_NO = ?) || ' ' || (SELECT COUNT(*) FROM IUWPL1A"
+				+ " WHERE IUWP1_POL_NO = ?)", String.class, health, health));
+		runner.run("/uw", "deleteItemDetails", "PolicyNo", health, "EndtNo", "000", "chkItem", "00002");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", health, "policyVO.endtNo", "000"));
+		assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL2HI WHERE IUWP2_POL_NO = ?", health));
 	}
 
 	@Test
