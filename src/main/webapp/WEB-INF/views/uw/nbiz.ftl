@@ -101,5 +101,10 @@
 	Quotation <input name="quotNo"/> Endorsement <input name="quotEndtNo" value="000"/> Option <input name="quotOptNo" value="001"/>
 	Policy no <input name="newBizDefaultVO.policyNo"/> Agent <input name="newBizDefaultVO.agentCode"/> <input type="submit" value="Convert"/>
 </form>
+<h3>Copy of a posted policy</h3>
+<form action="${base}/uw/doPolicyCopy.action" method="post">
+	Posted policy <input name="policyCopyVO.polNo"/> New policy no <input name="policyCopyVO.newPolicyNo"/>
+	From (dd/MM/yyyy) <input name="policyCopyVO.effectiveDate"/> <input type="submit" value="Copy"/>
+</form>
 </body>
 </html>

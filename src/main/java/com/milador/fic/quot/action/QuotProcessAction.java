@@ -240,12 +240,13 @@ public class QuotProcessAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
-	/** Rates the quotation's sections and saves their sums insured and premiums. */
+	/** Rates the quotation's sections and saves their sums insured and premiums, and the quotation's total premium. */
 	public String doCalculate() {
 		baseLog.debug("-> doCalculate()");
 		try {
 			quotationVO = controller().doCalcualte(quotationVO, keyFilter(), getApexContext());
 			factory().getQuotationDAO().updateAllQuotItemSection(quotationVO.getQuotItemSectionVOList());
+			factory().getQuotationDAO().update("ficquot.updateFICQ_M_QUOT_totalPremium", quotationVO);
 		} catch (Exception e) {
 			handleException(e);
 			return ERROR;

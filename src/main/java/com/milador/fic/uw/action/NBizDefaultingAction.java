@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import com.milador.fic.uw.vo.InstallmentVO;
 import com.milador.fic.uw.vo.PolicyCoverageVO;
+import com.milador.fic.uw.vo.PolicyCopyVO;
 import java.util.Arrays;
 
 /**
@@ -285,7 +286,10 @@ public class NBizDefaultingAction extends ApexBaseAction {
 			policyVO = BusinessLogicUtil.isPolicyExistInMaster(postedVO) ? uwFactory.getQuotEndtVOBuilder().buildVO(quotationVO, getApexContext())
 					: uwFactory.getQuotVOBuilder().buildVO(quotationVO, getApexContext());
 			uwFactory.getQuotItemRating(quotationVO, getApexContext(), new HashMap(), new HashMap()).doRating(policyVO);
-			policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
+			// the agent typed on the screen; without one an endorsement keeps the posted policy's
+			if (!Utils.isEmpty(newBizDefaultVO.getAgentCode())) {
+				policyVO.setIUWP1_ACC_CD(newBizDefaultVO.getAgentCode());
+			}
 			UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(policyVO);
 			saveRating(policyVO);
 			// a quotation paid by instalments gives the policy its plan: each due amount's share of the total
@@ -314,6 +318,44 @@ public class NBizDefaultingAction extends ApexBaseAction {
 			return INPUT;
 		}
 		log.debug("<- doConvertQuotToPolicy()");
+		return SUCCESS;
+	}
+
+	/** The posted policy to copy, the new policy's number and the date it is covered from (doPolicyCopy). */
+	protected PolicyCopyVO policyCopyVO = new PolicyCopyVO();
+
+	public PolicyCopyVO getPolicyCopyVO() {
+		return policyCopyVO;
+	}
+
+	/**
+	 * Copies a posted policy into a new one held in the work file (policyCopyVO): the policy as last
+	 * posted, with its items, their vehicles and coverages, under the new number; a policy that is not
+	 * posted, or a new number already taken, is refused.
+	 */
+	public String doPolicyCopy() {
+		log.debug("-> doPolicyCopy()");
+		try {
+			FilterVO posted = new FilterVO();
+			posted.setPolNo(policyCopyVO.getPolNo());
+			posted.setEndtNo((String) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectLastEndtNoMaster", policyCopyVO.getPolNo()));
+			if (posted.getEndtNo() == null || Utils.isEmpty(policyCopyVO.getNewPolicyNo())) {
+				addActionError(getText("E_FICUW_224"));
+				return INPUT;
+			}
+			if (BusinessLogicUtil.checkDuplicatePolicy(policyCopyVO.getNewPolicyNo())) {
+				addActionError(getText("E_FICUW_155"));
+				return INPUT;
+			}
+			CommonUWFactory factory = (CommonUWFactory) FactoryProvider.getUWFactory();
+			policyVO = ((com.milador.fic.uw.factory.EndtVOBuilder) factory.createVOBuilder((byte) 2)).buildVO(posted);
+			policyVO = factory.createPolicyBO(policyVO, factory.createUnderWritingMC(getApexContext())).doPolicyCopy(policyCopyVO, policyVO);
+			UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(policyVO);
+		} catch (Exception e) {
+			handleException(e);
+			return INPUT;
+		}
+		log.debug("<- doPolicyCopy()");
 		return SUCCESS;
 	}
 

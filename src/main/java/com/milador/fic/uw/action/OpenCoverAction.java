@@ -131,7 +131,7 @@ public class OpenCoverAction extends ApexBaseAction {
 	}
 
 	/**
-	 * Takes the posted coverages into the plan section and keys its section terms to the plan;
+	 * Takes the posted coverages into the plan section and keys its section terms to the plan section;
 	 * the product's action saves it.
 	 */
 	public String saveRiskDetail() {
@@ -142,6 +142,7 @@ public class OpenCoverAction extends ApexBaseAction {
 				SectionTermsVO sectionTermsVO = (SectionTermsVO) it.next();
 				sectionTermsVO.setPolNo(itemSectionVO.getPolNo());
 				sectionTermsVO.setItemNo(itemSectionVO.getPlanNo());
+				sectionTermsVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
 			}
 		}
 		log.debug("<- saveRiskDetail()");

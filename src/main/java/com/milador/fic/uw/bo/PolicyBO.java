@@ -124,8 +124,25 @@ public class PolicyBO {
 	public void doINIDefault(PolicyVO p1, String p2, String p3) {
 	}
 
-	public PolicyVO doPolicyCopy(PolicyCopyVO p1, PolicyVO p2) throws NumGenException {
-		return null;
+	/**
+	 * The posted policy (as last posted, with its items) becomes the copy: new business under the
+	 * copy's policy number at endorsement 000, covered from the copy's effective date for as long as
+	 * the copied policy was (its own period when the copy gives no date).
+	 */
+	public PolicyVO doPolicyCopy(PolicyCopyVO policyCopyVO, PolicyVO policyVO) throws NumGenException {
+		this.policyVO = changePolicyNo(policyVO, policyCopyVO.getNewPolicyNo());
+		policyVO.setIUWP1_ENDT_CD("00");
+		policyVO.setIUWP1_ENDT_REAS("00");
+		if (policyCopyVO.getEffectiveDate() != null && policyVO.getIUWP1_EFF_DT() != null && policyVO.getIUWP1_EXP_DT() != null) {
+			long shift = policyCopyVO.getEffectiveDate().getTime() - policyVO.getIUWP1_EFF_DT().getTime();
+			policyVO.setIUWP1_ICP_DT(policyCopyVO.getEffectiveDate());
+			policyVO.setIUWP1_EFF_DT(policyCopyVO.getEffectiveDate());
+			policyVO.setIUWP1_EXP_DT(new java.util.Date(policyVO.getIUWP1_EXP_DT().getTime() + shift));
+		}
+		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+			((ItemSectionVO) it.next()).setIUWP2_ENDT_CD("00");
+		}
+		return policyVO;
 	}
 
 	public String getEndtNo() {

@@ -130,6 +130,8 @@ public class QuotVOBuilder {
 		coverageVO.setIUWP3_INCR_PREM(mainfactory.createFinanceAmount(strPremCurr, bgPremCurrRate,
 				quotCoverageVO.getPremium() == null ? new BigDecimal(0) : quotCoverageVO.getPremium()));
 		coverageVO.setIUWP3_FINAL_RT_U(quotCoverageVO.getRate());
+		// the quoted rate is the user's: the summary rating rates the coverage at it
+		coverageVO.setIUWP3_RT_U(quotCoverageVO.getRate());
 		return coverageVO;
 	}
 

@@ -1615,7 +1615,12 @@ public class SGUnderwrittingBean extends com.milador.fic.uw.ejb.UnderWritingBean
             Iterator it = colBatchDetails.iterator();
             while (it.hasNext()) {
                 BatchDetailVO batchDetailVO = (BatchDetailVO) it.next();
-                oSGMasterFileDAO.insert("FICUW_SG_Master.insertto_ltaexportlog", batchDetailVO);
+                // an own vehicle that the batch already takes (from the master, or from another import) is sent once
+                if (((BigDecimal) oSGMasterFileDAO.findRow("FICUW_SG_Master.selectficlogexportisexist", batchDetailVO)).signum() == 0) {
+                    oSGMasterFileDAO.insert("FICUW_SG_Master.insertto_ltaexportlog", batchDetailVO);
+                } else {
+                    oSGMasterFileDAO.update("FICUW_SG_Master.updateficexportlogsg", batchDetailVO);
+                }
                 oSGMasterFileDAO.update("FICUW_SG_Master.update_importlog_sg_ext_e", batchDetailVO);
             }
         }

@@ -145,8 +145,9 @@ private void writeToTextFile(BatchHeaderVO batchHeaderVO) {
 			
 			recordType = "C";
 			appendixDate = controlLTAReportVO.getTransactionLogDate();
-			transStartDate = getFormatedDate(controlLTAReportVO.getTransactionLogDate());
-			transEndDate = getFormatedDate(controlLTAReportVO.getTransactionLogDate());
+			// the extraction's date, whatever the first record's log date (an import's is its own)
+			transStartDate = getFormatedDate(controlLTAReportVO.getTransStartDate());
+			transEndDate = getFormatedDate(controlLTAReportVO.getTransEndDate());
 			companyCode = getFormatedString(controlLTAReportVO.getInsuranceCompanyCode(),5);
 			batchSeqNumber = controlLTAReportVO.getBatchId();
 			tempBatchSeqNumber = getFormatedBatchNo(batchSeqNumber);
@@ -213,10 +214,9 @@ private void writeToTextFile(BatchHeaderVO batchHeaderVO) {
 				temp3++;
 			}
 			String polCov = null;
-			// A non-blank cover note number replaces the policy number. Unlike the policy number,
-			// it is written without padding to 30 characters.
+			// A non-blank cover note number replaces the policy number, padded to the same 30 characters.
 			if(detailLTAReportVO.getCoverNoteNo()!= null && !detailLTAReportVO.getCoverNoteNo().trim().equals("")){
-				polCov = detailLTAReportVO.getCoverNoteNo();
+				polCov = getFormatedString(detailLTAReportVO.getCoverNoteNo(),30);
 			}else{
 				polCov = policyNumber;
 			}
@@ -228,22 +228,14 @@ private void writeToTextFile(BatchHeaderVO batchHeaderVO) {
 		}
 		/* Extract Trailer Record */
 		Iterator iter2 = colLtaReportVO.iterator();
-		// The trailer also takes its header fields from the first item, and it uses the type
-		// counts gathered in the detail loop.
+		// The trailer also takes its header fields from the first item (the extraction's date as the
+		// control record), and it uses the type counts gathered in the detail loop.
 		if(iter2.hasNext()){
 			LTAReportVO trailerLTAReportVO = (LTAReportVO)iter2.next();
 			
 			recordType = "T";
-			if(trailerLTAReportVO.getTransactionLogDate()!=null){
-			transStartDate = getFormatedDate(trailerLTAReportVO.getTransactionLogDate());
-			}else{
-			transStartDate = getFormatedDate(transStartDate);
-			}
-			if(trailerLTAReportVO.getTransactionLogDate()!=null){
-			transEndDate = getFormatedDate(trailerLTAReportVO.getTransactionLogDate());	
-			}else{
-			transEndDate = getFormatedDate(transEndDate);	
-			}
+			transStartDate = getFormatedDate(trailerLTAReportVO.getTransStartDate());
+			transEndDate = getFormatedDate(trailerLTAReportVO.getTransEndDate());
 			companyCode = getFormatedString(trailerLTAReportVO.getInsuranceCompanyCode(),5);
 			batchSeqNumber = trailerLTAReportVO.getBatchId();
 			tempBatchSeqNumber = getFormatedBatchNo(batchSeqNumber);

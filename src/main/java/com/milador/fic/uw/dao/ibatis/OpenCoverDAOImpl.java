@@ -223,10 +223,11 @@ public class OpenCoverDAOImpl extends ApexBaseDAOImpl implements OpenCoverDAO {
 		}
 	}
 
-	/** A row of the plan section's: the element under its name, with the section's policy, plan and section numbers. */
+	/** A row of the plan section's: the element under its name, with the section (its plan SI currency) and its policy, plan and section numbers. */
 	private Map sectionRow(ItemSectionVO itemSectionVO, String name, Object element) {
 		Map row = new HashMap();
 		row.put(name, element);
+		row.put("section", itemSectionVO);
 		row.put("polNo", itemSectionVO.getPolNo());
 		row.put("planNo", itemSectionVO.getPlanNo());
 		row.put("sectNo", itemSectionVO.getIUWP2_SECT_NO());

@@ -57,6 +57,7 @@ public class SGOpenCoverDAOImpl extends OpenCoverDAOImpl implements SGOpenCoverD
 				FilterVO oFilterVO = new FilterVO();
 				oFilterVO.setPolNo(oItemSectionVO.getPolNo());	
 				oFilterVO.setPlanNo(oItemSectionVO.getPlanNo());	
+				oFilterVO.setSectNo(oItemSectionVO.getIUWP2_SECT_NO());
 				updateSectionTerms(oItemSectionVO.getSectionTermsVOList(), oFilterVO);
 			}
 			
@@ -108,9 +109,10 @@ public class SGOpenCoverDAOImpl extends OpenCoverDAOImpl implements SGOpenCoverD
 			// get ItemSectionVO one by one
 			while(itr.hasNext()) {
 				oItemSectionVO = (ItemSectionVO)itr.next();
-				// This overwrites the plan number on the caller's filter, so after the loop the
-				// filter holds the last section's plan, not the one passed in.
+				// This overwrites the plan and section numbers on the caller's filter, so after the loop the
+				// filter holds the last section's, not the ones passed in.
 				oFilterVO.setPlanNo(oItemSectionVO.getPlanNo());
+				oFilterVO.setSectNo(oItemSectionVO.getIUWP2_SECT_NO());
 		
 				sectionTermsVOList = (Collection)getSectionTerms(oFilterVO);
 				oItemSectionVO.setSectionTermsVOList(sectionTermsVOList);			
@@ -196,8 +198,9 @@ public class SGOpenCoverDAOImpl extends OpenCoverDAOImpl implements SGOpenCoverD
 		//Update Section Terms.
 		oFilterVO.setPolNo(oItemSectionVO.getPolNo());	
 		oFilterVO.setPlanNo(oItemSectionVO.getPlanNo());
+		oFilterVO.setSectNo(oItemSectionVO.getIUWP2_SECT_NO());
 		// Unlike insert, this always deletes the existing terms first, so a null or empty list
-		// clears all terms for the plan.
+		// clears all terms for the plan section.
 		updateSectionTerms(oItemSectionVO.getSectionTermsVOList(), oFilterVO);
 
 		log.debug("<-----updateWorkPlanSection");
@@ -287,6 +290,7 @@ public class SGOpenCoverDAOImpl extends OpenCoverDAOImpl implements SGOpenCoverD
 			while(itr.hasNext()) {
 				oItemSectionVO = (ItemSectionVO)itr.next();
 				tmpFilterVO.setPlanNo(oItemSectionVO.getPlanNo());
+				tmpFilterVO.setSectNo(oItemSectionVO.getIUWP2_SECT_NO());
 		
 				sectionTermsVOList = (Collection)findAll(sqlConstants.SELECTTO_IOMSECTTRM, tmpFilterVO);
 				oItemSectionVO.setSectionTermsVOList(sectionTermsVOList);			
