@@ -78,6 +78,10 @@ public class SGQuotSupportTest {
 		assertEquals(0, new BigDecimal("4000").compareTo(((SGQuotProcessAction) runner.getAction()).getQuotationVO().getTotalPremium()));
 		assertEquals(0, new BigDecimal("2000").compareTo(db.queryForObject(
 				"SELECT PREMIUM FROM FICQ_M_ITEM WHERE QUOT_NO = ? AND ITEM_NO = '0002'", BigDecimal.class, quotNo)));
+		// the quotation read back shows the total that the calculation saved
+		ActionRunner enquiry = new ActionRunner();
+		assertEquals("ENQUIRY", enquiry.run("/quot", "doEnquiry", SGQuotHeaderTest.keys(quotNo, "actType", "ENQUIRY")));
+		assertEquals(0, new BigDecimal("4000").compareTo(((SGQuotProcessAction) enquiry.getAction()).getQuotationVO().getTotalPremium()));
 
 		assertEquals("success", runner.run("/quot", "quotEndtDefault", SGQuotHeaderTest.keys(quotNo, "quotationVO.endtCd", "01")));
 		assertEquals("001", ((SGQuotEndtAction) runner.getAction()).getQuotationVO().getQuotEndtNo());

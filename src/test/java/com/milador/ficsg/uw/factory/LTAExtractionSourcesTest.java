@@ -37,6 +37,8 @@ public class LTAExtractionSourcesTest {
 		assertEquals("CP", BatchTestData.waitForBatch(before));
 		assertEquals("success", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", before));
 		assertEquals("CP", BatchTestData.waitForBatch(before));
+		// a motor policy posted since, whose vehicle appendix C also reports as ours
+		String own = PostedPolicies.motor(runner, "LTAO000000", "NBCLIENT01", "SLO0001A");
 		// a motor policy held in the work file with its vehicle
 		String held = PostedPolicies.defaulted(runner, "PMO", "LTAW000000", "NBCLIENT01");
 		assertEquals("success", runner.run("/uw", "addItemDetails", "PolicyNo", held, "EndtNo", "000", "sectClass", "1"));
@@ -55,7 +57,7 @@ public class LTAExtractionSourcesTest {
 			assertEquals("success", runner.run("/uw", "doAbandon", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
 		}
 		File c = LTABatchTest.upload("sources", LTABatchTest.line(190, 0, "C00001"), LTABatchTest.line(190, 0, "D", 1, "SXE0001A"),
-				LTABatchTest.line(190, 0, "D", 1, "SLM0001A"), LTABatchTest.line(190, 0, "T000002"));
+				LTABatchTest.line(190, 0, "D", 1, "SLM0001A"), LTABatchTest.line(190, 0, "D", 1, "SLO0001A"), LTABatchTest.line(190, 0, "T000003"));
 		assertEquals("success", LTABatchTest.importFile(runner, c, "C", "15/06/2030"));
 		BatchTestData.waitForBatch(((SGLTAAction) runner.getAction()).getBatchHeaderVO().getBatchId());
 		assertEquals("success", runner.run("/uw", "doCOIConfirm", "SGFilterVO.polNo", loaned, "SGFilterVO.itemNo", "00001", "SGFilterVO.vehicleRegNo", "SLC0001A",
@@ -71,26 +73,33 @@ public class LTAExtractionSourcesTest {
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		assertEquals(Arrays.asList(" :3:E:SXE0001A:2030-06-15", "CN000002:A:N::2099-12-31", "CN0001:A:C::2099-12-31", abandoned + ":A::SLA0001A:2099-12-31",
-				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", held + ":A:N:SLW0001A:2099-12-31"), jdbc.queryForList(
+				loaned + ":A:N:SLC0001A:2030-06-10", sent + ":E:N:SLM0001A:2099-12-31", own + ":A:N:SLO0001A:2099-12-31", held + ":A:N:SLW0001A:2099-12-31"),
+				jdbc.queryForList(
 				"SELECT POL_NO || ':' || EXT_SOURCE || ':' || COALESCE(TRANS_TYPE, '') || ':' || VEH_REG_NO || ':' || TO_CHAR(LOG_DT, 'YYYY-MM-DD') "
 						+ "FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? ORDER BY 1", String.class, batchId));
 		assertEquals("2031-06-09", jdbc.queryForObject("SELECT TO_CHAR(TO_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = ? AND BATCH_ID = ?",
 				String.class, loaned, batchId));
 		assertEquals(today, jdbc.queryForObject("SELECT TO_CHAR(FROM_DT, 'YYYY-MM-DD') FROM FIC_EXPORTLOG_SG WHERE POL_NO = ?", String.class, held));
-		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_IMPORTLOG_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
+		// the own vehicle that the master already gives is sent once, and its import is taken
+		assertEquals(3, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_IMPORTLOG_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_COI_SG WHERE EXT_BATCH_ID = ?", Integer.class, batchId).intValue());
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMNOTE_SG WHERE LTA_EXT_STATUS_FLAG = 'E'", Integer.class).intValue());
 		assertEquals("E:E", jdbc.queryForObject("SELECT W.IUWP2_LTA_STATUS || ':' || A.IUWP2_LTA_STATUS FROM IUWPL2I_SG W, IUAA2I_SG A "
 				+ "WHERE W.IUWP2_LTA_BATCH_ID = ? AND A.IUWP2_LTA_BATCH_ID = ?", String.class, batchId, batchId));
 
-		// the posted file: control line, the 7 records (a cover note in place of the policy), trailer with 4 N, 1 C and 1 E
+		// the posted file: control line with the extraction's date, the 8 records (a cover note in place of the policy), trailer with 5 N, 1 C
+		// and 1 E, every line 190 wide
 		assertEquals("success", runner.run("/uw", "postLTABatch", "batchHeaderVO.batchId", batchId));
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		List lines = Files.readAllLines(new File("target/work/Debugging/LTA_LOG_" + batchId + ".txt").toPath());
-		assertEquals(9, lines.size());
+		assertEquals(10, lines.size());
+		for (Object l : lines) {
+			assertEquals((String) l, 190, ((String) l).length());
+		}
+		assertTrue(((String) lines.get(0)).startsWith("C2099123120991231") && ((String) lines.get(9)).startsWith("T2099123120991231"));
 		assertTrue(((String) lines.get(2)).startsWith("D000002            N01") && ((String) lines.get(2)).contains("20991231CN000002"));
 		assertTrue(((String) lines.get(3)).startsWith("D000003            C01   20300620"));
 		assertTrue(((String) lines.get(3)).contains("20991231CN0001 "));
-		assertTrue(((String) lines.get(8)).substring(25).startsWith("000004000001000001"));
+		assertTrue(((String) lines.get(9)).substring(25).startsWith("000005000001000001"));
 	}
 }

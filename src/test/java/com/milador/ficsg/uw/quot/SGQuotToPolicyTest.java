@@ -7,10 +7,13 @@ import com.milador.aic.common.APXCTXT;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.vo.InstItemVO;
 import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.ficsg.acnt.AcntTestData;
 import com.milador.ficsg.quot.services.vo.SGQuotationVO;
 import com.milador.ficsg.uw.factory.SGUWFactory;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 
+import com.milador.fic.acnt.client.Receipts;
+import com.milador.fic.acnt.dto.settlement.SettlementItem;
 import com.milador.fic.quot.dao.QuotationDAO;
 import com.milador.fic.quot.factory.QuotCommonFactory;
 import com.milador.fic.test.ActionRunner;
@@ -35,7 +38,7 @@ import org.junit.Test;
 
 /**
  * Quotation to policy: the SG quotation builder of the UW factory makes the policy header from an
- * accepted quotation, with the SG insured details.
+ * accepted quotation, with the SG insured details; a policy so posted is copied into a new one.
  */
 public class SGQuotToPolicyTest {
 
@@ -92,7 +95,7 @@ public class SGQuotToPolicyTest {
 		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
 		coverage.setCoverageCd("OD");
 		coverage.setSumInsured(new BigDecimal("40000"));
-		coverage.setRate(new BigDecimal("2.5"));
+		coverage.setRate(new BigDecimal("3"));
 		coverage.setPremium(new BigDecimal("900"));
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
@@ -103,20 +106,23 @@ public class SGQuotToPolicyTest {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QC00000001", "newBizDefaultVO.policyNo", "QCONV00002000101",
 				"newBizDefaultVO.agentCode", "QAGENT1"));
-		assertEquals("MT QINSURED2 HON OD 40000 2.5", jdbc.queryForObject("SELECT P.IUWP1_PRD_CD || ' ' || P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE"
+		assertEquals("MT QINSURED2 HON OD 40000 3", jdbc.queryForObject("SELECT P.IUWP1_PRD_CD || ' ' || P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO WHERE P.IUWP1_POL_NO = 'QCONV00002000101'", String.class));
 		List instalments = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getInstItemVOItems());
 		assertEquals(2, instalments.size());
 		BigDecimal first = ((InstItemVO) instalments.get(0)).getPrimeIUWPI_GPREM();
 		BigDecimal second = ((InstItemVO) instalments.get(1)).getPrimeIUWPI_GPREM();
-		assertEquals("400.00 600.00", first.min(second).setScale(2) + " " + first.max(second).setScale(2));
-		// the premium is rated at the quotation's rate (40000 at 2.5%), and the instalment items go with the policy to the master file
-		assertEquals(0, new BigDecimal("1000").compareTo(jdbc.queryForObject("SELECT SUM(IUWPI_GPREM_PRIME) FROM IUWPL1I"
+		assertEquals("480.00 720.00", first.min(second).setScale(2) + " " + first.max(second).setScale(2));
+		// the premium is rated at the quotation's rate (40000 at 3%, not the setup's 2.5%), also by the summary rating,
+		// and the instalment items go with the policy to the master file
+		assertEquals(0, new BigDecimal("1200").compareTo(jdbc.queryForObject("SELECT SUM(IUWPI_GPREM_PRIME) FROM IUWPL1I"
 				+ " WHERE IUWPI_POL_NO = 'QCONV00002000101'", BigDecimal.class)));
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		assertEquals(1200, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = 'QCONV00002000101'"));
 		runner.run("/uw", "addDocument", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000", "hdnDocCode", "PSCH");
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000"));
-		assertEquals("01 600.00, 02 400.00", jdbc.queryForObject("SELECT LISTAGG(IUWPI_INST_NO || ' ' || IUWPI_GPREM_PRIME, ', ')"
+		assertEquals("01 720.00, 02 480.00", jdbc.queryForObject("SELECT LISTAGG(IUWPI_INST_NO || ' ' || IUWPI_GPREM_PRIME, ', ')"
 				+ " WITHIN GROUP (ORDER BY IUWPI_INST_NO) FROM IUMPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'", String.class));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'"));
 		// the posted policy's schedule shows the quotation's rated premium and its instalments
@@ -124,7 +130,7 @@ public class SGQuotToPolicyTest {
 		assertEquals("success", runner.run("/uw", "doDFPrinting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000"));
 		String schedule = new String(java.nio.file.Files.readAllBytes(new java.io.File("target/work/df/"
 				+ ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getDFJobId() + "_0_PSCH.txt").toPath()), "UTF-8");
-		assertTrue(schedule, schedule.contains("IUWP1_CUM_POL_PREMIUM=1000.00") && schedule.matches("(?s).*instalments=01 \\S+ 600.00; 02 \\S+ 400.00.*"));
+		assertTrue(schedule, schedule.contains("IUWP1_CUM_POL_PREMIUM=1200.00") && schedule.matches("(?s).*instalments=01 \\S+ 720.00; 02 \\S+ 480.00.*"));
 	}
 
 	@Test
@@ -155,23 +161,43 @@ public class SGQuotToPolicyTest {
 		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
 		coverage.setCoverageCd("OD");
 		coverage.setSumInsured(new BigDecimal("30000"));
-		coverage.setRate(new BigDecimal("2.5"));
+		coverage.setRate(new BigDecimal("3"));
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
 
-		// the posted vehicle stays with its coverage, the quotation's comes in beside it
+		// the posted vehicle stays with its coverage, the quotation's comes in beside it; no agent is typed on the convert screen
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000001", "newBizDefaultVO.policyNo", polNo));
 		PolicyVO endorsement = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
 		assertEquals("001 03 Change of vehicle", endorsement.getEndtNo() + " " + endorsement.getIUWP1_ENDT_CD() + " "
 				+ endorsement.getUserTextVO().getIUWP1_ATEXT1());
-		assertEquals("[QINSURED3 00001 TOY OD 40000 2.5000, QINSURED3 00002 HON OD 30000 2.5]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
+		assertEquals("[QINSURED3 00001 TOY OD 40000 2.5000, QINSURED3 00002 HON OD 30000 3]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
 				+ " || V.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT"
 				+ " FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO AND C.IUWP3_ITEM_NO = V.IUWP2_ITEM_NO"
 				+ " WHERE P.IUWP1_POL_NO = ? AND P.IUWP1_ENDT_NO = '001' ORDER BY V.IUWP2_ITEM_NO", String.class, polNo).toString());
-		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole
+		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole, the quoted item at its 3%
 		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "001", "policyVO.IUWP1_TERM", "01");
-		assertEquals(1750, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
+		assertEquals(1900, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
+		// posted, it raises its debit note on the policy's agent
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "001"));
+		List notes = new ArrayList();
+		for (Object note : ((Receipts) AcntTestData.receipt("AGT001", "100", "100", "SIF").getAction()).getSettlementItems()) {
+			notes.add(((SettlementItem) note).getReferenceNo() + " " + ((SettlementItem) note).getOutstandingBalanceAtBookedRate().getPrimeAmount().intValue());
+		}
+		assertTrue(notes.toString(), notes.contains(polNo + "-0011 1900"));
+
+		// the posted policy copied into a new one covered from 01/01/2031: its items (and their dates) follow the copy's period,
+		// the quoted item keeps its rate; summary-rated and posted
+		String copy = "QCOPY00001000101";
+		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy,
+				"policyCopyVO.effectiveDate", "01/01/2031"));
+		assertEquals("input", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy));
+		assertEquals("The policy number already exists.", ((SGNBizDefaultingAction) runner.getAction()).getActionErrors().iterator().next());
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", copy, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", copy, "policyVO.endtNo", "000"));
+		assertEquals("[00001 2031-01-01 1000, 00002 2031-01-01 900]", jdbc.queryForList("SELECT I.IUWP2_ITEM_NO || ' ' || TO_CHAR(I.IUWP2_ITEM_EFF_DT, 'YYYY-MM-DD')"
+				+ " || ' ' || CAST(C.IUWP3_INCR_PREM AS INT) FROM IUMPL2I I JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
+				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? ORDER BY 1", String.class, copy).toString());
 	}
 }

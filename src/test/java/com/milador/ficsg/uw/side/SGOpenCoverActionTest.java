@@ -107,21 +107,26 @@ public class SGOpenCoverActionTest {
 	public void postsPlanSectionsToMasterAndEndorsesThem() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		String polNo = PostedPolicies.defaulted(runner, "MOC", "ZOC0000003", "CLZOC", "newBizDefaultVO.masterPolicyNo", "ZOC0000003000101");
-		for (String sectNo : new String[] {"001", "002"}) {
+		// section 001 in US dollars at 2, section 002 in euros at 1.45 with a clause of its own
+		String[][] sections = {{"001", "USD", "2", "900", "hdnActionType", "Save", "hdnActionType", "Save"},
+				{"002", "EUR", "1.45", "5000", "sectTermsVOList[0].clauseCode", "CL003", "sectTermsVOList[0].seqNo", "1"}};
+		for (String[] section : sections) {
 			assertEquals("Close", runner.run("/uwside", "saveRiskDetail", "itemSectionVO.polNo", polNo, "itemSectionVO.planNo", "00001",
-					"itemSectionVO.IUWP2_SECT_NO", sectNo, "itemSectionVO.IUWP2_CL_SCR_CD", "2", "itemSectionVO.IUWP2_SI_CURR_PLAN", "USD",
-					"itemSectionVO.IUWP2_SI_CURR_RATE_PLAN", "2", "coverageVOList[0].IUWP3_COVG_SEQ", "1", "coverageVOList[0].IUWP3_COVG_CD", "MC" + sectNo,
-					"coverageVOList[0].primeIUWP3_INCR_SI", "900", "coverageVOList[0].primeIUWP3_INCR_SI_MIN", "100", "sectTermsVOList[0].clauseCode", "CL003",
-					"sectTermsVOList[0].seqNo", "1", "hdnActionType", "Save"));
+					"itemSectionVO.IUWP2_SECT_NO", section[0], "itemSectionVO.IUWP2_CL_SCR_CD", "2", "itemSectionVO.IUWP2_SI_CURR_PLAN", section[1],
+					"itemSectionVO.IUWP2_SI_CURR_RATE_PLAN", section[2], "coverageVOList[0].IUWP3_COVG_SEQ", "1", "coverageVOList[0].IUWP3_COVG_CD", "MC" + section[0],
+					"coverageVOList[0].primeIUWP3_INCR_SI", section[3], "coverageVOList[0].primeIUWP3_INCR_SI_MIN", "100", section[4], section[5],
+					section[6], section[7], "hdnActionType", "Save"));
 		}
 		PostedPolicies.postItems(runner, polNo);
+		assertEquals("success", runner.run("/uwside", "showPlanSection", "polNo", polNo, "planNo", "00001", "sectNo", "001"));
+		assertEquals(0, ((SGOpenCoverAction) runner.getAction()).getItemSectionVO().getSectionTermsVOList().size());
 		// the posted plan section read back through the master enquiry, in its plan SI currency
 		assertEquals("success", runner.run("/uwside", "showPlanSection", "polNo", polNo, "planNo", "00001", "sectNo", "002"));
 		SGItemSectionVO plan = (SGItemSectionVO) ((SGOpenCoverAction) runner.getAction()).getItemSectionVO();
 		CoverageVO coverage = (CoverageVO) plan.getCoverageVOList().iterator().next();
 		assertEquals("MC002", coverage.getIUWP3_COVG_CD());
-		assertEquals(0, new BigDecimal("900").compareTo(coverage.getIUWP3_INCR_SI().getPrimeAmount()));
-		assertEquals("USD", plan.getIUWP2_SI_CURR_PLAN());
+		assertEquals(0, new BigDecimal("5000").compareTo(coverage.getIUWP3_INCR_SI().getPrimeAmount()));
+		assertEquals("EUR", plan.getIUWP2_SI_CURR_PLAN());
 		assertEquals("CL003", ((SectionTermsVO) plan.getSectionTermsVOList().iterator().next()).getClauseCode());
 
 		assertEquals("success", runner.run("/uwside", "doOpenCoverEndt", "EndtType", "02", "polNo", polNo));
@@ -137,6 +142,12 @@ public class SGOpenCoverActionTest {
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "001"));
 		runner.run("/uwside", "showPlanSection", "polNo", polNo, "planNo", "00001", "sectNo", "001");
 		assertEquals("The posted open cover has no such plan section.", ((SGOpenCoverAction) runner.getAction()).getActionErrors().iterator().next());
+		// section 002, copied into the alteration and posted again, keeps its currency, rate and clause
+		assertEquals("success", runner.run("/uwside", "showPlanSection", "polNo", polNo, "planNo", "00001", "sectNo", "002"));
+		plan = (SGItemSectionVO) ((SGOpenCoverAction) runner.getAction()).getItemSectionVO();
+		assertEquals("EUR 1.45 5000.00 CL003", plan.getIUWP2_SI_CURR_PLAN() + " " + plan.getIUWP2_SI_CURR_RATE_PLAN().stripTrailingZeros().toPlainString() + " "
+				+ ((CoverageVO) plan.getCoverageVOList().iterator().next()).getPrimeIUWP3_INCR_SI() + " "
+				+ ((SectionTermsVO) plan.getSectionTermsVOList().iterator().next()).getClauseCode());
 	}
 
 	@Test
