@@ -67,6 +67,22 @@ INSERT INTO IAXMCVRT VALUES ('00', 'COMM', 'R', 'C', 10);
 INSERT INTO RI_TREATY (TREATY_CODE, TREATY_DESC, CLEAN_CUT_FLAG, COMM_BASIS) VALUES ('SRT01', 'SingRe Treaty', 'Y', 'TCM');
 INSERT INTO RI_TREATY_PARTICIPANT (TREATY_CODE, PARTICIPANT_SEQ_NO, PARTICIPANT_CODE, SHARE_PERCENT, COMM_BASIS, MAIN_AGENT_SHARE, SUB_AGENT_SHARE) VALUES ('SRT01', 1, 'REIN002', 100, 'TCM', 100, 100);
 INSERT INTO SINGRE_TREATY_SG (TREATY_CD, UW_YEAR, BUSINESS_CD, PERC_SHARE_GRSS_PREMS, PERC_SHARE_ORGNL_ACQN_COST) VALUES ('SRT01', 2020, 'SRB20', 40, 25);
+-- uwreports: the SingRe classes (the RBG of a risk block: marine hull and cargo, motor, fire loss of profits, bond,
+-- contractors' and erection all risks C/EA, personal accident), a risk block each that cedes 40 % to the SingRe treaty;
+-- the marine hull, bond and C/EA products, and the new business rates (% of the sum insured) of the coverages they are written with
+INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG, IAXPS_ACC_DT_DEFAULT) VALUES ('MH', 'SGD', 'N', 'I'), ('BOND', 'SGD', 'N', 'I'), ('CEAR', 'SGD', 'N', 'I');
+INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) VALUES ('10', 'HULL', 'Hull and machinery'), ('10', 'PBOND', 'Performance bond'), ('10', 'CWORK', 'Contract works');
+INSERT INTO IAXMCVCD_UW VALUES ('ICCA', 'MA', 'MA01', 'D', 'R', 'I', 'N', '0', 'Y'), ('HULL', 'MA', 'MA02', 'D', 'R', 'I', 'N', '0', 'Y'),
+	('PBOND', 'BO', 'BO01', 'D', 'R', 'I', 'N', '0', 'Y'), ('CWORK', 'EN', 'EN01', 'D', 'R', 'I', 'N', '0', 'Y');
+INSERT INTO IAXMCVRT VALUES ('00', 'FIRE', 'R', 'C', 0.1), ('00', 'ICCA', 'R', 'C', 0.2), ('00', 'HULL', 'R', 'C', 0.5), ('00', 'PBOND', 'R', 'C', 1), ('00', 'CWORK', 'R', 'C', 0.3);
+INSERT INTO IBMRKCD (IBMRK_RSK_BLK_CD, IBMRK_RSK_CAT, IADES_RSK1) VALUES ('HUL0001', 'HULL', 'Harbour craft hulls'), ('CGO0001', 'CARGO', 'Port of Singapore cargo'),
+	('MOT0001', 'MOTOR', 'Private cars Singapore'), ('LOP0001', 'LOP', 'Jurong industrial profits'), ('BND0001', 'BOND', 'Construction contract bonds'),
+	('CEA0001', 'C/EA', 'Tuas construction sites'), ('PAC0001', 'PA', 'Personal accident Singapore');
+INSERT INTO IBMRKLMT (IBMRL_RSK_BLK_CD, IBMRL_RSK_TP, IBMRL_GROSS_LIMIT, IBMRL_RETN_LIMIT) SELECT IBMRK_RSK_BLK_CD, '1', 50000000, 10000000 FROM IBMRKCD
+	WHERE IBMRK_RSK_BLK_CD IN ('HUL0001', 'CGO0001', 'MOT0001', 'LOP0001', 'BND0001', 'CEA0001', 'PAC0001');
+INSERT INTO RI_RBG (RBG_NO, PREM_CODE) SELECT IBMRK_RSK_CAT, 'RIPREM' FROM IBMRKCD WHERE IBMRK_RSK_BLK_CD IN ('HUL0001', 'CGO0001', 'MOT0001', 'LOP0001', 'BND0001', 'CEA0001', 'PAC0001');
+INSERT INTO RI_TREATY_PANEL (RBG_NO, PANEL_SEQ, RECORD_TYPE, CESSION_NUMBER, SHARE_PERCENT, COMM_BASIS) SELECT RBG_NO, 1, 'R', 'RET', 60, 'OGR' FROM RI_RBG
+	WHERE RBG_NO IN ('HULL', 'CARGO', 'MOTOR', 'LOP', 'BOND', 'C/EA', 'PA') UNION ALL SELECT RBG_NO, 2, 'T', 'SRT01', 40, 'TCM' FROM RI_RBG WHERE RBG_NO IN ('HULL', 'CARGO', 'MOTOR', 'LOP', 'BOND', 'C/EA', 'PA');
 -- uw batches: the vehicle types insured as individual (MOTI) or motor trade (MOTT) for the LTA feed
 INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('MOTI', 'PC', 'Private car');
 INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('MOTT', 'MT', 'Motor trade');

@@ -1904,14 +1904,16 @@ CREATE TABLE IUMPL5P (
 -- == uwreports ==
 -- the SingRe treaty's figures a year and quarter (of the booking or extraction) and class (the RBG of the ceded risk blocks,
 -- the product their sub class), from what the program writes:
--- GP the gross premium booked on the risk blocks ceded to the treaty, CM the RI commission of the treaty's cessions
+-- GP the gross premium booked on the risk blocks ceded to the treaty, AC the original acquisition cost (the commission
+-- of their policies' commission coverages, booked with the premium), CM the RI commission of the treaty's cessions
 -- (the RI GL link booked when the allocation is confirmed), PL the treaty's share of the claims paid (treaty claims paid extraction), OL its share of the
 -- outstanding claims at the quarter's last outstanding-reserve extraction
 CREATE VIEW SINGRE_TRANS_SG (TREATY_CD, UW_YEAR, QUARTER, CLASS_CD, SUB_CLASS, TRANS_TYPE, AMOUNT_BASE) AS
-SELECT D.CESSION_NUMBER, YEAR(I.ACC_DATE), 'Q' || QUARTER(I.ACC_DATE), I.RBG_NO, I.PRODUCT_CODE, 'GP', B.BASE_AMOUNT
+SELECT D.CESSION_NUMBER, YEAR(I.ACC_DATE), 'Q' || QUARTER(I.ACC_DATE), I.RBG_NO, I.PRODUCT_CODE,
+CASE B.BOOK_ITEM WHEN 'RICOMM' THEN 'AC' ELSE 'GP' END, B.BASE_AMOUNT
 FROM RI_INWARD_BOOK_ITEM B JOIN RI_INWARD_POLICY_ITEM I ON I.INWARD_KEY = B.INWARD_KEY AND I.RISK_BLOCK = B.RISK_BLOCK
 JOIN RI_BLOCK_ALLOC_DETAIL D ON D.INWARD_KEY = I.INWARD_KEY AND D.RISK_BLOCK = I.RISK_BLOCK
-WHERE B.BOOK_ITEM = 'RIPREM' AND D.CESSION_NUMBER IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
+WHERE B.BOOK_ITEM IN ('RIPREM', 'RICOMM') AND D.CESSION_NUMBER IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
 UNION ALL
 SELECT L.TREATY_CODE, YEAR(L.BOOK_DATE), 'Q' || QUARTER(L.BOOK_DATE), L.GL_CATEGORY, L.PRODUCT_CODE, 'CM', L.COMMISSION
 FROM RI_GL_LINK L WHERE L.REPORT_CATEGORY = 'T' AND L.TREATY_CODE IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)

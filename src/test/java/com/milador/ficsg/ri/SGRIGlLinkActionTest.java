@@ -28,9 +28,9 @@ public class SGRIGlLinkActionTest {
 		SGRIGlLinkAction action = (SGRIGlLinkAction) runner.getAction();
 		assertEquals("31/03/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(action.getRiGLReportTO().getStartDate()));
 		assertEquals("application/pdf", action.getContentType());
-		assertTrue(action.getFileName().startsWith("RIGLDetail_"));
+		assertTrue(action.getFileName(), action.getFileName().matches("RIGLDetail_\\d+\\.pdf"));
 		action.getFis().close();
-		File pdf = new File(FICRIConstants.reportFilePath() + action.getFileName().replaceFirst("\\.pdf$", ""));
+		File pdf = new File(FICRIConstants.reportFilePath() + action.getFileName());
 		assertTrue(pdf.length() > 0);
 
 		assertEquals("input", runner.run("/ri", "generateUPRReport", "riGLReportTO.reportCategory", "U",

@@ -58,16 +58,13 @@ public class SGSingReReportsAction extends FICUWReportAction {
 				"Report No" + req.getParameter("reportNo"), "Report Title"
 						+ req.getParameter("reportTitile")
 						+ req.getParameter("reportType"));
-		// The pdf file name is stored in the session under "rep" so later keepAlive requests can
-		// restore it on the filter.
-		if(reportFilterVO.getReportFormat() == null)
-		{
-			String reportFileName = Utils.getStrFileName(apxCTXT.getWebOprId(),
-					reportFilterVO.getReportType(), ".pdf");
-			session.put("rep",reportFileName );
-			log.debug("Report File Name"+reportFileName);
-			reportFilterVO.setReportFileName(reportFileName);
-		}
+		// The file name (".csv" for the CSV format, else ".pdf") is stored in the session under "rep"
+		// so later keepAlive requests can restore it on the filter.
+		String reportFileName = Utils.getStrFileName(apxCTXT.getWebOprId(),
+				reportFilterVO.getReportType(), "CSV".equalsIgnoreCase(reportFilterVO.getReportFormat()) ? ".csv" : ".pdf");
+		session.put("rep",reportFileName );
+		log.debug("Report File Name"+reportFileName);
+		reportFilterVO.setReportFileName(reportFileName);
 		/** For debugging excel file with data. **/
 		String isExcel = FICConfigUtils.getConfigProp("FICUW",
 				"FICUW/IsExcelReportGeneration");
@@ -148,9 +145,12 @@ public class SGSingReReportsAction extends FICUWReportAction {
 				if (isExcel != null
 						&& isExcel.toUpperCase().equals("Y")) {
 					setContentType("application/vnd.ms-excel");
-					// The download name comes from the mapped result name, e.g. "SINGREPAIDLB.pdf"
-					// for report type SingRePaidLB.
+					// The download name comes from the mapped result name, e.g. "SINGREPAIDLB.xls"
+					// for report type SingRePaidLB, with the extension of the file made.
 					setFileName(getReturnType() + ".xls");
+				} else if (reportFilterVO.getReportFileName() != null && reportFilterVO.getReportFileName().endsWith(".csv")) {
+					setContentType("text/csv");
+					setFileName(getReturnType() + ".csv");
 				} else {
 					setContentType("application/pdf");
 					setFileName(getReturnType() + ".pdf");

@@ -193,8 +193,8 @@ public class SGRIGlLinkAction extends RIGlLinkAction{
 		try {
 			if(excelFlag.equalsIgnoreCase("N")){
 			fis = new FileInputStream(new File(FICRIConstants.reportFilePath()+pdfFileName));
-			// Adds ".pdf" to the name, so the download name may end up with ".pdf" twice.
-			reportname=pdfFileName+".pdf";
+			// The file name already ends with its type (reportFileType).
+			reportname=pdfFileName;
 			setContentType("application/pdf");
 			setFileName(reportname);
 			}
