@@ -5,6 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
 <#assign v = voucher>
+<#if currentReceipt?exists><p>${(v.reference)?default("")?html} is allocated; left unallocated: ${(currentReceipt.closingBalance.formattedPrimeAmount)?default("")}</p></#if>
 <form action="${base}/acnt/journalCreateJournalEntry.action" method="post">
 	Account <input name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
 	Source <input name="voucher.source" value="${(v.source)?default("")?html}"/>
@@ -13,13 +14,15 @@
 	Base amount <input name="voucher.openingBalance.baseAmount" value="<#if (v.openingBalance.baseAmount)?exists>${v.openingBalance.baseAmount?c}</#if>"/>
 	Slip no <input name="voucher.slipNo" value="${(v.slipNo)?default("")?html}"/>
 	Branch <input name="voucher.searchBranchCode" value="${(v.searchBranchCode)?default("")?html}"/>
+	Fund type <input name="voucher.fundTypeCode" value="${(v.fundTypeCode)?default("")?html}"/>
+	Policy no <input name="voucher.policyNo" value="${(v.policyNo)?default("")?html}"/>
 	<input type="hidden" name="voucher.action" value="create"/>
 	<input type="hidden" name="voucher.selectPremium" value="true"/><input type="hidden" name="voucher.selectDirect" value="true"/>
 	<input type="submit" value="Create journal"/>
 </form>
 <#if (v.reference)?exists>
 <form action="${base}/acnt/journalRefreshJournal.action" method="post">
-	<#list ["accountCode", "source", "currencyCode", "slipNo", "searchBranchCode", "reference", "lastMovementNo"] as f>
+	<#list ["accountCode", "source", "currencyCode", "slipNo", "searchBranchCode", "fundTypeCode", "policyNo", "reference", "lastMovementNo"] as f>
 	<input type="hidden" name="voucher.${f}" value="${(v[f])?default("")?html}"/>
 	</#list>
 	<input type="hidden" name="voucher.action" value="create"/>

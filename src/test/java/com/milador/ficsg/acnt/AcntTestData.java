@@ -41,6 +41,11 @@ public class AcntTestData {
 
 	/** Allocates the receipt found last against the items it found, each in full. */
 	public static String allocate(ActionRunner runner) throws Exception {
+		return allocate(runner, "receiptAllocate");
+	}
+
+	/** The same on the screen's allocate action given (a journal's: journalAllocate). */
+	public static String allocate(ActionRunner runner, String action) throws Exception {
 		Receipts receipts = (Receipts) runner.getAction();
 		String[] params = new String[8 + receipts.getSettlementItems().size() * 14];
 		params[0] = "voucher.accountCode"; params[1] = receipts.getVoucher().getAccountCode();
@@ -57,6 +62,6 @@ public class AcntTestData {
 					p + "itemType", "DRCR", p + "debit", "true"};
 			System.arraycopy(row, 0, params, 8 + i * 14, 14);
 		}
-		return runner.run("/acnt", "receiptAllocate", params);
+		return runner.run("/acnt", action, params);
 	}
 }

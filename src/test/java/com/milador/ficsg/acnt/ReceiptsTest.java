@@ -13,7 +13,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Debit notes of policies rated and posted from the policy screens (their premium summary, their
  * fund) settled by a receipt of the fund, with the GL entries; a GL gap rounded, or a
- * mismatch that leaves nothing saved; a receipt with nothing to settle; journals and their slip number.
+ * mismatch that leaves nothing saved; a receipt with nothing to settle; a journal of the fund that settles two debit
+ * notes; journals and their slip number.
  */
 public class ReceiptsTest {
 
@@ -76,6 +77,29 @@ public class ReceiptsTest {
 				new Object[] {voucher.getReference()}));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLH WHERE IAMRH_REFERENCE = ? AND IAMRH_AMT_DR = 50 AND IAMRH_AMT_CR = 50",
 				new Object[] {voucher.getReference()}));
+	}
+
+	@Test
+	public void aJournalOfTheFundSettlesTwoDebitNotesAndIsCompleted() throws Exception {
+		AcntTestData.policy("JNLPOL0001", "JNLAGT2", "120");
+		AcntTestData.policy("JNLPOL0002", "JNLAGT2", "80");
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/acnt", "journalCreateJournalEntry", "voucher.accountCode", "JNLAGT2", "voucher.source", "AC",
+				"voucher.currencyCode", "SGD", "voucher.openingBalance.primeAmount", "200", "voucher.openingBalance.baseAmount", "200",
+				"voucher.slipNo", "SLIP200", "voucher.searchBranchCode", "SG01", "voucher.fundTypeCode", "SIF", "voucher.action", "create",
+				"voucher.selectPremium", "true", "voucher.selectDirect", "true"));
+		assertEquals(2, ((Receipts) runner.getAction()).getSettlementItems().size());
+		String reference = ((Receipts) runner.getAction()).getVoucher().getReference();
+		assertEquals("success", AcntTestData.allocate(runner, "journalAllocate"));
+		JdbcTemplate jdbc = AcntTestData.jdbc();
+		assertEquals("M 0.00", jdbc.queryForObject("SELECT ACDC_STATUS || ' ' || ACDC_BAL_PRIME FROM ACDOC WHERE ACDC_REFERENCE = ?",
+				new Object[] {reference}, String.class));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM ACDOC WHERE ACDC_ACC_CD = 'JNLAGT2' AND ACDC_BAL_PRIME <> 0"));
+		// suspense debited with the journal, premium credited with each note
+		assertEquals("SUSP D 200, PREM C 120, PREM C 80", jdbc.queryForObject("SELECT LISTAGG(IAMRD_HOA || ' ' || IAMRD_DRCR || ' ' || "
+				+ "CAST(IAMRD_AMT_PRIME AS INT), ', ') WITHIN GROUP (ORDER BY IAMRD_SEQ_NO) FROM IAMTRLD WHERE IAMRD_ACTIVITY_NO = (SELECT "
+				+ "IAMRH_ACTIVITY_NO FROM IAMTRLH WHERE IAMRH_REFERENCE = ? AND IAMRH_AMT_DR = 200 AND IAMRH_AMT_CR = 200)",
+				new Object[] {reference}, String.class));
 	}
 
 	@Test
