@@ -13,8 +13,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * A policy rated and posted from the policy screens, handed to reinsurance with its premium and
- * processed outward through the screen's actions: load, save the allocation, feedback and confirm,
- * which books the cessions for the RI GL link from the premium.
+ * processed outward through the screen's actions: load, save the allocation (again, at other shares), feedback and
+ * confirm, which books the cessions for the RI GL link from the premium (not from the commission booked beside it).
  */
 public class SGOWProcessActionTest {
 
@@ -22,12 +22,14 @@ public class SGOWProcessActionTest {
 
 	@Test
 	public void sharesShortOf100AreRefusedAndFullSharesAreConfirmedAndBooked() throws Exception {
-		// rated and posted from the policy screens: 40000 own damage at 2.5 %, a premium of 1000 (its premium summary)
-		String polNo = PolicyPosting.rated("RIOWPOL001", "RIAGT1", "FIR0001", "40000");
+		// rated and posted from the policy screens: 40000 own damage at 2.5 %, a premium of 1000 (its premium summary), with
+		// a commission coverage (booked as RICOMM beside the premium)
+		String polNo = PolicyPosting.rated("RIOWPOL001", "NBCLIENT01", "RIAGT1", "FIR0001", "40000", "COMM");
 		JdbcTemplate jdbc = RITestData.jdbc();
-		assertEquals("FIR0001 FIRE 40000.00 1000.00", jdbc.queryForObject("SELECT P.RISK_BLOCK || ' ' || P.RBG_NO || ' ' || P.SUM_INSURED"
-				+ " || ' ' || B.ORIG_AMOUNT FROM RI_INWARD_POLICY_ITEM P JOIN RI_INWARD_BOOK_ITEM B ON B.INWARD_KEY = P.INWARD_KEY"
-				+ " WHERE P.INW_REF_NO = ? AND P.INW_ENDT_NO = '000'", String.class, polNo));
+		assertEquals("FIR0001 FIRE 40000.00 RICOMM 100.00, RIPREM 1000.00", jdbc.queryForObject("SELECT P.RISK_BLOCK || ' ' || P.RBG_NO || ' '"
+				+ " || P.SUM_INSURED || ' ' || LISTAGG(B.BOOK_ITEM || ' ' || B.ORIG_AMOUNT, ', ') WITHIN GROUP (ORDER BY B.BOOK_ITEM) FROM"
+				+ " RI_INWARD_POLICY_ITEM P JOIN RI_INWARD_BOOK_ITEM B ON B.INWARD_KEY = P.INWARD_KEY WHERE P.INW_REF_NO = ? AND"
+				+ " P.INW_ENDT_NO = '000' GROUP BY P.RISK_BLOCK, P.RBG_NO, P.SUM_INSURED", String.class, polNo));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM RI_INWARD_INSTALMENT WHERE INW_REF_NO = ?", polNo));
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "000"));
@@ -48,13 +50,16 @@ public class SGOWProcessActionTest {
 		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL_SG WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM RIW_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
 		assertEquals(4000, jdbc.queryForInt("SELECT SUM_INSURED FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000' AND RECORD_TYPE = 'F'"));
+		// the retention saved again at 30 % keeps 30 % of the sum insured, not the 20 % saved before
+		assertEquals(12000, jdbc.queryForInt("SELECT SUM_INSURED FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = 'RIOWPOL001000101000' AND RECORD_TYPE = 'R'"));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM RI_FACULTATIVE WHERE INWARD_KEY = 'RIOWPOL001000101000' AND FAC_CODE = 'REIN003'"));
 		// QS01 has two reinsurers, SP01 one, the facultative cession its reinsurer
 		assertEquals(4, jdbc.queryForInt("SELECT COUNT(*) FROM RI_BLOCK_ALLOC_PART WHERE INWARD_KEY = 'RIOWPOL001000101000'"));
 		OWProcessStructTO structTO = (OWProcessStructTO) action.getOwProcessTO().getOWProcessStructTOList().getTOList().get(0);
 		assertEquals(2, structTO.getRiDocumentList().size());
 		assertEquals(1, action.getPrinters().size());
-		// the treaty premium of each treaty reinsurer (QS01 40 % shared 60/40), the unearned premium of each cession's
+		// the treaty premium of each treaty reinsurer (QS01 40 % shared 60/40) on the premium without the booked commission,
+		// the unearned premium of each cession's
 		assertEquals("240.00 60.00", jdbc.queryForObject("SELECT PREMIUM || ' ' || COMMISSION FROM RI_GL_LINK WHERE POLICY_NO = 'RIOWPOL001000101'"
 				+ " AND REPORT_CATEGORY = 'T' AND TREATY_CODE = 'QS01' AND PARTICIPANT_CODE = 'REIN001'", String.class));
 		assertEquals("3 4", jdbc.queryForObject("SELECT SUM(CASE WHEN REPORT_CATEGORY = 'T' THEN 1 END) || ' ' || SUM(CASE WHEN"

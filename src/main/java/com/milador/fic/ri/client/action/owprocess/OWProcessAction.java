@@ -122,15 +122,15 @@ public class OWProcessAction extends ApexBaseAction {
 	}
 
 	/**
-	 * Saves the allocation of the structure at allocationIndex in the work tier and works out the
-	 * totals and balances again.
+	 * Works out the shares' sums insured, totals and balances of the allocation as entered, then saves
+	 * the allocation of the structure at allocationIndex in the work tier.
 	 */
 	public String saveAllocationInfo() {
 		log.debug("-> saveAllocationInfo() " + allocationIndex);
 		CommonRIFactory factory = (CommonRIFactory) FactoryProvider.getRIFactory();
 		OWProcessStructTO structTO = (OWProcessStructTO) owProcessTO.getOWProcessStructTOList().getTOList().get(allocationIndex);
-		factory.getOWProcessManager().saveAllocation(structTO);
 		factory.getGenRIHelper().setFeedBackDetails(owProcessTO);
+		factory.getOWProcessManager().saveAllocation(structTO);
 		keepInSession(structTO);
 		log.debug("<- saveAllocationInfo()");
 		return SUCCESS;
