@@ -56,6 +56,39 @@ public class SGWorkInjuryTest {
 		assertEquals(1, SGClaimMovementTest.dao().findAll("SGClaims.select_ficc_w_risk_pa_dtl_sg_enquery", key).size());
 	}
 
+	/**
+	 * A movement held while the registration waits for its authorisation keeps its header when the registration is
+	 * posted; its compensation, confirmed without the calculated wages posted back, keeps the wages of the calculation
+	 * (16-23/03/2026: 6 working days of 2,600 / 22 = 118.18) and its working-day option, and is posted with the movement.
+	 */
+	@Test
+	public void confirmedWagesAreTheCalculationsAndArePostedWithTheMovement() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/claims", "holdClaim", SGClaimMovementTest.movement("WI0002", "0000", "NC", "0", "1000")));
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "WI0002", "claimVo.mvmtNo", "0000"));
+		assertEquals("success", runner.run("/claims", "holdClaim", SGClaimMovementTest.movement("WI0002", "0001", "GC", "1000", "800")));
+		SGClaimMovementTest.post(runner, "WI0002", "0000");
+		String[] party = {"claimNo", "WI0002", "mvmtNo", "0001", "injPartyId", "IP200", "lossDate", "10/03/2026",
+				"sgPARiskHdrVO.claimNo", "WI0002", "sgPARiskHdrVO.mvmtNo", "0001", "sgPARiskHdrVO.injPartyId", "IP200",
+				"sgPARiskHdrVO.lossDate", "10/03/2026", "sgPARiskHdrVO.workingDayFlag", "Y", "sgPARiskHdrVO.monthlyIncome", "2600",
+				"sgPARiskHdrVO.medicalExpensesAmount", "350", "sgPARiskDetailVO.fromDate", "16/03/2026", "sgPARiskDetailVO.toDate", "23/03/2026",
+				"sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL"};
+		assertEquals("success", runner.run("/claims", "openWicCalculationDetails", party));
+		assertEquals("success", runner.run("/claims", "addComplInjury", party));
+		assertEquals("success", runner.run("/claims", "confirmCompensation", party));
+
+		ActionRunner other = new ActionRunner();
+		assertEquals("success", other.run("/claims", "openWicCalculationDetails", party[0], party[1], party[2], party[3], party[4], party[5]));
+		SGPARiskHdrVO header = ((SGClaimsAction) other.getAction()).getSgPARiskHdrVO();
+		assertEquals("Y 6 118.18 709.08 1059.08", header.getWorkingDayFlag() + " " + header.getFullWagesDays() + " "
+				+ header.getFullWagesRate().stripTrailingZeros().toPlainString() + " " + header.getFullWagesAmount() + " " + header.getTotalOthersAmt());
+		SGClaimMovementTest.post(other, "WI0002", "0001");
+		Map key = SGClaimMovementTest.key("WI0002", "0001");
+		key.put("injPartyId", "IP200");
+		assertEquals(0, new java.math.BigDecimal("709.08").compareTo(((SGPARiskHdrVO) SGClaimMovementTest.dao().findRow(
+				"SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", key)).getFullWagesAmount()));
+	}
+
 	/** The injured party's compensation on the held movement, through the screen: 16-22/03/2026 in hospital at full wages (5 days of 100.00). */
 	static void confirmed(ActionRunner runner, String claimNo, String mvmtNo, String injPartyId) throws Exception {
 		String[] party = {"claimNo", claimNo, "mvmtNo", mvmtNo, "injPartyId", injPartyId, "lossDate", "10/03/2026",

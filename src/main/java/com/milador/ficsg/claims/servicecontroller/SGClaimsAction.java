@@ -237,6 +237,10 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     		if( oSGPARiskHdrVO != null){
     			oSGPARiskHdrVO.setInjPartyIdDesc(injPartyIdDesc);
     			oSGPARiskHdrVO.setLossDate( lossDate );
+    			// Stored W with 22 or 26 days is the screen's Y or N again (confirmCompensation stores them so).
+    			if("W".equals(oSGPARiskHdrVO.getWorkingDayFlag())){
+    				oSGPARiskHdrVO.setWorkingDayFlag("26".equals(oSGPARiskHdrVO.getWorkingDays()) ? "N" : "Y");
+    			}
     			
     			// The total is medical + MediSave/Shield + (permanent incapacity + full wages +
     			// 2/3 wages). Any null amount throws and ends in E_FICC_SG_006.
@@ -832,6 +836,12 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     public String confirmCompensation() {
     	log.debug("->confirmCompensation()");
     	apxCTXT = getApexContext();
+    	// The wages saved are those that the calculation gives, not figures posted back with the form.
+    	String calculated = calculateCompensation();
+    	if(!"success".equals(calculated)){
+    		return calculated;
+    	}
+    	String workingDayFlag = sgPARiskHdrVO.getWorkingDayFlag();
     	// This local list shadows the field of the same name. Only the header's detail list
     	// receives the records.
     	ArrayList sgPARiskDetailVOList = new ArrayList();
@@ -1000,9 +1010,15 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     		}else if(sgPARiskHdrVO.getWorkingDayFlag().equals("O")){
     			sgPARiskHdrVO.setWorkingDayFlag("O");
     		}
-    		// The header, with its detail list, is passed to the service to be saved. The records
-    		// in the session stay in their converted Y/N form.
+    		// The header, with its detail list, is passed to the service to be saved.
     		sgClaimBeanService.confirmCompensation(sgPARiskHdrVO);
+    		// The screen goes on with its own forms of the flags, as openWicCalculationDetails reads them back.
+    		sgPARiskHdrVO.setWorkingDayFlag(workingDayFlag);
+    		for(Iterator it = cWorkInjuryDetails.iterator(); it.hasNext();){
+    			SGPARiskDetailVO detail = (SGPARiskDetailVO) it.next();
+    			detail.setFullDaysFlag("Y".equals(detail.getFullDaysFlag()) ? "FULL" : "2/3 rd");
+    			detail.setOutPatientFlag("Y".equals(detail.getOutPatientFlag()) ? "O" : "H");
+    		}
 			
 		
     	}catch(Exception e){

@@ -114,10 +114,9 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
             // work rows are deleted once, through the object read above, rather than re-read after
             // deletion.
             super.deleteHeldClaims(ctx, claimVo);
-            // The SG work header is deleted by claim number alone, which removes it for every
-            // movement of the claim.
-            getSqlMapClientTemplate().delete("SGClaims.deleteWorkCHdr_SG",
-                    claimVo.getClaimNo());
+            // The SG work header of this movement is deleted; another movement of the claim held
+            // meanwhile keeps its own.
+            getSqlMapClientTemplate().delete("SGClaims.deleteWHdr_SG", claimVo);
             // Only work-injury claims (LOB "4") carry the SG PA risk work rows.
             if (claimVo.getClaimHeaderVO().getLOB().equals("4")) {
                 log.debug("PA CLASS DELETE " +
@@ -241,8 +240,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
     public void abandonClaims(APXCTXT ctx, ClaimVO claimVO) {
         super.abandonClaims(ctx, claimVO);
         deleteHeldClaims(ctx, claimVO);
-        getSqlMapClientTemplate().delete("SGClaims.deleteWorkCHdr_SG",
-                claimVO.getClaimNo());
+        getSqlMapClientTemplate().delete("SGClaims.deleteWHdr_SG", claimVO);
     }
 
     /**
@@ -426,8 +424,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
             Map hMap = new HashMap();
             hMap.put("claimNo", claimVo.getClaimNo());
             hMap.put("mvmtNo", claimVo.getMvmtNo());
-            // The lookup uses both claimNo and mvmtNo, but the delete below removes the work
-            // header for claimNo across all movements.
+            // The lookup and the delete below use both claimNo and mvmtNo.
             SGClaimHeaderVO selectedWHdrVo = (SGClaimHeaderVO)getSqlMapClientTemplate().queryForObject(getWorkCHdrSG(), hMap);
 
             // The receipt-of-all-documents date must not be null here, because trim() is called on
@@ -442,7 +439,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
             if (!(selectedWHdrVo == null)) {
                 log.debug("Receipt of All Doc -->" +
                         ((SGClaimHeaderVO)claimVo.getClaimHeaderVO()).getReceiptOfAllDocDate());
-                getSqlMapClientTemplate().delete("SGClaims.deleteWorkCHdr_SG", claimVo.getClaimNo());
+                getSqlMapClientTemplate().delete("SGClaims.deleteWHdr_SG", claimVo);
                 getSqlMapClientTemplate().insert(getInsertWorkHdrSG(), claimVo.getClaimHeaderVO());
             } else {
                 log.debug("Receipt of All Doc -->" +
