@@ -17,11 +17,21 @@
 	Premium currency <input name="premCurr" value="SGD"/> rate <input name="premCurrRate" value="1"/>
 	<input type="hidden" name="txtClaimCurrency" value="SGD"/><input type="hidden" name="rateHdr" value="1"/>
 	<table border="1"><tr><th>Claim code</th><th>Type</th><th>Amount</th></tr>
-	<#list 0..2 as i>
-	<tr><td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].claimCode"/></td>
-	<td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].claimCodeType"/></td>
-	<td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].transactionAmtPay"/></td></tr>
+	<#assign lines = claimantPaymentHdrVO.listClaimantPaymentDtlList?default([])><#assign n = lines?size><#if n < 3><#assign n = 3></#if>
+	<#list 0..n-1 as i><#if i < lines?size><#assign l = lines[i]><#else><#assign l = {}></#if>
+	<tr><td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].claimCode" value="${(l.claimCode)?default("")?html}"/></td>
+	<td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].claimCodeType" value="${(l.claimCodeType)?default("")?html}"/></td>
+	<td><input name="claimantPaymentHdrVO.listClaimantPaymentDtlList[${i}].transactionAmtPay" value="<#if (l.transactionAmtPay)?exists>${l.transactionAmtPay?c}</#if>"/></td></tr>
 	</#list>
+	</table>
+	<table border="1"><tr><th>Reserve code</th><th>Opening</th><th>Closing</th></tr>
+	<#assign reserves = claimVo.claimCodeReserveList?default([])>
+	<#list reserves as r>
+	<tr><td><input name="claimVo.claimCodeReserveList[${r_index}].claimCode" value="${r.claimCode?if_exists?html}"/></td>
+	<td><input name="claimVo.claimCodeReserveList[${r_index}].OBOrg" value="<#if r.OBOrg?exists>${r.OBOrg?c}</#if>"/></td>
+	<td><input name="claimVo.claimCodeReserveList[${r_index}].CBOrg" value="<#if r.CBOrg?exists>${r.CBOrg?c}</#if>"/></td></tr>
+	</#list>
+	<tr><td><input name="claimVo.claimCodeReserveList[${reserves?size}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].CBOrg"/></td></tr>
 	</table>
 	<input type="submit" value="Hold"/>
 </form>

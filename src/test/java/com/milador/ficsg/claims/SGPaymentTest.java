@@ -13,8 +13,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 5 and 6: a payment with GST is held and posted on a claim; a recovery above what the payee
- * was paid is refused; the claim's movements are enquired with their tax.
+ * Jobs 5 and 6: a payment with GST is held and posted on a claim; a held payment is shown again with its payee and
+ * lines; a recovery above what the payee was paid is refused; the claim's movements are enquired with their tax.
  */
 public class SGPaymentTest {
 
@@ -54,6 +54,22 @@ public class SGPaymentTest {
 		assertEquals("input", runner.run("/claims", "holdPayment", payment("PY0001", "0002", "RV", "700", "700", "-500", "0")));
 		assertTrue(((SGPaymentAction) runner.getAction()).getFieldErrors().size() > 0);
 		assertEquals(0, SGClaimMovementTest.dao().findAll("Claims.getWPayHdr", SGClaimMovementTest.key("PY0001", "0002")).size());
+	}
+
+	@Test
+	public void heldPaymentIsShownWithItsPayeeAndLines() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		SGClaimMovementTest.register(runner, "PY0002");
+		assertEquals("success", runner.run("/claims", "holdPayment", payment("PY0002", "0001", "PY", "1000", "700", "300", "21")));
+		ActionRunner other = new ActionRunner();
+		assertEquals("success", other.run("/claims", "retrieveHeldPayment", "claimNo", "PY0002", "mvmtNo", "0001", "mvmtType", "PY"));
+		com.milador.fic.claims.vo.ClaimantPaymentHdrVO held = ((SGPaymentAction) other.getAction()).getClaimantPaymentHdrVO();
+		StringBuilder lines = new StringBuilder(held.getPayeeCode() + " " + held.getPayeeType());
+		for (Object line : held.getListClaimantPaymentDtlList()) {
+			com.milador.fic.claims.vo.ClaimantPaymentDtlVO dtl = (com.milador.fic.claims.vo.ClaimantPaymentDtlVO) line;
+			lines.append(", ").append(dtl.getClaimCode()).append(' ').append(dtl.getClaimCodeType()).append(' ').append(dtl.getTransactionAmtPay().intValue());
+		}
+		assertEquals("CL001 CLNT, GST T 21, LOSS R 300", lines.toString());
 	}
 
 	@Test

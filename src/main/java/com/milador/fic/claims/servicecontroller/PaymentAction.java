@@ -69,6 +69,10 @@ public class PaymentAction extends ClaimsBaseAction {
 				return ERROR;
 			}
 			claimVo = held;
+			// the screen shows the payment of its payee (the first payee's) with its lines
+			if (held.getClaimantPaymentHdrList() != null && !held.getClaimantPaymentHdrList().isEmpty()) {
+				claimantPaymentHdrVO = (ClaimantPaymentHdrVO) held.getClaimantPaymentHdrList().get(0);
+			}
 			setResponseFTLName();
 		} catch (Exception e) {
 			handleException(e);
