@@ -13,7 +13,8 @@ import org.junit.Test;
 /**
  * Jobs 10 and 13: the compliance report of the claims notified in a period is written as a PDF (a
  * missing end date is refused); the work-injury report of an injured party of a posted claim is written as a PDF; an
- * injured party not on the claim is refused (E_FICC_SG_013). The GST report lists the tax paid; a named
+ * injured party not on the claim is refused (E_FICC_SG_013). The GST report lists the tax paid, once a payment
+ * on a claim of a policy of two items; a named
  * report (the claim register of a month) is written as a PDF.
  */
 public class SGReportTest {
@@ -75,5 +76,38 @@ public class SGReportTest {
 		params[dates.length * 2 + 3] = "03/2026";
 		assertEquals("success", runner.run("/claims", "getReportData", params));
 		assertTrue(register.length() > 0);
+	}
+
+	/** The GST of a payment on a claim of a policy of two vehicles, entered on the policy screens and posted, is reported once. */
+	@Test
+	public void gstOfAClaimOnAPolicyOfTwoItemsIsReportedOnce() throws Exception {
+		String polNo = "RPGSTPOL01000101";
+		String[] policy = {"policyVO.polNo", polNo, "policyVO.endtNo", "000"};
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M",
+				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "RPGSTPOL01", "newBizDefaultVO.renewalno", "01",
+				"newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "AGT001");
+		runner.run("/uw", "doSGUnderwriting", policy[0], policy[1], policy[2], policy[3], "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF",
+				"policyVO.IUWP1_CAT_CD", "D");
+		for (String item : new String[] {"00001", "00002"}) {
+			runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
+			runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
+					"itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", item, "itemSectionVO.IUWP2_SECT_NO", "01",
+					"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "00", "itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001",
+					"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "40000");
+		}
+		runner.run("/uw", "doSummaryRating", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", policy));
+		String day = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+		SGClaimMovementTest.register(runner, "RP0002", polNo, day);
+		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, day,
+				SGPaymentTest.payment("RP0002", "0001", "PY", "1000", "400", "600", "42"))));
+		SGClaimMovementTest.post(runner, "RP0002", "0001");
+		String date = day.substring(6) + "/" + day.substring(4, 6) + "/" + day.substring(0, 4);
+		assertEquals("success", runner.run("/claims", "generateGSTReport", "reportFilterVO.fromDate", date, "reportFilterVO.toDate", date,
+				"reportFilterVO.claimNo", "RP0002", "reportFilterVO.policyClass", "", "reportFilterVO.payeeCode", "", "reportFilterVO.classCode", "",
+				"reportFilterVO.productCd", "", "reportFilterVO.listingFor", ""));
+		assertEquals(polNo + " 1 42", SGClaimMovementTest.jdbc().queryForObject("SELECT POLICYCLASS || ' ' || CLASSCODE || ' ' || CAST(GSTAMOUNT AS INT)"
+				+ " FROM FICC_GST_TEMP_SG", String.class));
 	}
 }

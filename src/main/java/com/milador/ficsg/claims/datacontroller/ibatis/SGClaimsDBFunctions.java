@@ -44,7 +44,9 @@ public class SGClaimsDBFunctions {
 	/**
 	 * Fills FICC_GST_TEMP_SG with the GST input tax (claim codes of type "T") of the posted claim
 	 * payments in the movement-date range (yyyyMMdd) and selection; a blank selection value takes
-	 * all. Listing "DEEMED" takes only payees of type "DEEM", "INCURRED" the others.
+	 * all. Listing "DEEMED" takes only payees of type "DEEM", "INCURRED" the others. The class is that of the claim's
+	 * item and section, or of the policy's first when the claim names none, so that a payment's tax is counted once
+	 * whatever the number of items.
 	 */
 	public static void gstReport(Connection conn, long fromDate, long toDate, String claimNo, String policyNo,
 			String payeeCode, String classCode, String productCd, String listingFor) throws SQLException {
@@ -53,8 +55,10 @@ public class SGClaimsDBFunctions {
 				+ "SUM(CASE WHEN D.CLAIMCODETYPE = 'T' THEN D.TRANSACTIONAMTPAY ELSE 0 END), SUM(D.TRANSACTIONAMTPAY) "
 				+ "FROM FICC_M_PAY_DTL D JOIN FICC_M_CLAIM C ON C.CLAIMNO = D.CLAIMNO AND C.MVMTNO = D.MVMTNO "
 				+ "LEFT JOIN FICC_M_CLM_POLICY P ON P.CLAIMNO = D.CLAIMNO AND P.MVMTNO = (SELECT MAX(MVMTNO) FROM FICC_M_CLM_POLICY WHERE CLAIMNO = D.CLAIMNO) "
-				+ "LEFT JOIN IUMPL2I U ON U.IUWP2_POL_NO = P.POLICYNO AND U.IUWP2_ENDT_NO = P.ENDORSEMENTNO AND U.IUWP2_ITEM_NO = COALESCE(P.ITEMNO, U.IUWP2_ITEM_NO) "
-				+ "AND U.IUWP2_SECT_NO = COALESCE(P.SECTIONNO, U.IUWP2_SECT_NO) "
+				+ "LEFT JOIN IUMPL2I U ON U.IUWP2_POL_NO = P.POLICYNO AND U.IUWP2_ENDT_NO = P.ENDORSEMENTNO AND U.IUWP2_ITEM_NO = COALESCE(P.ITEMNO, "
+				+ "(SELECT MIN(IUWP2_ITEM_NO) FROM IUMPL2I WHERE IUWP2_POL_NO = P.POLICYNO AND IUWP2_ENDT_NO = P.ENDORSEMENTNO)) "
+				+ "AND U.IUWP2_SECT_NO = COALESCE(P.SECTIONNO, (SELECT MIN(IUWP2_SECT_NO) FROM IUMPL2I WHERE IUWP2_POL_NO = P.POLICYNO "
+				+ "AND IUWP2_ENDT_NO = P.ENDORSEMENTNO AND IUWP2_ITEM_NO = U.IUWP2_ITEM_NO)) "
 				+ "WHERE C.MOVEMENTDATE_LONG BETWEEN ? AND ? AND (CAST(? AS VARCHAR) IS NULL OR D.CLAIMNO = ?) AND (CAST(? AS VARCHAR) IS NULL OR P.POLICYNO = ?) "
 				+ "AND (CAST(? AS VARCHAR) IS NULL OR D.PAYEECODE = ?) AND (CAST(? AS VARCHAR) IS NULL OR U.IUWP2_CL_SCR_CD = ?) AND (CAST(? AS VARCHAR) IS NULL OR P.PRODUCTCD = ?) "
 				+ "AND (COALESCE(CAST(? AS VARCHAR), '-') NOT IN ('DEEMED', 'INCURRED') OR (? = 'DEEMED' AND D.PAYEETYPE = 'DEEM') OR (? = 'INCURRED' AND D.PAYEETYPE <> 'DEEM')) "
