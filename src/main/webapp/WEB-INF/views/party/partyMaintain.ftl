@@ -1,3 +1,15 @@
+<#-- the fields of an address, posted under the prefix p, shown from a -->
+<#macro addressFields p a>
+		<tr><td>Line 1</td><td><input name="${p}.line1" value="${(a.line1)?default("")?html}"/></td></tr>
+		<tr><td>Line 2</td><td><input name="${p}.line2" value="${(a.line2)?default("")?html}"/></td></tr>
+		<tr><td>Line 3</td><td><input name="${p}.line3" value="${(a.line3)?default("")?html}"/></td></tr>
+		<tr><td>Line 4</td><td><input name="${p}.line4" value="${(a.line4)?default("")?html}"/></td></tr>
+		<tr><td>City</td><td><input name="${p}.city" value="${(a.city)?default("")?html}"/></td></tr>
+		<tr><td>Country</td><td><select name="${p}.country"><option value=""></option>
+		<#list countryList as c><option value="${c.CODE?html}"<#if (a.country)?exists && a.country == c.CODE> selected</#if>>${c.DESCRIPTION?html}</option></#list>
+		</select></td></tr>
+		<tr><td>Email</td><td><input name="${p}.email" value="${(a.email)?default("")?html}"/></td></tr>
+</#macro>
 <html>
 <head><title>Party</title></head>
 <body>
@@ -22,15 +34,7 @@
 	<input type="hidden" name="opType" value="add"/>
 	<table>
 		<tr><td>Purpose</td><td><select name="address.purpose"><option value="M">Mailing</option><option value="B">Billing</option></select></td></tr>
-		<tr><td>Line 1</td><td><input name="address.line1" value="${(address.line1?if_exists)?html}"/></td></tr>
-		<tr><td>Line 2</td><td><input name="address.line2" value="${(address.line2?if_exists)?html}"/></td></tr>
-		<tr><td>Line 3</td><td><input name="address.line3" value="${(address.line3?if_exists)?html}"/></td></tr>
-		<tr><td>Line 4</td><td><input name="address.line4" value="${(address.line4?if_exists)?html}"/></td></tr>
-		<tr><td>City</td><td><input name="address.city" value="${(address.city?if_exists)?html}"/></td></tr>
-		<tr><td>Country</td><td><select name="address.country"><option value=""></option>
-		<#list countryList as c><option value="${c.CODE?html}">${c.DESCRIPTION?html}</option></#list>
-		</select></td></tr>
-		<tr><td>Email</td><td><input name="address.email" value="${(address.email?if_exists)?html}"/></td></tr>
+		<@addressFields "address" address/>
 	</table>
 	<input type="submit" value="Add address"/>
 </form>
@@ -38,6 +42,12 @@
 <form action="${base}/party/${roleAction}<#if partyID == "">Add<#else>Modify</#if>.action" method="post">
 	<input type="hidden" name="party.partyID" value="${partyID?html}"/>
 <#include "partyFields.ftl">
+<#if partyID == "">
+	<#-- a new party is saved (and a corporate published) with its mailing address -->
+	<input type="hidden" name="party.addressList[0].purpose" value="M"/>
+	<#assign m = {}><#if (party.addressList?size > 0)><#assign m = party.addressList[0]></#if>
+	<table><tr><td colspan="2">Mailing address</td></tr><@addressFields "party.addressList[0]" m/></table>
+</#if>
 	<input type="submit" value="Save"/>
 </form>
 </#if>

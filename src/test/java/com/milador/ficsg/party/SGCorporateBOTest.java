@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * Job 3: a corporate customer with a mailing address, saved from its details form with freeText1
- * "Y", is posted as JSON to the registry (its stand-in) with that address; one with "N" is not.
+ * "Y", is posted as JSON to the registry (its stand-in) with that address; one with "N" is not; one flagged when it
+ * is added is posted with the mailing address of the add form.
  */
 public class SGCorporateBOTest {
 
@@ -39,6 +40,24 @@ public class SGCorporateBOTest {
 			}
 		}
 		assertEquals(1, found);
+	}
+
+	@Test
+	public void corporateFlaggedWhenAddedIsPublishedWithTheMailingAddressOfTheAddForm() throws Exception {
+		CorporateRegistryStub.start();
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/party", "corporateCustAdd", "party.name.fullName", "PCT Corporate Added", "party.gstRegNo",
+				"M2-7654321-0", "party.freeText1", "Y", "party.addressList[0].purpose", "M", "party.addressList[0].line1", "1 Raffles Place",
+				"party.addressList[0].city", "Singapore", "party.addressList[0].country", "SG"));
+		String partyID = ((PartyAction) runner.getAction()).getParty().getPartyID();
+		String line1 = null;
+		for (Iterator it = CorporateRegistryStub.received().iterator(); it.hasNext();) {
+			java.util.Map message = new ObjectMapper().readValue((String) it.next(), java.util.Map.class);
+			if (partyID.equals(message.get("partyId"))) {
+				line1 = (String) message.get("partyAddrLine1");
+			}
+		}
+		assertEquals("1 Raffles Place", line1);
 	}
 
 	/**
