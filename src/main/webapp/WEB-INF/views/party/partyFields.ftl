@@ -10,4 +10,10 @@
 	<#list creditRatingList as r><option value="${r.CODE?html}"<#if insurerHist.creditRateCode?exists && insurerHist.creditRateCode == r.CODE> selected</#if>>${r.DESCRIPTION?html}</option></#list>
 	</select> ${(insurerHist.creditRateDesc?if_exists)?html}</td></tr>
 </#if>
+<#if !(party.partyID)?has_content>
+	<#-- a new party is saved (and a corporate flagged for it published) with its mailing address -->
+	<tr><td colspan="2">Mailing address<input type="hidden" name="party.addressList[0].purpose" value="M"/></td></tr>
+	<#assign a = {}><#if (party.addressList?size > 0)><#assign a = party.addressList[0]></#if>
+	<#assign prefix = "party.addressList[0]"><#include "addressFields.ftl">
+</#if>
 </table>

@@ -1,15 +1,3 @@
-<#-- the fields of an address, posted under the prefix p, shown from a -->
-<#macro addressFields p a>
-		<tr><td>Line 1</td><td><input name="${p}.line1" value="${(a.line1)?default("")?html}"/></td></tr>
-		<tr><td>Line 2</td><td><input name="${p}.line2" value="${(a.line2)?default("")?html}"/></td></tr>
-		<tr><td>Line 3</td><td><input name="${p}.line3" value="${(a.line3)?default("")?html}"/></td></tr>
-		<tr><td>Line 4</td><td><input name="${p}.line4" value="${(a.line4)?default("")?html}"/></td></tr>
-		<tr><td>City</td><td><input name="${p}.city" value="${(a.city)?default("")?html}"/></td></tr>
-		<tr><td>Country</td><td><select name="${p}.country"><option value=""></option>
-		<#list countryList as c><option value="${c.CODE?html}"<#if (a.country)?exists && a.country == c.CODE> selected</#if>>${c.DESCRIPTION?html}</option></#list>
-		</select></td></tr>
-		<tr><td>Email</td><td><input name="${p}.email" value="${(a.email)?default("")?html}"/></td></tr>
-</#macro>
 <html>
 <head><title>Party</title></head>
 <body>
@@ -34,7 +22,7 @@
 	<input type="hidden" name="opType" value="add"/>
 	<table>
 		<tr><td>Purpose</td><td><select name="address.purpose"><option value="M">Mailing</option><option value="B">Billing</option></select></td></tr>
-		<@addressFields "address" address/>
+<#assign prefix = "address" a = address><#include "addressFields.ftl">
 	</table>
 	<input type="submit" value="Add address"/>
 </form>
@@ -42,12 +30,6 @@
 <form action="${base}/party/${roleAction}<#if partyID == "">Add<#else>Modify</#if>.action" method="post">
 	<input type="hidden" name="party.partyID" value="${partyID?html}"/>
 <#include "partyFields.ftl">
-<#if partyID == "">
-	<#-- a new party is saved (and a corporate published) with its mailing address -->
-	<input type="hidden" name="party.addressList[0].purpose" value="M"/>
-	<#assign m = {}><#if (party.addressList?size > 0)><#assign m = party.addressList[0]></#if>
-	<table><tr><td colspan="2">Mailing address</td></tr><@addressFields "party.addressList[0]" m/></table>
-</#if>
 	<input type="submit" value="Save"/>
 </form>
 </#if>
