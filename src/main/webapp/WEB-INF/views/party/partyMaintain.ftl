@@ -22,15 +22,7 @@
 	<input type="hidden" name="opType" value="add"/>
 	<table>
 		<tr><td>Purpose</td><td><select name="address.purpose"><option value="M">Mailing</option><option value="B">Billing</option></select></td></tr>
-		<tr><td>Line 1</td><td><input name="address.line1" value="${(address.line1?if_exists)?html}"/></td></tr>
-		<tr><td>Line 2</td><td><input name="address.line2" value="${(address.line2?if_exists)?html}"/></td></tr>
-		<tr><td>Line 3</td><td><input name="address.line3" value="${(address.line3?if_exists)?html}"/></td></tr>
-		<tr><td>Line 4</td><td><input name="address.line4" value="${(address.line4?if_exists)?html}"/></td></tr>
-		<tr><td>City</td><td><input name="address.city" value="${(address.city?if_exists)?html}"/></td></tr>
-		<tr><td>Country</td><td><select name="address.country"><option value=""></option>
-		<#list countryList as c><option value="${c.CODE?html}">${c.DESCRIPTION?html}</option></#list>
-		</select></td></tr>
-		<tr><td>Email</td><td><input name="address.email" value="${(address.email?if_exists)?html}"/></td></tr>
+<#assign prefix = "address" a = address><#include "addressFields.ftl">
 	</table>
 	<input type="submit" value="Add address"/>
 </form>
