@@ -28,8 +28,8 @@ public class SGComplianceTest {
 	@Test
 	public void complianceOfOneClaim() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_DOC_DISPATCH_SG (CLAIMNO, DOCTYPE, SUBSTATUS, ACTIVITYDATE, DISPATCHMODE) VALUES ('CP0001', 'DOCR', NULL, DATE '2026-03-25', 'POST')");
 		SGClaimMovementTest.register(runner, "CP0001");
+		SGReportSummaryTest.dispatched(runner, "CP0001", "25/03/2026");
 		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "CP0001"));
 		List rows = ((SGClaimsAction) runner.getAction()).getClaimComplianceList();
 		assertTrue(rows.size() > 0);

@@ -17,11 +17,19 @@ import org.junit.Test;
 
 /**
  * Job 10 (the other reports): the compliance summary and the not-dispatched compliance report of
- * the claims notified in a period, the COP compliance summary by month and by year, and the
- * claims by duration are written as PDFs; a not-dispatched report without an end date is refused,
- * January's previous month is December of the year before, and a product range without claims has no records.
+ * the claims notified in a period, the COP compliance summary (of the documents those reports judged)
+ * by month and by year, and the claims by duration are written as PDFs; a not-dispatched report
+ * without an end date is refused, January's previous month is December of the year before, and a
+ * product range without claims has no records. Job 13: the net paid, net outstanding and facultative
+ * bordereau reports of a month.
  */
 public class SGReportSummaryTest {
+
+	/** The claim's request for documents (DOCR) dispatched by post on the day given, on the document dispatch screen. */
+	static void dispatched(ActionRunner runner, String claimNo, String day) throws Exception {
+		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "CL", "sgDocDispatchVOList[0].transactionNo",
+				claimNo, "sgDocDispatchVOList[0].dispatchDoc", "DOCR", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", day));
+	}
 
 	private static File fresh(String name) {
 		File file = new File("target/work/" + name);
@@ -35,6 +43,8 @@ public class SGReportSummaryTest {
 		// the claim is on a posted policy whose item is of class type 1 (the summaries count class types 1-5)
 		RITestData.policy("QRS0000001", "RSPOL1", new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
 		SGClaimMovementTest.register(runner, "RS0001", "RSPOL1", null);
+		// notified on Thursday 12/03/2026, its documents requested the next day (5 working days allowed): compliant
+		dispatched(runner, "RS0001", "13/03/2026");
 		String[] filter = {"sgReportFilterVO.dateType", "N", "sgReportFilterVO.notificationDtFrom", "01/03/2026",
 				"sgReportFilterVO.notificationDtTo", "31/03/2026", "sgReportFilterVO.reportType", "S", "sgReportFilterVO.complianceFor", "AL",
 				"sgReportFilterVO.complianceType", "BT", "sgReportFilterVO.perCop", "I", "sgReportFilterVO.clientCd", "",
@@ -50,18 +60,29 @@ public class SGReportSummaryTest {
 		assertEquals("success", runner.run("/claims", "generateClaimCompNotDispReport", filter));
 		assertTrue(notDispatched.length() > 0);
 
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_COP_RESULT_SG (CLAIMNO, MONTHYEAR, DOCTYPE, PARTYTYPE, COMPLIANT) VALUES ('RS0001', '03/2026', 'CMAD', 'I', 'Y')");
+		// the compliance runs above kept the document's result for the COP summary of March: its request for documents
+		// (CMAD) is the personal "Total-Current Month" row (the 6th) compliant once
 		File cop = fresh("FICC_SG_CopComplianceSummary.pdf");
 		assertEquals("success", runner.run("/claims", "getClaimsComplainceSummaryReport", "jasperFile", "FICC_SG_CopComplianceSummary",
 				"sgReportFilterVO.reportType", "M", "sgReportFilterVO.monthYear", "03/2026"));
 		assertTrue(cop.length() > 0);
+		SGClaimBeanService claims = (SGClaimBeanService) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICC-SG-web.xml", "sgClaimBeanService");
+		SGReportFilterVO month = new SGReportFilterVO();
+		month.setReportType("M");
+		month.setMonthYear("03/2026");
+		SGReportFilterVO march = (SGReportFilterVO) ((List) claims.getClaimsComplainceSummaryReport(month)).get(5);
+		assertEquals("CMAD Total-Current Month 1 0", march.getDocType() + " " + march.getComplianceType() + " " + march.getCompliance() + " " + march.getNonCompliance());
+		// a claim notified on Thursday 10/12/2025 whose documents were requested the next day, through December's compliance:
 		// January's "Total-Last Month" row (the 7th) counts December of the year before
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_COP_RESULT_SG (CLAIMNO, MONTHYEAR, DOCTYPE, PARTYTYPE, COMPLIANT) VALUES ('RS0001', '12/2025', 'CMAD', 'I', 'Y')");
-		SGReportFilterVO january = new SGReportFilterVO();
-		january.setReportType("M");
-		january.setMonthYear("01/2026");
-		List rows = (List) ((SGClaimBeanService) FICServiceLocator.getInstance().getSpringBean(
-				"com/milador/fic/resource/applicationContext-FICC-SG-web.xml", "sgClaimBeanService")).getClaimsComplainceSummaryReport(january);
+		RITestData.policy("QRS0000000", "RSPOL0", new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01"));
+		SGClaimMovementTest.register(runner, "RS0000", "RSPOL0", "20251210");
+		dispatched(runner, "RS0000", "11/12/2025");
+		filter[3] = "01/12/2025";
+		filter[5] = "31/12/2025";
+		assertEquals("success", runner.run("/claims", "generateClaimCompNotDispReport", filter));
+		month.setMonthYear("01/2026");
+		List rows = (List) claims.getClaimsComplainceSummaryReport(month);
 		assertEquals("Total-Last Month", ((SGReportFilterVO) rows.get(6)).getComplianceType());
 		assertEquals(1, ((SGReportFilterVO) rows.get(6)).getCompliance());
 		cop.delete();
@@ -79,5 +100,37 @@ public class SGReportSummaryTest {
 		selection[15] = "WCI00";
 		selection[17] = "WCI00";
 		assertEquals("norec", runner.run("/claims", "getClaimByDurationReport", selection));
+	}
+
+	/**
+	 * The month's named reports of a paid claim on a ceded policy (retention 30 %, treaties 60 %, facultative 10 %
+	 * with REIN003): reserve 1000, 300 paid (and GST 21) in April 2026; May has no payment.
+	 */
+	@Test
+	public void netClaimReportsOfAMonth() throws Exception {
+		RITestData.policy("QRS0000002", "RSPOL2", new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
+		ActionRunner runner = RITestData.confirmedAllocation("RSPOL2");
+		SGPaymentTest.paid(runner, "RS0002", "RSPOL2");
+		String[] reports = {"NetClaimPaidReport", "grossPaid riPaid netPaid", "300 210.00 90.00", "NetClaimsOSReport", "grossOS riOS netOS",
+				"700 490.00 210.00", "RIClaimBorderAuxForFacultative", "riCompany paidShare osShare", "REIN003 30.00 70.00"};
+		com.milador.fic.claims.reports.ReportFilterVO april = new com.milador.fic.claims.reports.ReportFilterVO();
+		april.setFromDate_long(20260401);
+		april.setToDate_long(20260430);
+		for (int i = 0; i < reports.length; i += 3) {
+			File pdf = fresh(reports[i] + ".pdf");
+			assertEquals(reports[i], "success", runner.run("/claims", "getReportData", SGReportTest.month(reports[i], "04/2026")));
+			assertTrue(pdf.length() > 0);
+			// the claim's row of those the report was written from
+			String found = null;
+			for (Object row : SGClaimMovementTest.dao().findAll("Claims.report_" + reports[i], april)) {
+				String figures = "";
+				for (String key : reports[i + 1].split(" ")) {
+					figures += " " + ((java.util.Map) row).get(key);
+				}
+				found = "RS0002".equals(((java.util.Map) row).get("claimNo")) ? figures.trim() : found;
+			}
+			assertEquals(reports[i + 2], found);
+		}
+		assertEquals("norec", runner.run("/claims", "getReportData", SGReportTest.month("NetClaimPaidReport", "05/2026")));
 	}
 }

@@ -61,6 +61,12 @@ public class SGReportTest {
 		// job 13: a named report (claims registered in March 2026)
 		File register = new File("target/work/ClaimRegister.pdf");
 		register.delete();
+		assertEquals("success", runner.run("/claims", "getReportData", month("ClaimRegister", "03/2026")));
+		assertTrue(register.length() > 0);
+	}
+
+	/** The claim report form's selection: the report and its month (MM/yyyy), the other dates left blank. */
+	static String[] month(String report, String month) {
 		String[] dates = {"reportFilterVO.notificationDtFrom", "reportFilterVO.notificationDtTo", "reportFilterVO.lossDtFrom", "reportFilterVO.lossDtTo",
 				"reportFilterVO.movementDtFrom", "reportFilterVO.movementDtTo", "reportFilterVO.registrationDtFrom", "reportFilterVO.registrationDtTo",
 				"reportFilterVO.entryDtFrom", "reportFilterVO.entryDtTo", "reportFilterVO.asOfDt"};
@@ -70,10 +76,9 @@ public class SGReportTest {
 			params[2 * i + 1] = "";
 		}
 		params[dates.length * 2] = "reportname";
-		params[dates.length * 2 + 1] = "ClaimRegister";
+		params[dates.length * 2 + 1] = report;
 		params[dates.length * 2 + 2] = "reportFilterVO.fromDate";
-		params[dates.length * 2 + 3] = "03/2026";
-		assertEquals("success", runner.run("/claims", "getReportData", params));
-		assertTrue(register.length() > 0);
+		params[dates.length * 2 + 3] = month;
+		return params;
 	}
 }

@@ -5,6 +5,7 @@ import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.utils.servicelocator.ReadProductProp;
 
 import java.io.File;
+import java.sql.Connection;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +33,15 @@ public class ReportClaimsReportHelper {
 		}
 		File template = new File(ConfigurationReader.folder, name + ".jrxml");
 		JasperReport report = JasperCompileManager.compileReport(template.getPath());
-		JasperPrint print = JasperFillManager.fillReport(report, parameters, new JRBeanCollectionDataSource(rows));
+		JasperPrint print;
+		try {
+			print = JasperFillManager.fillReport(report, parameters, new JRBeanCollectionDataSource(rows));
+		} finally {
+			// a connection handed in for the report's sub-reports is opened for this report alone
+			if (parameters.get("SubReportConnection") instanceof Connection) {
+				((Connection) parameters.get("SubReportConnection")).close();
+			}
+		}
 		File folder = new File(ReadProductProp.retTempFolderPath());
 		folder.mkdirs();
 		JasperExportManager.exportReportToPdfFile(print, new File(folder, new File(pdfFileName).getName()).getPath());

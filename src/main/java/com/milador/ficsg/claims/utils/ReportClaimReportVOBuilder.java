@@ -1509,6 +1509,18 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 		            	       compDetails.add(nReportFilterVO);	
 		            	       
 	    		        }
+							// The document's judgment is kept for the COP compliance summary of the month
+							// the claim was notified in; a rerun replaces it.
+							SGReportFilterVO judged = (SGReportFilterVO) compDetails.get(compDetails.size() - 1);
+							if (judged.getRemarks().endsWith("Compliant") && notificationDate != null) {
+								HashMap result = new HashMap();
+								result.put("claimNo", claimNo);
+								result.put("monthYear", new SimpleDateFormat("MM/yyyy").format(notificationDate));
+								result.put("docType", docType);
+								result.put("partyType", "I".equals(perCop) ? "I" : "O");
+								result.put("compliant", "Compliant".equals(judged.getRemarks()) ? "Y" : "N");
+								factory.getClaimsDAOHelper().update("SGReports.saveCopResult", result);
+							}
 							
 							log.debug("<--ReportClaimReportVOBuilder-getClaimComplianceReport");
 						     // The same list is put under "LIST" after every row. When no query
