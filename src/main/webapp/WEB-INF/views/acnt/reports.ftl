@@ -16,6 +16,13 @@
 	Cheque batch run <input name="chqPrintingHeaderVO.runNo" value="${(chqPrintingHeaderVO.runNo)?default("")?html}"/>
 	<input type="submit" value="Generate"/>
 </form>
+<form action="${base}/acnt/generateComplianceReport.action" method="post">
+	Premium compliance list <select name="sgAcntReportsVO.navigate"><option value="refundPremiumList">Refund premium</option>
+	<option value="cashReceiptList">Cash receipts</option><option value="outStandingPremiumList">Outstanding premium</option></select>
+	Policies issued from (dd/MM/yyyy) <input name="sgAcntReportsVO.policyIssueDateFrom"/> to <input name="sgAcntReportsVO.policyIssueDateTo"/>
+	Agent <input name="sgAcntReportsVO.agentCode"/>
+	<input type="submit" value="Generate"/>
+</form>
 <#if reportStatus?exists>
 <p>${reportStatus?html}: <a href="${base}/acnt/downLoadAccountReport.action?generatedReportFileNameToInputStream=${(generatedReportFileNameToInputStream)?default("")?url}&amp;reportName=${(reportsVO.reportName)?default("")?url}">download</a></p>
 </#if>

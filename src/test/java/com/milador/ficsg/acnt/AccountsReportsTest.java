@@ -3,18 +3,25 @@ package com.milador.ficsg.acnt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.milador.aic.common.APXCTXT;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.acnt.client.SGAccountsReportsAction;
+import com.milador.ficsg.acnt.dto.vo.SGAcntReportsVO;
+import com.milador.ficsg.acnt.ejb.SGAccountsService;
+import com.milador.ficsg.acnt.util.Constants;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The accounts reports on the debit notes of posted policies: a report with rows and its download,
- * one with none (the error result, whose view says so), the statement of account, and the cheque
- * print audit without its batch.
+ * one with none (the error result, whose view says so), the statement of account, the premium
+ * compliance lists, and the cheque print audit without its batch.
  */
 public class AccountsReportsTest {
 
@@ -51,6 +58,66 @@ public class AccountsReportsTest {
 		assertTrue(new File("target/work/temp/" + file).length() > 0);
 		assertEquals("success", new ActionRunner().run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOABalanceBF",
 				"reportsVO.period", MONTH, "reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1"));
+	}
+
+	/**
+	 * The premium compliance lists of an agent, from their form: the debit note (200) of a policy posted from the
+	 * screens, received in full (its documents' date not given: not compliant); the refund (100) of its endorsement,
+	 * whose documents came three days before the payment voucher that paid 60 of it was dispatched (10 days allowed);
+	 * the statement of account in detail shows the credit note and that payment; an agent with no notes has no list.
+	 */
+	@Test
+	public void premiumComplianceListsAndStatementDetail() throws Exception {
+		AcntTestData.policy("CMPPOL0001", "CMPAGT1", "200");
+		String polNo = "CMPPOL0001000101";
+		ActionRunner receipt = AcntTestData.receipt("CMPAGT1", "200", "200", "");
+		assertEquals("success", AcntTestData.allocate(receipt));
+		java.util.Calendar day = java.util.Calendar.getInstance();
+		String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(day.getTime());
+		day.add(java.util.Calendar.DATE, -3);
+		ActionRunner runner = new ActionRunner();
+		String[] endt = {"policyVO.polNo", polNo, "policyVO.endtNo", "001"};
+		runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03");
+		runner.run("/uw", "doSGUnderwriting", endt[0], endt[1], endt[2], endt[3], "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF",
+				"policyVO.IUWP1_CAT_CD", "D", "policyVO.docReceivedDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(day.getTime()));
+		runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
+				"itemSectionVO.endtNo", "001", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
+				"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "03", "itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001",
+				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "-4000");
+		runner.run("/uw", "doSummaryRating", endt[0], endt[1], endt[2], endt[3], "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", endt));
+		ActionRunner payment = new ActionRunner();
+		payment.run("/acnt", "receiptRefreshFilter", "voucher.accountCode", "CMPAGT1", "voucher.source", "AC", "voucher.voucherType", "P",
+				"voucher.currencyCode", "SGD", "voucher.openingBalance.primeAmount", "60", "voucher.openingBalance.baseAmount", "60",
+				"voucher.action", "create", "voucher.selectPremium", "true", "voucher.selectDirect", "true", "voucher.fundTypeCode", "");
+		assertEquals("success", AcntTestData.allocate(payment, "-60"));
+		String voucher = ((com.milador.fic.acnt.client.Receipts) payment.getAction()).getVoucher().getReference();
+		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "VO", "sgDocDispatchVOList[0].transactionNo",
+				voucher, "sgDocDispatchVOList[0].dispatchDoc", "RFCHQ", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", today));
+
+		String[] lists = {"refundPremiumList", "100.00 " + voucher + " 3 1/0", "cashReceiptList",
+				"200.00 " + ((com.milador.fic.acnt.client.Receipts) receipt.getAction()).getVoucher().getReference() + " null null/null",
+				"outStandingPremiumList", "200.00 null null 0/1"};
+		SGAcntReportsVO criteria = new SGAcntReportsVO();
+		criteria.setAgentCode("CMPAGT1");
+		for (int i = 0; i < lists.length; i += 2) {
+			ActionRunner list = new ActionRunner();
+			assertEquals(lists[i], "success", list.run("/acnt", "generateComplianceReport", "sgAcntReportsVO.navigate", lists[i],
+					"sgAcntReportsVO.agentCode", "CMPAGT1"));
+			assertTrue(new File("target/work/temp/" + ((SGAccountsReportsAction) list.getAction()).getGeneratedReportFileNameToInputStream()).length() > 0);
+			// the rows and counts the list was written from
+			HashMap parameters = new HashMap();
+			parameters.put("navigate", lists[i]);
+			parameters.put("SGAcntReportsVO", criteria);
+			SGAcntReportsVO row = (SGAcntReportsVO) ((List) ((SGAccountsService) FICServiceLocator.getInstance().getSpringBean(
+					Constants.SG_APP_CTX_WEB, "sgAccountsService")).navigate(new APXCTXT(), parameters).get("REPORT_LIST")).get(0);
+			assertEquals(lists[i + 1], row.getPremiumAmt() + " " + row.getChequeNumber() + " " + row.getNoOfDays() + " " + parameters.get("comp")
+					+ "/" + parameters.get("nonComp"));
+		}
+		assertEquals("error", new ActionRunner().run("/acnt", "generateComplianceReport", "sgAcntReportsVO.navigate", "refundPremiumList",
+				"sgAcntReportsVO.agentCode", "CMPNONE"));
+		assertEquals("success", new ActionRunner().run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOAOpenItem",
+				"reportsVO.period", MONTH, "reportsVO.accountFrom", "CMPAGT1", "reportsVO.accountTo", "CMPAGT1", "reportsVO.detailReport", "true"));
 	}
 
 	@Test

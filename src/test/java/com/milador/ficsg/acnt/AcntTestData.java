@@ -39,8 +39,8 @@ public class AcntTestData {
 		return runner;
 	}
 
-	/** Allocates the receipt found last against the items it found, each in full. */
-	public static String allocate(ActionRunner runner) throws Exception {
+	/** Allocates the receipt found last against the items it found, each in full or by the amount given for it. */
+	public static String allocate(ActionRunner runner, String... amounts) throws Exception {
 		Receipts receipts = (Receipts) runner.getAction();
 		String[] params = new String[8 + receipts.getSettlementItems().size() * 14];
 		params[0] = "voucher.accountCode"; params[1] = receipts.getVoucher().getAccountCode();
@@ -53,8 +53,8 @@ public class AcntTestData {
 			String p = "settlementItems[" + i + "].";
 			String amount = item.getOutstandingBalanceAtBookedRate().getPrimeAmount().toPlainString();
 			String[] row = {p + "accountCode", item.getAccountCode(), p + "source", item.getSource(), p + "referenceNo", item.getReferenceNo(),
-					p + "outstandingBalanceAtBookedRate.primeAmount", amount, p + "settlementAmount.primeAmount", amount,
-					p + "itemType", "DRCR", p + "debit", "true"};
+					p + "outstandingBalanceAtBookedRate.primeAmount", amount, p + "settlementAmount.primeAmount", i < amounts.length ? amounts[i] : amount,
+					p + "itemType", "DRCR", p + "debit", String.valueOf(item.isDebit())};
 			System.arraycopy(row, 0, params, 8 + i * 14, 14);
 		}
 		return runner.run("/acnt", "receiptAllocate", params);

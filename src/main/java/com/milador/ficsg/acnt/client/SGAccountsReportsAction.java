@@ -1,6 +1,7 @@
 package com.milador.ficsg.acnt.client;
 
 import com.milador.aic.common.APXCTXT;
+import com.milador.aic.common.exception.DataNotFoundException;
 import com.milador.aic.common.exception.FASystemException;
 import com.milador.fic.acnt.client.AcntReportsAction;
 import com.milador.fic.acnt.common.ficinterface.PartyProxy;
@@ -20,6 +21,7 @@ import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.acnt.dto.vo.SGAcntReportsVO;
 import com.milador.ficsg.acnt.ejb.SGAccountsService;
+import com.milador.ficsg.acnt.reports.helper.SGAccountsReportHelper;
 import com.milador.ficsg.utils.XLSUtils;
 
 import java.io.File;
@@ -303,6 +305,41 @@ public class SGAccountsReportsAction extends AcntReportsAction {
 		log.debug("<--generateReport()");
 		return SUCCESS;
 
+	}
+
+	/**
+	 * Writes the premium compliance list that the criteria's navigate names (refundPremiumList,
+	 * cashReceiptList or outStandingPremiumList) from the template of the same name; a list without
+	 * rows is an error.
+	 */
+	public String generateComplianceReport() {
+		log.debug("-->generateComplianceReport()");
+		APXCTXT apexContext = getApexContext();
+		HashMap parameters = new HashMap();
+		parameters.put("navigate", sgAcntReportsVO.getNavigate());
+		parameters.put("SGAcntReportsVO", sgAcntReportsVO);
+		try {
+			// the service adds the compliant and non-compliant counts and the company to the same map
+			List data = (List) sgAccountsService.navigate(apexContext, parameters).get("REPORT_LIST");
+			reportName = sgAcntReportsVO.getNavigate();
+			jasperFileName = reportName + ".jasper";
+			parameters.put("REPORT_NAME", reportName);
+			parameters.put("REPORT_FILE_NAME", getReportFileName());
+			parameters.put("IS_PDF_REPORT", Boolean.valueOf(isPdfReport));
+			SGAccountsReportHelper.writeToPDFFile(parameters, data, jasperTemplateLocation, generatedReportLocation, jasperFileName,
+					(String) parameters.get("COMPANY_NAME"), apexContext);
+		} catch (DataNotFoundException e) {
+			addActionError(getText("noRecordFound.msg"));
+			return ERROR;
+		} catch (Exception e) {
+			log.error("generateComplianceReport", sgAcntReportsVO.getNavigate(), e);
+			addActionError(String.valueOf(e.getMessage()));
+			return ERROR;
+		}
+		generatedReportFileNameToInputStream = getReportFileName();
+		setReportStatus("Generated");
+		log.debug("<--generateComplianceReport()");
+		return SUCCESS;
 	}
 
 	/**

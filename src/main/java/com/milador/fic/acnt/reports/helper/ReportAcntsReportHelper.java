@@ -25,11 +25,15 @@ public class ReportAcntsReportHelper {
 
 	/**
 	 * Writes the report from the ".jrxml" named, which must be in the template folder or among the
-	 * shipped templates; throws FASystemException "Jrxml File is missing" when it is not.
+	 * shipped templates; throws FASystemException "Jrxml File is missing" when it is not, and
+	 * DataNotFoundException when there are no rows.
 	 */
 	public static void generateDynamicReport(ReportsVO reportsVO, Collection<ReportDataVO> rows, Map params,
-			String jrxmlFileName, String templateLocation, String outputLocation, APXCTXT apxctxt) throws FASystemException {
+			String jrxmlFileName, String templateLocation, String outputLocation, APXCTXT apxctxt) throws FASystemException, DataNotFoundException {
 		log.debug("-> generateDynamicReport()", jrxmlFileName);
+		if (rows == null || rows.isEmpty()) {
+			throw new DataNotFoundException("No Records Exists: " + reportsVO.getReportName());
+		}
 		if (!new java.io.File(templateLocation + jrxmlFileName).exists()
 				&& ReportAcntsReportHelper.class.getClassLoader().getResource("reports/" + jrxmlFileName) == null) {
 			throw new FASystemException("Jrxml File is missing");
