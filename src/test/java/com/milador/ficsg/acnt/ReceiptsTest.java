@@ -90,7 +90,7 @@ public class ReceiptsTest {
 				"voucher.selectPremium", "true", "voucher.selectDirect", "true"));
 		assertEquals(2, ((Receipts) runner.getAction()).getSettlementItems().size());
 		String reference = ((Receipts) runner.getAction()).getVoucher().getReference();
-		assertEquals("success", AcntTestData.allocate(runner, "journalAllocate"));
+		assertEquals("success", AcntTestData.allocate("journalAllocate", runner));
 		JdbcTemplate jdbc = AcntTestData.jdbc();
 		assertEquals("M 0.00", jdbc.queryForObject("SELECT ACDC_STATUS || ' ' || ACDC_BAL_PRIME FROM ACDOC WHERE ACDC_REFERENCE = ?",
 				new Object[] {reference}, String.class));
