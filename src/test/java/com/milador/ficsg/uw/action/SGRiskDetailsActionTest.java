@@ -42,7 +42,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * the motor, marine, fire and health items of a new policy are loaded from the work file, take
  * drivers, coverages, section terms, deductibles and insured persons kept between the screen's requests, and are
  * read back with them (and saved again as read back); a rated item is read back with its rates and premiums; a health
- * item is posted with its insured persons, and a posting that fails writes nothing.
+ * item is posted with its insured persons, and a posting that fails writes nothing; a PA policy with a marine item is
+ * rated by the rule engine and posted with its premiums.
  */
 public class SGRiskDetailsActionTest {
 
@@ -420,5 +421,22 @@ public class SGRiskDetailsActionTest {
 		// the engine fails on a coverage it has no rate for
 		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0002000101", "3", "PA", "PAD", "200000", "WS", "20000")));
 		assertTrue(((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString().contains("RuleEngine Error"));
+	}
+
+	@Test
+	public void aPersonalAccidentPolicyWithAMarineItemIsSummaryRatedAndPostedWithItsPremiums() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.defaulted(runner, "PA", "RSCALC0003", "NBCLIENT01");
+		PostedPolicies.saveItems(runner, polNo, new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "LIM", "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
+				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "300000"}, new String[] {"2", "colCoverageVO[0].IUWP3_COVG_CD", "ICCA",
+				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "64000"});
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		assertEquals("[]", ((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString());
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		// 0.25 % of 300,000 and 0.2 % of 64,000
+		assertEquals(Arrays.asList("PAD 750.00", "ICCA 128.00"), jdbc.queryForList("SELECT IUWP3_COVG_CD || ' ' || IUWP3_INCR_PREM FROM IUMPL3"
+				+ " WHERE IUWP3_POL_NO = ? ORDER BY IUWP3_ITEM_NO", String.class, polNo));
 	}
 }
