@@ -7,6 +7,12 @@
 	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/>
 	<input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
 	<input type="hidden" name="claimVo.mvmtType" value="${claimVo.mvmtType?if_exists?html}"/>
+	<#assign h = claimVo.claimHeaderVO><#assign p = claimVo.claimPolicyVO>
+	Policy ${p.policyNo?if_exists?html} / ${p.endorsementNo?if_exists?html}, loss ${h.lossDate_long?c}, notice ${h.noticeDate_long?c}, registered ${h.registrationDate_long?c}
+	<input type="hidden" name="claimVo.claimHeaderVO.lossDate_long" value="${h.lossDate_long?c}"/><input type="hidden" name="claimVo.claimHeaderVO.noticeDate_long" value="${h.noticeDate_long?c}"/><input type="hidden" name="claimVo.claimHeaderVO.registrationDate_long" value="${h.registrationDate_long?c}"/>
+	<input type="hidden" name="claimVo.claimHeaderVO.orphanClaims" value="${h.orphanClaims?if_exists?html}"/><input type="hidden" name="claimVo.claimHeaderVO.conversionFlag" value="${h.conversionFlag?if_exists?html}"/><input type="hidden" name="claimVo.claimHeaderVO.estimateAmt" value="<#if h.estimateAmt?exists>${h.estimateAmt?c}</#if>"/><input type="hidden" name="claimVo.claimHeaderVO.attention" value="${h.attention?if_exists?html}"/>
+	<input type="hidden" name="claimVo.claimPolicyVO.policyNo" value="${p.policyNo?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.endorsementNo" value="${p.endorsementNo?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.productCd" value="${p.productCd?if_exists?html}"/>
+	<input type="hidden" name="claimVo.claimPolicyVO.agentCd" value="${p.agentCd?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.clientCd" value="${p.clientCd?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.itemNo" value="${p.itemNo?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.sectionNo" value="${p.sectionNo?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.polFromDate_long" value="${p.polFromDate_long?c}"/><input type="hidden" name="claimVo.claimPolicyVO.polToDate_long" value="${p.polToDate_long?c}"/>
 	Movement date (yyyyMMdd) <input name="claimVo.movementDate_long" value="${claimVo.movementDate_long?c}"/>
 	Receipt of all documents <input name="claimVo.claimHeaderVO.receiptOfAllDocDate" value="${claimVo.claimHeaderVO.receiptOfAllDocDate?if_exists?html}"/>
 	Class (LOB) <input name="claimVo.claimHeaderVO.LOB" value="${claimVo.claimHeaderVO.LOB?if_exists?html}"/>

@@ -10,6 +10,7 @@ import com.opensymphony.xwork.ActionProxyFactory;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
@@ -34,6 +35,8 @@ public class ActionRunner {
 
 	private Object action;
 
+	private MockHttpServletResponse response;
+
 	private final Map objectParameters = new HashMap();
 
 	public ActionRunner() {
@@ -48,6 +51,19 @@ public class ActionRunner {
 	 * pairs; returns the result name, and keeps the action for {@link #getAction()}.
 	 */
 	public String run(String namespace, String name, String... params) throws Exception {
+		return execute(false, namespace, name, params);
+	}
+
+	/**
+	 * Runs the action as {@link #run} does and renders its result page (the views under
+	 * src/main/webapp) as the browser gets it; returns the page.
+	 */
+	public String page(String namespace, String name, String... params) throws Exception {
+		execute(true, namespace, name, params);
+		return response.getContentAsString();
+	}
+
+	private String execute(boolean render, String namespace, String name, String... params) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		request.setSession(httpSession);
 		Map parameters = new HashMap();
@@ -57,14 +73,15 @@ public class ActionRunner {
 		}
 		Map extra = new HashMap();
 		extra.put(ServletActionContext.HTTP_REQUEST, request);
-		extra.put(ServletActionContext.HTTP_RESPONSE, new MockHttpServletResponse());
-		extra.put(ServletActionContext.SERVLET_CONTEXT, new MockServletContext());
+		response = new MockHttpServletResponse();
+		extra.put(ServletActionContext.HTTP_RESPONSE, response);
+		extra.put(ServletActionContext.SERVLET_CONTEXT, render ? new MockServletContext("src/main/webapp", new FileSystemResourceLoader()) : new MockServletContext());
 		parameters.putAll(objectParameters);
 		objectParameters.clear();
 		extra.put(ActionContext.PARAMETERS, parameters);
 		extra.put(ActionContext.SESSION, new SessionMap(request));
 		extra.put("__devMode", Boolean.FALSE); // as the dispatcher does (DebuggingInterceptor reads it)
-		ActionProxy proxy = ActionProxyFactory.getFactory().createActionProxy(namespace, name, extra, false, true);
+		ActionProxy proxy = ActionProxyFactory.getFactory().createActionProxy(namespace, name, extra, render, true);
 		String result = proxy.execute();
 		action = proxy.getAction();
 		return result;

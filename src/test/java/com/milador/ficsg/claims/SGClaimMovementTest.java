@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.milador.fic.claims.vo.ClaimCodeReserveVO;
 import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.utils.dao.ApexBaseDAO;
@@ -100,6 +101,11 @@ public class SGClaimMovementTest {
 		register(runner, "CM0001");
 		assertNotNull(dao().findRow("SGClaims.getMasterCHdr_SG", key("CM0001", "0000")));
 
+		// a new movement is defaulted from the claim as last posted: header, policy, reserves opening at the last closing balance
+		assertEquals("success", runner.run("/claims", "defaultClaimForGeneralChange", "mvmtType", "GC", "claimNo", "CM0001", "mvmtNo", "0001"));
+		ClaimVO gc = ((SGClaimsGenericAction) runner.getAction()).getClaimVo();
+		assertEquals("20260320 WC26000001 1000", gc.getClaimHeaderVO().getRegistrationDate_long() + " " + gc.getClaimPolicyVO().getPolicyNo()
+				+ " " + ((ClaimCodeReserveVO) gc.getClaimCodeReserveList().get(0)).getOBOrg().intValue());
 		assertEquals("success", runner.run("/claims", "holdClaim", movement("CM0001", "0001", "GC", "1000", "800")));
 		// the injured party's compensation confirmed on the held movement
 		SGWorkInjuryTest.confirmed(runner, "CM0001", "0001", "IP001");

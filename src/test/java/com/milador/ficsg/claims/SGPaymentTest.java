@@ -8,7 +8,12 @@ import com.milador.ficsg.claims.servicecontroller.SGEnquiryActions;
 import com.milador.ficsg.claims.servicecontroller.SGPaymentAction;
 import com.milador.ficsg.claims.vo.SgEnquiryClaimMvmtsVO;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -18,10 +23,12 @@ import org.junit.Test;
  */
 public class SGPaymentTest {
 
+	/**
+	 * What the user enters on the payment screen of the claim's movement (its first three pairs name the movement):
+	 * the movement date, the reserve's balances, the payee and its lines (the loss and its GST).
+	 */
 	public static String[] payment(String claimNo, String mvmtNo, String mvmtType, String ob, String cb, String amount, String gst) {
-		return new String[] {"claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo, "claimVo.mvmtType", mvmtType, "claimVo.subMvmtType", "",
-				"claimVo.movementDate_long", "20260401", "claimVo.claimHeaderVO.LOB", "4", "claimVo.claimHeaderVO.lossDate_long", "20260310", "claimVo.claimHeaderVO.registrationDate_long", "20260320", "claimVo.claimHeaderVO.receiptOfAllDocDate", "25/03/2026",
-				"claimVo.claimPolicyVO.policyNo", "WC26000001", "claimVo.claimPolicyVO.endorsementNo", "000",
+		return new String[] {"claimVo.claimNo", claimNo, "claimVo.mvmtNo", mvmtNo, "claimVo.mvmtType", mvmtType, "claimVo.movementDate_long", "20260401",
 				"claimVo.claimCodeReserveList[0].claimCode", "LOSS", "claimVo.claimCodeReserveList[0].OBOrg", ob,
 				"claimVo.claimCodeReserveList[0].CBOrg", cb, "claimantPaymentHdrVO.payeeCode", "CL001", "claimantPaymentHdrVO.payeeType", "CLNT",
 				"claimantPaymentHdrVO.listClaimantPaymentDtlList[0].claimCode", "LOSS",
@@ -29,16 +36,35 @@ public class SGPaymentTest {
 				"claimantPaymentHdrVO.listClaimantPaymentDtlList[0].transactionAmtPay", amount,
 				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].claimCode", "GST",
 				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].claimCodeType", "T",
-				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].transactionAmtPay", gst,
-				"premCurr", "SGD", "premCurrRate", "1", "claimCurrencyCd", "SGD", "claimCurrencyRate", "1", "txtClaimCurrency", "SGD",
-				"rateHdr", "1", "claimVo.claimHeaderVO.noticeDate_long", "20260312"};
+				"claimantPaymentHdrVO.listClaimantPaymentDtlList[1].transactionAmtPay", gst};
+	}
+
+	/**
+	 * Holds the payment as a browser does: fetches the payment screen of the movement (defaultClaimForPayment) and
+	 * posts its fields with the user's entries over them; returns holdPayment's result.
+	 */
+	public static String pay(ActionRunner runner, String[] entries) throws Exception {
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		Matcher input = Pattern.compile("<input (?:type=\"hidden\" )?name=\"([^\"]+)\"(?: value=\"([^\"]*)\")?").matcher(
+				runner.page("/claims", "defaultClaimForPayment", "claimNo", entries[1], "mvmtNo", entries[3], "mvmtType", entries[5]));
+		while (input.find()) {
+			fields.put(input.group(1), input.group(2) == null ? "" : input.group(2));
+		}
+		for (int i = 0; i < entries.length; i += 2) {
+			fields.put(entries[i], entries[i + 1]);
+		}
+		List<String> post = new ArrayList<String>();
+		for (Map.Entry<String, String> field : fields.entrySet()) {
+			post.add(field.getKey());
+			post.add(field.getValue());
+		}
+		return runner.run("/claims", "holdPayment", post.toArray(new String[0]));
 	}
 
 	/** Registers claimNo on policy polNo and posts a payment of 300 with GST 21 as movement 0001. */
 	public static void paid(ActionRunner runner, String claimNo, String polNo) throws Exception {
 		SGClaimMovementTest.register(runner, claimNo, polNo, null);
-		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, null,
-				payment(claimNo, "0001", "PY", "1000", "700", "300", "21"))));
+		assertEquals("success", pay(runner, payment(claimNo, "0001", "PY", "1000", "700", "300", "21")));
 		SGClaimMovementTest.post(runner, claimNo, "0001");
 	}
 
@@ -51,7 +77,10 @@ public class SGPaymentTest {
 		ActionRunner runner = new ActionRunner();
 		paid(runner, "PY0001");
 		assertEquals(2, SGClaimMovementTest.dao().findAll("Claims.getMPaymentDtl", payee("PY0001", "0001")).size());
-		assertEquals("input", runner.run("/claims", "holdPayment", payment("PY0001", "0002", "RV", "700", "700", "-500", "0")));
+		// the payment movement keeps the claim's registration date and policy, as the claim register reads them
+		assertEquals("20260320 WC26000001", SGClaimMovementTest.jdbc().queryForObject("SELECT H.REGISTRATIONDATE_LONG || ' ' || P.POLICYNO"
+				+ " FROM FICC_S_CHDR_SG H JOIN FICC_M_CLM_POLICY P ON P.CLAIMNO = H.CLAIMNO AND P.MVMTNO = H.MVMTNO WHERE H.CLAIMNO = 'PY0001'", String.class));
+		assertEquals("input", pay(runner, payment("PY0001", "0002", "RV", "700", "700", "-500", "0")));
 		assertTrue(((SGPaymentAction) runner.getAction()).getFieldErrors().size() > 0);
 		assertEquals(0, SGClaimMovementTest.dao().findAll("Claims.getWPayHdr", SGClaimMovementTest.key("PY0001", "0002")).size());
 	}
@@ -60,7 +89,7 @@ public class SGPaymentTest {
 	public void heldPaymentIsShownWithItsPayeeAndLines() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		SGClaimMovementTest.register(runner, "PY0002");
-		assertEquals("success", runner.run("/claims", "holdPayment", payment("PY0002", "0001", "PY", "1000", "700", "300", "21")));
+		assertEquals("success", pay(runner, payment("PY0002", "0001", "PY", "1000", "700", "300", "21")));
 		ActionRunner other = new ActionRunner();
 		assertEquals("success", other.run("/claims", "retrieveHeldPayment", "claimNo", "PY0002", "mvmtNo", "0001", "mvmtType", "PY"));
 		com.milador.fic.claims.vo.ClaimantPaymentHdrVO held = ((SGPaymentAction) other.getAction()).getClaimantPaymentHdrVO();

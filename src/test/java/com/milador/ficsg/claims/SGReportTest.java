@@ -25,7 +25,7 @@ public class SGReportTest {
 		// the injured party's compensation on the payment movement: 5 claimable days at full wages of 100.00
 		SGClaimMovementTest.register(runner, "RP0001");
 		SGWorkInjuryTest.confirmed(runner, "RP0001", "0001", "IP400");
-		assertEquals("success", runner.run("/claims", "holdPayment", SGPaymentTest.payment("RP0001", "0001", "PY", "1000", "700", "300", "21")));
+		assertEquals("success", SGPaymentTest.pay(runner, SGPaymentTest.payment("RP0001", "0001", "PY", "1000", "700", "300", "21")));
 		SGClaimMovementTest.post(runner, "RP0001", "0001");
 		java.util.Map key = SGClaimMovementTest.key("RP0001", "0001");
 		key.put("injPartyId", "IP400");
@@ -105,7 +105,7 @@ public class SGReportTest {
 		assertEquals("success", runner.run("/uw", "doPosting", policy));
 		String day = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
 		SGClaimMovementTest.register(runner, "RP0002", polNo, day);
-		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, day,
+		assertEquals("success", SGPaymentTest.pay(runner, SGClaimMovementTest.on(polNo, day,
 				SGPaymentTest.payment("RP0002", "0001", "PY", "1000", "400", "600", "42"))));
 		SGClaimMovementTest.post(runner, "RP0002", "0001");
 		String date = day.substring(6) + "/" + day.substring(4, 6) + "/" + day.substring(0, 4);

@@ -18,6 +18,8 @@ public interface IClaimsBeanService {
 
 	ClaimVO retrieveHeldClaim(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException;
 
+	ClaimVO openClaimForMvmts(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException;
+
 	void abandonClaim(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException;
 
 	void holdFNOL(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException;

@@ -90,6 +90,10 @@ public class ClaimsBean implements IClaimsBeanService {
 		return factory(ctx).getClaimsDAOHelper().retrieveHeldClaim(ctx, claimVo);
 	}
 
+	public ClaimVO openClaimForMvmts(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException {
+		return factory(ctx).getClaimsDAOHelper().openClaimForMvmts(ctx, claimVo);
+	}
+
 	public void abandonClaim(APXCTXT ctx, ClaimVO claimVo) throws ClaimsException {
 		log.debug(ctx.getWebOprId(), "-> abandonClaim()", claimVo.getClaimNo(), claimVo.getMvmtNo());
 		ClaimVO held = factory(ctx).getClaimsDAOHelper().retrieveHeldClaim(ctx, claimVo);

@@ -1,9 +1,13 @@
 package com.milador.fic.claims.servicecontroller;
 
 import com.milador.aic.common.APXCTXT;
+import com.milador.fic.claims.vo.ClaimCodeReserveVO;
+import com.milador.fic.claims.vo.ClaimantPaymentDtlVO;
 import com.milador.fic.common.action.ApexBaseAction;
 import com.milador.fic.utils.logger.FICLogger;
 
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -51,6 +55,24 @@ public class ClaimsBaseAction extends ApexBaseAction {
 	public void handleException(Exception exception, Map keyValues) {
 		claimsLog.error(getUser(), "CLMS", keyValues, exception);
 		handleException(exception);
+	}
+
+	/**
+	 * Drops the rows of a posted claim-code list (reserves, payment lines) that have no claim code:
+	 * the blank rows that a screen offers for new entries come back so.
+	 */
+	protected void dropBlankRows(List rows) {
+		if (rows == null) {
+			return;
+		}
+		for (Iterator it = rows.iterator(); it.hasNext();) {
+			Object row = it.next();
+			String code = row instanceof ClaimCodeReserveVO ? ((ClaimCodeReserveVO) row).getClaimCode()
+					: row instanceof ClaimantPaymentDtlVO ? ((ClaimantPaymentDtlVO) row).getClaimCode() : null;
+			if (code == null || code.trim().length() == 0) {
+				it.remove();
+			}
+		}
 	}
 
 	public String getMessage() {

@@ -33,19 +33,27 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 
 	/**
 	 * A new movement of the type: the claim number and movement number come from the request,
-	 * the movement date is today.
+	 * the movement date is today; a movement of a posted claim is defaulted from the claim as last
+	 * posted (header, policy, reserves).
 	 */
 	public String defaultClaims(String mvmtType) {
 		debug(getUser(), "-> defaultClaims() " + mvmtType);
-		if (getApexContext() == null) {
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
 			return "login";
 		}
 		claimVo.setMvmtType(mvmtType);
-		if (req != null && req.getParameter("claimNo") != null) {
-			claimVo.setClaimNo4All(req.getParameter("claimNo"));
-		}
 		if (req != null && req.getParameter("mvmtNo") != null) {
 			claimVo.setMvmtNo(req.getParameter("mvmtNo"));
+		}
+		if (req != null && req.getParameter("claimNo") != null) {
+			claimVo.setClaimNo4All(req.getParameter("claimNo"));
+			try {
+				claimVo = claimsBeanService.openClaimForMvmts(ctx, claimVo);
+			} catch (Exception e) {
+				handleException(e);
+				return "error";
+			}
 		}
 		claimVo.setMovementDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
 		setResponseFTLName();
@@ -92,6 +100,7 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 		}
 		try {
 			claimVo.setMvmtType(mvmtType);
+			dropBlankRows(claimVo.getClaimCodeReserveList());
 			claimVo = claimsBeanService.holdClaim(ctx, claimVo);
 			if (claimVo.hasFatalErrors()) {
 				return "input";

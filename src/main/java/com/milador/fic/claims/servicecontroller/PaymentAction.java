@@ -35,16 +35,24 @@ public class PaymentAction extends ClaimsBaseAction {
 	protected IEnquiryBeanService enquiryBeanService;
 
 	/**
-	 * A new payment (PY) or recovery (RV) movement of the claim of the request.
+	 * A new payment (PY) or recovery (RV) movement of the claim of the request, defaulted from the
+	 * claim as last posted (header, policy, reserves).
 	 */
 	public String defaultClaimForPayment() {
-		if (getApexContext() == null) {
+		APXCTXT ctx = getApexContext();
+		if (ctx == null) {
 			return "login";
 		}
 		claimVo.setMvmtType(req.getParameter("mvmtType"));
 		claimVo.setSubMvmtType(req.getParameter("subMvmtType"));
 		claimVo.setClaimNo4All(req.getParameter("claimNo"));
 		claimVo.setMvmtNo(req.getParameter("mvmtNo"));
+		try {
+			claimVo = claimsBeanService.openClaimForMvmts(ctx, claimVo);
+		} catch (ClaimsException e) {
+			handleException(e);
+			return ERROR;
+		}
 		setResponseFTLName();
 		return SUCCESS;
 	}
@@ -91,6 +99,8 @@ public class PaymentAction extends ClaimsBaseAction {
 			return "login";
 		}
 		try {
+			dropBlankRows(claimVo.getClaimCodeReserveList());
+			dropBlankRows(claimantPaymentHdrVO.getListClaimantPaymentDtlList());
 			if (!doValidate()) {
 				return INPUT;
 			}

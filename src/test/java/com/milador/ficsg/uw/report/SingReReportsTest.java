@@ -67,7 +67,7 @@ public class SingReReportsTest {
 	/** A claim on the policy (reserve 1,000) registered and paid today. */
 	private static void paid(ActionRunner runner, String polNo, String claimNo, int paid) throws Exception {
 		SGClaimMovementTest.register(runner, claimNo, polNo, DAY);
-		assertEquals("success", runner.run("/claims", "holdPayment", SGClaimMovementTest.on(polNo, DAY,
+		assertEquals("success", SGPaymentTest.pay(runner, SGClaimMovementTest.on(polNo, DAY,
 				SGPaymentTest.payment(claimNo, "0001", "PY", "1000", String.valueOf(1000 - paid), String.valueOf(paid), "0"))));
 		SGClaimMovementTest.post(runner, claimNo, "0001");
 	}

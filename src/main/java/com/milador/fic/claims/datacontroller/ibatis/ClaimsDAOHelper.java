@@ -67,6 +67,28 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 	}
 
 	/**
+	 * A new movement of the claim defaulted from the claim as last posted (its last master movement,
+	 * getOpenClaimsForMvmts, read as retrieveHeldClaim reads it): its header, policy and reserves,
+	 * each reserve opening at its last closing balance. Unchanged when nothing of the claim is posted.
+	 */
+	public ClaimVO openClaimForMvmts(APXCTXT ctx, ClaimVO claimVo) {
+		baseLog.debug(ctx.getWebOprId(), "-> openClaimForMvmts()", claimVo.getClaimNo(), claimVo.getMvmtNo());
+		List posted = findAll(getOpenClaimsForMvmts(), key(claimVo));
+		if (!posted.isEmpty()) {
+			ClaimVO last = retrieveHeldClaim(ctx, (ClaimVO) posted.get(0));
+			claimVo.setClaimHeaderVO(last.getClaimHeaderVO());
+			claimVo.setClaimPolicyVO(last.getClaimPolicyVO());
+			claimVo.setClaimCodeReserveList(last.getClaimCodeReserveList());
+			for (Iterator it = last.getClaimCodeReserveList().iterator(); it.hasNext();) {
+				ClaimCodeReserveVO reserve = (ClaimCodeReserveVO) it.next();
+				reserve.setOBOrg(reserve.getCBOrg());
+			}
+		}
+		baseLog.debug(ctx.getWebOprId(), "<- openClaimForMvmts()", posted.size());
+		return claimVo;
+	}
+
+	/**
 	 * Posts the held movement: copies it to the master tables and deletes the work rows.
 	 */
 	public ClaimVO postClaims(APXCTXT ctx, ClaimVO claimVo) {
