@@ -14,7 +14,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * A policy rated and posted from the policy screens, handed to reinsurance with its premium and
  * processed outward through the screen's actions: load, save the allocation (again, at other shares), feedback and
- * confirm, which books the cessions for the RI GL link from the premium (not from the commission booked beside it).
+ * confirm, which books the cessions for the RI GL link from the premium (not from the commission booked beside it);
+ * a second confirm books nothing again, and one after saving again replaces the block's confirmed rows.
  */
 public class SGOWProcessActionTest {
 
@@ -62,7 +63,22 @@ public class SGOWProcessActionTest {
 		// the unearned premium of each cession's
 		assertEquals("240.00 60.00", jdbc.queryForObject("SELECT PREMIUM || ' ' || COMMISSION FROM RI_GL_LINK WHERE POLICY_NO = 'RIOWPOL001000101'"
 				+ " AND REPORT_CATEGORY = 'T' AND TREATY_CODE = 'QS01' AND PARTICIPANT_CODE = 'REIN001'", String.class));
-		assertEquals("3 4", jdbc.queryForObject("SELECT SUM(CASE WHEN REPORT_CATEGORY = 'T' THEN 1 END) || ' ' || SUM(CASE WHEN"
-				+ " REPORT_CATEGORY = 'U' THEN 1 END) FROM RI_GL_LINK WHERE POLICY_NO = 'RIOWPOL001000101'", String.class));
+		String booked = "SELECT SUM(CASE WHEN REPORT_CATEGORY = 'T' THEN 1 END) || ' ' || SUM(CASE WHEN REPORT_CATEGORY = 'U' THEN 1 END)"
+				+ " || ' ' || SUM(CASE WHEN REPORT_CATEGORY = 'T' AND TREATY_CODE = 'QS01' AND PARTICIPANT_CODE = 'REIN001' THEN PREMIUM END)"
+				+ " FROM RI_GL_LINK WHERE POLICY_NO = 'RIOWPOL001000101'";
+		assertEquals("3 4 240.00", jdbc.queryForObject(booked, String.class));
+
+		// confirmed again as it stands: nothing is booked again; then saved again (retention 35 %, QS01 35 %) and
+		// confirmed: the block's rows and booking are replaced, not added
+		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
+		assertEquals("3 4 240.00", jdbc.queryForObject(booked, String.class));
+		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[0].sharePercent", "35",
+				ROW + "[1].sharePercent", "35"));
+		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
+		assertEquals("4 4 4 1 14000.00", jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = ?1) || ' ' ||"
+				+ " (SELECT COUNT(*) FROM RI_BLOCK_ALLOC_DETAIL_SG WHERE INWARD_KEY = ?1) || ' ' || (SELECT COUNT(*) FROM RI_BLOCK_ALLOC_PART"
+				+ " WHERE INWARD_KEY = ?1) || ' ' || (SELECT COUNT(*) FROM RI_FACULTATIVE WHERE INWARD_KEY = ?1) || ' ' || (SELECT SUM(SUM_INSURED)"
+				+ " FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = ?1 AND RECORD_TYPE = 'R')", String.class, "RIOWPOL001000101000"));
+		assertEquals("3 4 210.00", jdbc.queryForObject(booked, String.class));
 	}
 }

@@ -46,6 +46,8 @@ public interface OWProcessDAO {
 
 	public void insertBlockAllocDetailMaster(AllocationCessionTO allocCessTO) throws FASystemException;
 
+	public void deleteBlockAllocDetailMaster(OWProcessFilterTO filterTO) throws FASystemException;
+
 	public void insertBlockAllocPart(OWProcessParticipantTO participantTO) throws FASystemException;
 
 	public void insertFacultative(OWFacultativeTO owFacultativeTO) throws FASystemException;

@@ -2,6 +2,7 @@ package com.milador.fic.ri.ejb;
 
 import com.milador.fic.ri.dao.OWProcessDAO;
 import com.milador.fic.ri.services.AllocationCessionTO;
+import com.milador.fic.ri.services.AllocationCessionTOList;
 import com.milador.fic.ri.services.OWFacultativeTO;
 import com.milador.fic.ri.to.owprocess.OWProcessFilterTO;
 import com.milador.fic.ri.to.owprocess.OWProcessParticipantTO;
@@ -17,7 +18,7 @@ import java.util.Iterator;
 /**
  * Confirms the outward process of a policy: moves the work allocation of every risk block to the
  * master tier with its participants (the treaty's reinsurers, or the facultative reinsurer with
- * its placement), and books the cessions for the RI GL link.
+ * its placement), and books the cessions for the RI GL link; a block confirmed before has those rows replaced.
  */
 public class OWProcessPostingService {
 
@@ -32,7 +33,12 @@ public class OWProcessPostingService {
 			filterTO.setInwardKey(structTO.getInwardKey());
 			filterTO.setRiskBlockCode(structTO.getRiskBlock());
 			filterTO.setTransactionStatus('W');
-			for (Iterator rows = dao.findBlockAllocDetail(filterTO).iterator(); rows.hasNext();) {
+			AllocationCessionTOList saved = dao.findBlockAllocDetail(filterTO);
+			// a block not saved since its last confirm has nothing to confirm; one saved again replaces what that confirm wrote
+			if (saved.size() == 0)
+				continue;
+			dao.deleteBlockAllocDetailMaster(filterTO);
+			for (Iterator rows = saved.iterator(); rows.hasNext();) {
 				AllocationCessionTO row = (AllocationCessionTO) rows.next();
 				row.setTransactionStatus('M');
 				row.setAllocationDate(new Date());

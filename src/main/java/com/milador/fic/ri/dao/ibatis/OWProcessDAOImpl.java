@@ -112,6 +112,19 @@ public class OWProcessDAOImpl extends ApexBaseDAOImpl implements OWProcessDAO {
 		log.debug("<- insertBlockAllocDetailMaster()");
 	}
 
+	/**
+	 * Removes what the risk block's last confirm wrote: its RI GL link, the participants of its cessions, its
+	 * facultative placements and its master allocation.
+	 */
+	public void deleteBlockAllocDetailMaster(OWProcessFilterTO filterTO) throws FASystemException {
+		log.debug("-> deleteBlockAllocDetailMaster()");
+		delete("OWProcessTransaction.deleteGLLink", filterTO);
+		delete("OWProcessTransaction.deleteBlockAllocPart", filterTO);
+		delete("OWProcessTransaction.deleteFacultative", filterTO);
+		delete("OWProcessTransaction.deleteBlockAllocDetailMaster", filterTO);
+		log.debug("<- deleteBlockAllocDetailMaster()");
+	}
+
 	public void insertBlockAllocPart(OWProcessParticipantTO participantTO) throws FASystemException {
 		log.debug("-> insertBlockAllocPart()");
 		insert("OWProcessTransaction.insertBlockAllocPart", participantTO);
