@@ -191,11 +191,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			section.setEndtNo(itemSectionVO.getEndtNo());
 			section.setOldItemNo(itemSectionVO.getIUWP2_ITEM_NO());
 			section.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-			FilterVO sectionFilter = new FilterVO();
-			sectionFilter.setPolNo(itemSectionVO.getPolNo());
-			sectionFilter.setEndtNo(itemSectionVO.getEndtNo());
-			sectionFilter.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
-			sectionFilter.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
+			FilterVO sectionFilter = sectionFilter(itemSectionVO);
 			Collection coverages = findAll(sqlConstants.SELECTIUWPL3_PKEY, sectionFilter);
 			FinanceAmount sumInsured = FinanceAmount.getZeroFinanceAmount();
 			for (Iterator itCovg = coverages.iterator(); itCovg.hasNext();) {
@@ -268,12 +264,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
 				update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
 			}
-			FilterVO sectionVO = new FilterVO();
-			sectionVO.setPolNo(itemSectionVO.getPolNo());
-			sectionVO.setEndtNo(itemSectionVO.getEndtNo());
-			sectionVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
-			sectionVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-			updateCoverages(itemSectionVO.getCoverageVOList(), sectionVO);
+			updateCoverages(itemSectionVO.getCoverageVOList(), sectionFilter(itemSectionVO));
 		}
 	}
 
@@ -282,12 +273,17 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 	 * (the country's DAO inserts them with its own columns).
 	 */
 	public void insertWorkCoverage(ItemSectionVO itemSectionVO) {
+		deleteItemCoverage(sectionFilter(itemSectionVO));
+	}
+
+	/** The filter of an item section's keys: its policy, endorsement, item and section. */
+	private FilterVO sectionFilter(ItemSectionVO itemSectionVO) {
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(itemSectionVO.getPolNo());
 		filterVO.setEndtNo(itemSectionVO.getEndtNo());
 		filterVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
 		filterVO.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
-		deleteItemCoverage(filterVO);
+		return filterVO;
 	}
 
 	/** The personal accident risk of a section enters the work file. */
