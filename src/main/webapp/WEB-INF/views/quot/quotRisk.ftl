@@ -81,6 +81,7 @@
 	Deductible <input name="hdnDedCode" size="6"/>
 	<button type="submit" formaction="${base}/quot/addQuotSecDeductibleCode.action">Add deductible</button>
 	<button type="submit" formaction="${base}/quot/deleteQuotSecDeductibleCode.action">Delete checked deductibles</button>
+	<button type="submit" formaction="${base}/quot/saveSectDeductibleCode.action">Keep deductibles</button>
 	<h3>Section terms</h3>
 	<#list quotsectionTermsVOList as t>
 		<input type="checkbox" name="optTerm" value="${(t.termCd)?if_exists?html}"/>

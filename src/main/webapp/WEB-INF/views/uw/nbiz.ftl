@@ -32,12 +32,29 @@
 	Expiry <input name="policyVO.IUWP1_EXP_DT" value="<@date (policyVO.IUWP1_EXP_DT)?default("")/>"/> Book date <input name="policyVO.IUWP1_ACC_DT" value="<@date (policyVO.IUWP1_ACC_DT)?default("")/>"/>
 	Documents received <input name="policyVO.docReceivedDate" value="<@date (policyVO.docReceivedDate)?default("")/>"/>
 	<input type="submit" value="Underwrite"/> <button type="submit" formaction="${base}/uw/NBizRefersh.action">Refresh</button>
+	<button type="submit" formaction="${base}/uw/doUnderwriting.action">Save as entered</button> <button type="submit" formaction="${base}/uw/underWritingRefresh.action">Refresh dates and terms</button>
 </form>
 <form action="${base}/uw/doOpenHeld.action" method="post">
 	Policy <input name="policyVO.polNo" value="${pol?html}"/> Endorsement <input name="policyVO.endtNo" value="${endt?html}"/>
 	<input type="submit" value="Open held"/> <button type="submit" formaction="${base}/uw/doAbandon.action">Abandon</button>
 	<button type="submit" formaction="${base}/uw/postPolicyFromWMS.action?polNo=${pol?url}&amp;endtNo=${endt?url}">Post from WMS</button>
 </form>
+<#if pol != "">
+<p>${pol?html} / ${endt?html}: <a href="${base}/uw/ShowItemDetails.action?PolicyNo=${pol?url}&amp;EndtNo=${endt?url}&amp;prodtCode=${(policyVO.IUWP1_PRD_CD)?default("")?url}">items and risk details</a>
+| <a href="${base}/uw/showPolicyTerms.action?hdnPolNo=${pol?url}&amp;hdnEndtNo=${endt?url}">policy terms</a>
+| <a href="${base}/uwside/openCoverEntry.action?polNo=${pol?url}&amp;hdnPolicyStatus=PN">open cover plan sections</a>
+| <a href="${base}/uwside/showPolicyDetails.action?PolicyNo=${pol?url}&amp;EndtNo=${endt?url}&amp;hdnPolicyStatus=PN">enquiry of the held policy</a>
+| <a href="${base}/uwside/showPolicyDetails.action?PolicyNo=${pol?url}&amp;EndtNo=${endt?url}&amp;hdnPolicyStatus=PP">enquiry of the posted policy</a>
+| <a href="${base}/uwside/getUWComplianceEnquiry.action?hdnpolicy=${pol?url}&amp;hdnendtNumber=${endt?url}">compliance</a></p>
+<form action="${base}/uw/doDFPrinting.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>
+	<input type="submit" value="Print the policy documents"/><#if (policyVO.DFJobId)?exists> print job ${policyVO.DFJobId?html}</#if>
+</form>
+<form action="${base}/uw/addEndtWork.action" method="post">
+	Endorse the posted policy <input name="PolicyNo" value="${pol?html}"/> as last posted under <input name="EndtNo" value="${endt?html}"/>:
+	endorsement code <input name="endtCode"/> reason <input name="endtReason"/> <input type="submit" value="Start endorsement"/>
+</form>
+</#if>
 <h3>Policy coverages</h3>
 <form action="${base}/uw/deleteSGPolicyCoverage.action" method="post">
 	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/>

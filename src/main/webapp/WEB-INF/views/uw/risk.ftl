@@ -8,8 +8,11 @@
 <#macro date d><#if d?is_date>${d?string("dd/MM/yyyy")}</#if></#macro>
 <#assign s = itemSectionVO/>
 <#if (s.IUWP2_ITEM_NO)?exists><p>Policy ${(s.polNo)?default("")?html} / ${(s.endtNo)?default("")?html} item ${s.IUWP2_ITEM_NO?html} section ${(s.IUWP2_SECT_NO)?default("")?html} screen ${(screenCd)?default("")?html}</p></#if>
+<#assign rPol = (s.polNo)?default((Parameters.polNo)?default(""))/><#assign rEndt = (s.endtNo)?default((Parameters.endtNo)?default("000"))/>
+<#if rPol != ""><p><a href="${base}/uw/ShowItemDetails.action?PolicyNo=${rPol?url}&amp;EndtNo=${rEndt?url}&amp;prodtCode=${(Parameters.prodtCode)?default("")?url}">items of ${rPol?html} / ${rEndt?html}</a>
+| <a href="${base}/uw/doOpenHeld.action?policyVO.polNo=${rPol?url}&amp;policyVO.endtNo=${rEndt?url}">policy screen</a></p></#if>
 <form action="${base}/uw/getSGRiskDetails.action" method="post">
-	Policy <input name="polNo"/> Endorsement <input name="endtNo" value="000"/> Item <input name="itemNo"/> Section <input name="sectNo"/> Product <input name="prodtCode"/>
+	Policy <input name="polNo" value="${rPol?html}"/> Endorsement <input name="endtNo" value="${rEndt?html}"/> Item <input name="itemNo" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/> Section <input name="sectNo" value="${(s.IUWP2_SECT_NO)?default("")?html}"/> Product <input name="prodtCode" value="${(Parameters.prodtCode)?default("")?html}"/>
 	<input type="submit" value="Show"/>
 </form>
 <form action="${base}/uw/sgSaveRiskDetail.action" method="post">
@@ -37,6 +40,7 @@
 	Name <input name="paVO.IUWP2_PA_BR_NAME" value="${(paVO.IUWP2_PA_BR_NAME)?default("")?html}"/> Party <input name="paVO.IUWP2_PA_CD" value="${(paVO.IUWP2_PA_CD)?default("")?html}"/>
 	Occupation class <input name="paVO.IUWP2_PA_OCCUP_CL" value="${(paVO.IUWP2_PA_OCCUP_CL)?default("")?html}"/>
 	Staff (S) or family (F) <input name="paVO.IUWP2_PA_STAFFFAMILY" value="${(paVO.IUWP2_PA_STAFFFAMILY)?default("S")?html}"/> of staff item <input name="paVO.IUWP2_PA_RELEATEDITEMNO" value="${(paVO.IUWP2_PA_RELEATEDITEMNO)?default("")?html}"/>
+	<a href="${base}/uw/showItemNoPickList.action?polNo=${rPol?url}&amp;endtNo=${rEndt?url}&amp;secNo=${(s.IUWP2_SECT_NO)?default("")?url}">pick a staff item</a>
 	<h3>Trips</h3>
 	<#list (cTripDetails)?default([]) as tr><p>${(tr.tripNo)?default("")?html} from <input name="cTripDetails[${tr_index}].destFrom" value="${(tr.destFrom)?default("")?html}"/> to <input name="cTripDetails[${tr_index}].destTo" value="${(tr.destTo)?default("")?html}"/>
 	<input type="hidden" name="cTripDetails[${tr_index}].polNo" value="${(s.polNo)?default("")?html}"/><input type="hidden" name="cTripDetails[${tr_index}].endtNo" value="${(s.endtNo)?default("")?html}"/>
@@ -60,7 +64,8 @@
 	<#list ((s.itemSectionRiskVO.insuredList))?default([]) as i><p><input type="checkbox" name="chkInsured" value="${i_index + 1}"/> ${i_index + 1} (${((i.benfDetList)?default([]))?size} beneficiaries)</p></#list>
 	<#if insuredVO?exists><p>Chosen insured person: ${(insuredVO.benfDetList)?default([])?size} beneficiaries
 	<#list (insuredVO.benfDetList)?default([]) as b><input type="checkbox" name="chkBeneficiary" value="${b_index + 1}"/> ${b_index + 1} </#list></p></#if>
-	Insured person no <input name="hdnInsuredNo"/> <button type="submit" formaction="${base}/uw/getInsured.action">Choose</button>
+	Insured person no <input name="hdnInsuredNo"/> <button type="submit" formaction="${base}/uw/getInsured.action">Choose</button> <button type="submit" formaction="${base}/uw/editInsured.action">Edit</button>
+	<button type="submit" formaction="${base}/uw/showHealthInsured.action">Show insured persons</button>
 	<button type="submit" formaction="${base}/uw/addInsured.action">Add insured</button> <button type="submit" formaction="${base}/uw/deleteInsured.action">Delete ticked insured</button>
 	<button type="submit" formaction="${base}/uw/addBeneficiaryDetails.action">Add beneficiary</button> <button type="submit" formaction="${base}/uw/deleteBeneficiaryDetails.action">Delete ticked beneficiaries</button>
 	</#if>
@@ -92,12 +97,12 @@
 </form>
 <h3>Trips of an item</h3>
 <form action="${base}/uw/showTripDetails.action" method="post">
-	Policy <input name="polNo"/> Endorsement <input name="endtNo" value="000"/> Item <input name="itemNo"/> Section <input name="sectionNo" value="01"/>
+	Policy <input name="polNo" value="${rPol?html}"/> Endorsement <input name="endtNo" value="${rEndt?html}"/> Item <input name="itemNo" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/> Section <input name="sectionNo" value="${(s.IUWP2_SECT_NO)?default("01")?html}"/>
 	<input type="submit" value="Show trips"/> <button type="submit" formaction="${base}/uw/showEnqTripDetails.action">Show posted trips</button>
 </form>
 <#list (cTripDetails)?default([]) as tr><p>${(tr.tripNo)?default("")?html}: ${(tr.destFrom)?default("")?html} - ${(tr.destTo)?default("")?html}</p></#list>
 <form action="${base}/uw/getStaffItemNoList.action" method="post">
-	Policy <input name="paVO.polNo"/> Endorsement <input name="paVO.endtNo" value="000"/> <input type="submit" value="Staff items"/>
+	Policy <input name="paVO.polNo" value="${(paVO.polNo)?default(rPol)?html}"/> Endorsement <input name="paVO.endtNo" value="${(paVO.endtNo)?default(rEndt)?html}"/> <input type="submit" value="Staff items"/>
 </form>
 <#list (staffNoPickList)?default([]) as st><p>${(st.IUWP2_ITEM_NO)?default("")?html} ${(st.IUWP2_PA_CD)?default("")?html}</p></#list>
 </body>

@@ -11,8 +11,9 @@
 </#list>
 </table>
 <form action="${base}/uw/showPolicyTerms.action" method="post">
-	Policy <input name="hdnPolNo"/> Endorsement <input name="hdnEndtNo"/> <input type="submit" value="Show"/>
+	Policy <input name="hdnPolNo" value="${(filterVO.polNo)?default("")?html}"/> Endorsement <input name="hdnEndtNo" value="${(filterVO.endtNo)?default("")?html}"/> <input type="submit" value="Show"/>
 </form>
+<#if (filterVO.polNo)?has_content><p><a href="${base}/uw/doOpenHeld.action?policyVO.polNo=${filterVO.polNo?url}&amp;policyVO.endtNo=${(filterVO.endtNo)?default("")?url}">policy screen of ${filterVO.polNo?html} / ${(filterVO.endtNo)?default("")?html}</a></p></#if>
 <form action="${base}/uw/addPolicyTerms.action" method="post">
 	Clause code <input name="hdnClauseCode"/> <input type="submit" value="Add clause"/>
 </form>

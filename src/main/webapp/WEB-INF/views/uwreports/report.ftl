@@ -43,7 +43,7 @@
 	Product group <input name="reportFilterVO.prodGroupCd"/> Category <input name="reportFilterVO.category"/>
 	Year id <input name="reportFilterVO.yearId"/> Prefix <input name="reportFilterVO.prefix"/>
 	Policy <input name="reportFilterVO.polNo"/> Endorsement <input name="reportFilterVO.endtNo"/>
-	Remarks <input name="reportFilterVO.remarks"/><br/>
+	Remarks <input name="reportFilterVO.remarks"/> (codes: <a href="${base}/uwreports/getTaxInVoiceRemarksDesc.action?moduleId=UW">policy</a>, <a href="${base}/uwreports/getTaxInVoiceRemarksDesc.action?moduleId=RI">RI</a>)<br/>
 	<input type="submit" value="Generate"/>
 </form>
 </body>

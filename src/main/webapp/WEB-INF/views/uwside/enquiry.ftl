@@ -3,34 +3,54 @@
 <body>
 <h2>Policy enquiry</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
+<#assign ePol = (Parameters.PolicyNo)?default("")/><#assign eEndt = (Parameters.EndtNo)?default("")/><#assign eStatus = (Parameters.hdnPolicyStatus)?default("PP")/>
+<#macro status><select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP"<#if eStatus == "PP"> selected</#if>>Posted</option></select></#macro>
 <form action="${base}/uwside/showPolicyDetails.action" method="post">
-	Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/>
-	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+	Policy <input name="PolicyNo" value="${ePol?html}"/> Endorsement <input name="EndtNo" value="${eEndt?html}"/>
+	Status <@status/>
 	<input type="submit" value="Policy"/>
 </form>
 <#if enquiryPolicyVO?exists>
 <p>Policy ${enquiryPolicyVO.IUWP1_POL_NO?html}/${enquiryPolicyVO.IUWP1_ENDT_NO?html}, product ${(enquiryPolicyVO.IUWP1_PRD_CD?if_exists)?html},
 client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO.IUWP1_EFF_DT?string("dd/MM/yyyy"))?if_exists} to ${(enquiryPolicyVO.IUWP1_EXP_DT?string("dd/MM/yyyy"))?if_exists}</p>
-<#list (enquiryPolicyVO.itemSectionVOList)?default([]) as s><p>Item ${s.IUWP2_ITEM_NO?html} section ${s.IUWP2_SECT_NO?html}, class ${(s.IUWP2_CL_SCR_CD?if_exists)?html}, risk block ${(s.IUWP2_RSK_BLK_CD?if_exists)?html}</p></#list>
+<#assign ePol = enquiryPolicyVO.IUWP1_POL_NO/><#assign eEndt = enquiryPolicyVO.IUWP1_ENDT_NO/><#assign ePrd = (enquiryPolicyVO.IUWP1_PRD_CD)?default("")/>
+<#list (enquiryPolicyVO.itemSectionVOList)?default([]) as s><p>Item ${s.IUWP2_ITEM_NO?html} section ${s.IUWP2_SECT_NO?html}, class ${(s.IUWP2_CL_SCR_CD?if_exists)?html}, risk block ${(s.IUWP2_RSK_BLK_CD?if_exists)?html}
+	<a href="${base}/uwside/sgShowRiskDetail.action?prodtCode=${ePrd?url}&amp;PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;ItemNo=${s.IUWP2_ITEM_NO?url}&amp;SectNo=${s.IUWP2_SECT_NO?url}&amp;hdnPolicyStatus=${eStatus?url}">risk details</a></p></#list>
+</#if>
+<#if ePol != "">
+<p><a href="${base}/uwside/showItemDetail.action?PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;hdnPolicyStatus=${eStatus?url}">items</a>
+| <a href="${base}/uw/showPolicyTerms.action?hdnPolNo=${ePol?url}&amp;hdnEndtNo=${eEndt?url}&amp;actType=ENQUIRY">policy terms</a>
+| <a href="${base}/uwside/openCoverEntry.action?polNo=${ePol?url}&amp;hdnPolicyStatus=${eStatus?url}">open cover plan sections</a>
+| <a href="${base}/uwside/getUWComplianceEnquiry.action?hdnpolicy=${ePol?url}&amp;hdnendtNumber=${eEndt?url}">compliance</a>
+<#if eStatus == "PN">| <a href="${base}/uw/doOpenHeld.action?policyVO.polNo=${ePol?url}&amp;policyVO.endtNo=${eEndt?url}">policy screen</a></#if></p>
+<form action="${base}/uw/doDFPrinting.action" method="post">
+	<input type="hidden" name="policyVO.polNo" value="${ePol?html}"/><input type="hidden" name="policyVO.endtNo" value="${eEndt?html}"/> <input type="submit" value="Print the policy documents"/>
+</form>
+<#if eStatus == "PP"><form action="${base}/uw/addEndtWork.action" method="post">
+	<input type="hidden" name="PolicyNo" value="${ePol?html}"/><input type="hidden" name="EndtNo" value="${eEndt?html}"/>
+	Endorse: endorsement code <input name="endtCode"/> reason <input name="endtReason"/> <input type="submit" value="Start endorsement"/>
+</form></#if>
 </#if>
 <form action="${base}/uwside/showItemDetail.action" method="post">
-	Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/>
+	Policy <input name="PolicyNo" value="${ePol?html}"/> Endorsement <input name="EndtNo" value="${eEndt?html}"/>
 	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option><option value="AR">Archived</option></select>
 	<input type="submit" value="Items"/>
 </form>
 <#if CItemFilterVO?exists>
 <table border="1">
-	<tr><th>Item</th><th>Section</th><th>Class</th><th>Risk block</th><th>Category</th><th>Details</th><th></th><th></th><th></th><th>Description</th><th></th></tr>
+	<tr><th>Item</th><th>Section</th><th>Class</th><th>Risk block</th><th>Category</th><th>Details</th><th></th><th></th><th></th><th>Description</th><th></th><th></th></tr>
 <#list CItemFilterVO as i>
 	<tr><td>${i.oldItemNo?if_exists}</td><td>${i.sectNo?if_exists}</td><td>${i.sectClass?if_exists}</td><td>${(i.riskBlkDesc?if_exists)?html}</td><td>${(i.riskCategoryDesc?if_exists)?html}</td>
 	<td>${(i.itemDesc1?if_exists)?html}</td><td>${(i.itemDesc2?if_exists)?html}</td><td>${(i.itemDesc3?if_exists)?html}</td><td>${(i.itemDesc4?if_exists)?html}</td>
-	<td>${(i.itemDesc5?if_exists)?html}</td><td>${(i.itemDesc6?if_exists)?html}</td></tr>
+	<td>${(i.itemDesc5?if_exists)?html}</td><td>${(i.itemDesc6?if_exists)?html}</td>
+	<td><a href="${base}/uwside/sgShowRiskDetail.action?prodtCode=${(ePrd)?default("")?url}&amp;PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;ItemNo=${(i.oldItemNo)?default("")?url}&amp;SectNo=${(i.sectNo)?default("")?url}&amp;hdnPolicyStatus=${eStatus?url}">risk details</a></td></tr>
 </#list>
 </table>
 </#if>
 <form action="${base}/uwside/sgShowRiskDetail.action" method="post">
-	Product <input name="prodtCode"/> Policy <input name="PolicyNo"/> Endorsement <input name="EndtNo"/> Item <input name="ItemNo"/> Section <input name="SectNo"/>
-	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+	Product <input name="prodtCode" value="${(Parameters.prodtCode)?default((ePrd)?default(""))?html}"/> Policy <input name="PolicyNo" value="${ePol?html}"/> Endorsement <input name="EndtNo" value="${eEndt?html}"/>
+	Item <input name="ItemNo" value="${(Parameters.ItemNo)?default("")?html}"/> Section <input name="SectNo" value="${(Parameters.SectNo)?default("")?html}"/>
+	Status <@status/>
 	<input type="submit" value="Risk details"/>
 </form>
 <#if itemSectionVO?exists && itemSectionVO.IUWP2_CL_SCR_CD?exists>

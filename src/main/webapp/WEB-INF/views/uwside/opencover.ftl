@@ -5,8 +5,9 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list actionMessages as m><p>${m?html}</p></#list>
 <form action="${base}/uwside/showPlanSection.action" method="post">
-	Open cover <input name="polNo"/> Plan <input name="planNo"/> Section <input name="sectNo"/>
-	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option></select>
+<#assign ocPol = (itemSectionVO.polNo)?default((Parameters.polNo)?default(""))/><#assign ocStatus = (Parameters.hdnPolicyStatus)?default("PN")/>
+	Open cover <input name="polNo" value="${ocPol?html}"/> Plan <input name="planNo" value="${(itemSectionVO.planNo)?default("")?html}"/> Section <input name="sectNo" value="${(itemSectionVO.IUWP2_SECT_NO)?default("")?html}"/>
+	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP"<#if ocStatus == "PP"> selected</#if>>Posted</option></select>
 	Class of a new section <select name="sectClass"><option value="1">Motor</option><option value="2">Marine</option><option value="3">Personal accident</option><option value="4">Workmen's compensation</option><option value="5">Fire</option></select>
 	<input type="submit" value="Show"/>
 </form>
@@ -31,7 +32,7 @@
 		<td><input name="coverageVOList[${c_index}].primeIUWP3_INCR_SI_MIN" value="${(c.primeIUWP3_INCR_SI_MIN?c)?if_exists}"/></td></tr>
 </#list></#if>
 	</table>
-	<#list sectTermsVOList?default(p.sectionTermsVOList?default([])) as t><p>${t.seqNo} ${(t.clauseCode?if_exists)?html} ${(t.detailDesc?if_exists)?html}</p>
+	<#list sectTermsVOList?default(p.sectionTermsVOList?default([])) as t><p><input type="checkbox" name="optTerm" value="${(t.clauseCode?if_exists)?html}"/> ${t.seqNo} ${(t.clauseCode?if_exists)?html} ${(t.detailDesc?if_exists)?html}</p>
 	<input type="hidden" name="sectTermsVOList[${t_index}].seqNo" value="${t.seqNo?c}"/>
 	<input type="hidden" name="sectTermsVOList[${t_index}].clauseCode" value="${(t.clauseCode?if_exists)?html}"/>
 	<input type="hidden" name="sectTermsVOList[${t_index}].clauseDesc" value="${(t.clauseDesc?if_exists)?html}"/>
@@ -44,17 +45,19 @@
 	<input type="submit" value="Delete coverages" onclick="this.form.action='${base}/uwside/deleteItemCoverage.action'"/>
 	<input type="submit" value="Add clause" onclick="this.form.action='${base}/uwside/addSectTerms.action'"/>
 	<input type="submit" value="Add clause group" onclick="this.form.action='${base}/uwside/addGrpSectTerms.action'"/>
+	<input type="submit" value="Delete ticked clauses" onclick="this.form.action='${base}/uwside/deleteSectTerms.action'"/>
 	<input type="submit" value="Delete plan section" onclick="this.form.action='${base}/uwside/deletePlanSection.action'"/>
 </form>
 </#if>
 <form action="${base}/uwside/doOpenCoverEndt.action" method="post">
-	Open cover <input name="polNo"/> Endorsement type <input name="EndtType"/> <input type="submit" value="Endorse"/>
+	Open cover <input name="polNo" value="${ocPol?html}"/> Endorsement type <input name="EndtType"/> <input type="submit" value="Endorse"/>
 </form>
 <form action="${base}/uwside/doOpenHeld.action" method="post">
-	Open cover <input name="polNo"/> Endorsement <input name="endtNo"/> <input type="submit" value="Open held"/>
+	Open cover <input name="polNo" value="${ocPol?html}"/> Endorsement <input name="endtNo" value="${(openCoverVO.endtNo)?default((Parameters.endtNo)?default(""))?html}"/> <input type="submit" value="Open held"/>
 </form>
 <#if openCoverVO?exists>
-<p>Endorsement ${(openCoverVO.endtNo?if_exists)?html}, last alteration ${(openCoverVO.IUWP1_POL_LAST_ALT_NO?if_exists)?html}</p>
+<p>Endorsement ${(openCoverVO.endtNo?if_exists)?html}, last alteration ${(openCoverVO.IUWP1_POL_LAST_ALT_NO?if_exists)?html}:
+<a href="${base}/uw/doOpenHeld.action?policyVO.polNo=${ocPol?url}&amp;policyVO.endtNo=${(openCoverVO.endtNo)?default("")?url}">its policy screen</a> (to post it)</p>
 </#if>
 </body>
 </html>

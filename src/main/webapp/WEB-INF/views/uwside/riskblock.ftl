@@ -10,6 +10,7 @@
 </form>
 <form action="${base}/uwside/printRskBlkItemwiseData.action" method="post">
 	<input type="hidden" name="ORiskBlockVO.riskBlockCode" value="${(ORiskBlockVO.riskBlockCode?if_exists)?html}"/>
+	<input type="hidden" name="ORiskBlockVO.fromDate" value="${(ORiskBlockVO.fromDate?string("dd/MM/yyyy"))?if_exists}"/>
 	<input type="submit" value="Print"/>
 </form>
 <#if fileName?exists><p>Document: ${fileName?html}</p></#if>
