@@ -53,12 +53,17 @@ public class ShowItemAction extends ApexBaseAction {
 	protected String newItemNo;
 
 	/**
-	 * Opens the next endorsement of a posted policy in the work file, its items with their vehicles and coverages, and lists its items.
+	 * Opens the next endorsement of a posted policy in the work file, its items with their vehicles and coverages, and lists its items;
+	 * a policy that the work file already holds keeps the endorsement held there.
 	 */
 	public String addEndtWork() {
 		FICLogger.getLogger(getClass(), "UW").debug("-> addEndtWork()");
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		if (UnderWritingProxy.getUnderWritingService().isPolicyExistInWip(filterVO.getPolNo())) {
+			addActionError(getText("E_FICUW_POLICY_HELD"));
+			return INPUT;
+		}
 		filterVO.setEndtNo(Utils.isEmpty(req.getParameter("EndtNo")) ? "000" : req.getParameter("EndtNo"));
 		filterVO.setEndtCode(req.getParameter("endtCode"));
 		filterVO.setEndtReason(req.getParameter("endtReason"));
