@@ -161,6 +161,10 @@ public class UnderWritingBean extends ApexBaseSessionBean implements UnderWritin
 	public ArrayList getPolicyTerms(FilterVO filterVO) {
 		log.debug("-> getPolicyTerms()");
 		ArrayList terms = new ArrayList(UnderWritingProxy.getWorkFileDao().findAll("FICUW_Work.selectPolicyTerms", filterVO));
+		if (terms.isEmpty()) {
+			// a posted policy's terms are on the master file
+			terms.addAll(UnderWritingProxy.getMasterFileDao().findAll(UnderWritingProxy.getUWSqlConstants().SELECTIUMPOLTERM_pkey, filterVO));
+		}
 		log.debug("<- getPolicyTerms()");
 		return terms;
 	}

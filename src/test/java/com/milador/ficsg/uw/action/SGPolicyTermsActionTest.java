@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.fic.uw.vo.PolicyTermsVO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 
@@ -18,7 +19,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Policy terms and conditions of a work policy through the screen's actions: the policy shown is
  * kept for the later steps; a clause code that does not exist is refused, a clause and a clause
- * group are added, one clause is deleted, the list is saved and read back.
+ * group are added, one clause is deleted, the list is saved and read back; the terms saved on a
+ * held policy are posted with it and read back from the posted policy.
  */
 public class SGPolicyTermsActionTest {
 
@@ -47,5 +49,19 @@ public class SGPolicyTermsActionTest {
 		terms = new ArrayList(((SGPolicyTermsAction) other.getAction()).getPolicyTermsList());
 		assertEquals(2, terms.size());
 		assertEquals("Cover applies within Singapore and West Malaysia.", ((PolicyTermsVO) terms.get(1)).getDetailDesc());
+	}
+
+	@Test
+	public void termsOfAHeldPolicyArePostedWithIt() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "PTERMS0002", "NBCLIENT01");
+		runner.run("/uw", "showPolicyTerms", "hdnPolNo", polNo, "hdnEndtNo", "000");
+		runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "CL003");
+		assertEquals("success", runner.run("/uw", "savePolicyTerms"));
+		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY"});
+		ActionRunner other = new ActionRunner();
+		assertEquals("ENQUIRY", other.run("/uw", "showPolicyTerms", "hdnPolNo", polNo, "hdnEndtNo", "000", "actType", "ENQUIRY"));
+		List terms = new ArrayList(((SGPolicyTermsAction) other.getAction()).getPolicyTermsList());
+		assertEquals("CL003", ((PolicyTermsVO) terms.get(0)).getClauseCode());
 	}
 }

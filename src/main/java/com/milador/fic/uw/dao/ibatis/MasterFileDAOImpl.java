@@ -209,7 +209,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 	}
 
 	/**
-	 * Posts the policy: its header, its place in the policy history, its documents, deductibles and section terms, its item
+	 * Posts the policy: its header, its place in the policy history, its documents, deductibles, policy and section terms, its item
 	 * sections through the item writer, and its installment items.
 	 */
 	public void insertToMasterFile(PolicyVO policyVO) {
@@ -219,6 +219,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		insert("FICUW_Master.insertPolicyDocuments", policyVO);
 		insert("FICUW_Master.insertPolicyDeductibles", policyVO);
 		insert("FICUW_Master.insertSectionTerms", policyVO);
+		insert("FICUW_Master.insertPolicyTerms", policyVO);
 		insertToItemSection(policyVO.getItemSectionVOList());
 		insert("FICUW_Master.insertInstItemsFromWork", policyVO);
 		insert("FICUW_Master.insertPremiumsFromWork", policyVO);
