@@ -42,10 +42,11 @@
 	Staff (S) or family (F) <input name="paVO.IUWP2_PA_STAFFFAMILY" value="${(paVO.IUWP2_PA_STAFFFAMILY)?default("S")?html}"/> of staff item <input name="paVO.IUWP2_PA_RELEATEDITEMNO" value="${(paVO.IUWP2_PA_RELEATEDITEMNO)?default("")?html}"/>
 	<a href="${base}/uw/showItemNoPickList.action?polNo=${rPol?url}&amp;endtNo=${rEndt?url}&amp;secNo=${(s.IUWP2_SECT_NO)?default("")?url}">pick a staff item</a>
 	<h3>Trips</h3>
-	<#list (cTripDetails)?default([]) as tr><p>${(tr.tripNo)?default("")?html} from <input name="cTripDetails[${tr_index}].destFrom" value="${(tr.destFrom)?default("")?html}"/> to <input name="cTripDetails[${tr_index}].destTo" value="${(tr.destTo)?default("")?html}"/>
+	<#list (cTripDetails)?default([]) as tr><p><input type="checkbox" name="cTripDetails[${tr_index}].seqNo" value="true"/> ${(tr.tripNo)?default("")?html} from <input name="cTripDetails[${tr_index}].destFrom" value="${(tr.destFrom)?default("")?html}"/> to <input name="cTripDetails[${tr_index}].destTo" value="${(tr.destTo)?default("")?html}"/>
 	<input type="hidden" name="cTripDetails[${tr_index}].polNo" value="${(s.polNo)?default("")?html}"/><input type="hidden" name="cTripDetails[${tr_index}].endtNo" value="${(s.endtNo)?default("")?html}"/>
 	<input type="hidden" name="cTripDetails[${tr_index}].itemNo" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="cTripDetails[${tr_index}].sectNo" value="${(s.IUWP2_SECT_NO)?default("")?html}"/></p></#list>
 	New trip from <input name="tripDetailsVO.destFrom"/> to <input name="tripDetailsVO.destTo"/> <button type="submit" formaction="${base}/uw/addTripDetails.action">Add trip</button>
+	<button type="submit" formaction="${base}/uw/deleteTripDetails.action">Delete ticked trips</button>
 	<h3>Travellers</h3>
 	<#list (travellerVOList)?default([]) as tv><p><input type="checkbox" name="chkDelTraveller" value="${(tv.travellerNo)?default("")?html}"/> ${(tv.travellerNo)?default("")?html}
 	<input name="travellerVOList[${tv_index}].travellerFirstName" value="${(tv.travellerFirstName)?default("")?html}"/> <input name="travellerVOList[${tv_index}].travellerLastName" value="${(tv.travellerLastName)?default("")?html}"/>

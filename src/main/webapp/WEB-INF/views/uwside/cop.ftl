@@ -5,6 +5,7 @@
 <#list actionMessages as m><p>${m?html}</p></#list>
 <#list fieldErrors?keys as k><#list fieldErrors[k] as e><p style="color:red">${e?html}</p></#list></#list>
 <h2>Document dispatch</h2>
+<p><a href="${base}/uwside/backToSearch.action">New search</a></p>
 <form action="${base}/uwside/addDocDispatch.action" method="post">
 	Category <select name="sgDocDispatchVO.category"><option>QA</option><option>PC</option><option>CL</option><option>VO</option></select>
 	Quotation <input name="quotNo"/> endt <input name="quotEndtNo"/> option <input name="quotOptNo"/>

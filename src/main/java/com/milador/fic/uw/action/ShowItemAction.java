@@ -54,7 +54,7 @@ public class ShowItemAction extends ApexBaseAction {
 
 	/**
 	 * Opens the next endorsement of a posted policy in the work file, its items with their vehicles and coverages, and lists its items;
-	 * a policy that the work file already holds keeps the endorsement held there.
+	 * a policy that the work file already holds keeps the endorsement held there, and one not posted under that endorsement has none.
 	 */
 	public String addEndtWork() {
 		FICLogger.getLogger(getClass(), "UW").debug("-> addEndtWork()");
@@ -68,6 +68,10 @@ public class ShowItemAction extends ApexBaseAction {
 		filterVO.setEndtCode(req.getParameter("endtCode"));
 		filterVO.setEndtReason(req.getParameter("endtReason"));
 		filterVO.setUserId(getApexContext().getWebOprId());
+		if (UnderWritingProxy.getMasterFileDao().getPostedPolicyDetails(filterVO) == null) {
+			addActionError(getText("E_FICUW_224"));
+			return INPUT;
+		}
 		EndtVOBuilder builder = (EndtVOBuilder) ((CommonUWFactory) FactoryProvider.getUWFactory()).createVOBuilder((byte) 2);
 		PolicyVO endorsement = builder.buildVO(filterVO);
 		UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(endorsement);

@@ -19,7 +19,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
  * next endorsement of a posted policy is opened in the work file and takes a new item; an
- * endorsement that is not held takes none, and a policy held already opens no second one.
+ * endorsement that is not held takes none, and a policy held already, or not posted, opens none.
  */
 public class SGShowItemActionTest {
 
@@ -63,6 +63,8 @@ public class SGShowItemActionTest {
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("input", runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03"));
 		assertEquals("[The policy is already held in the work file: open its held endorsement.]", ((SGShowItemAction) runner.getAction()).getActionErrors().toString());
+		assertEquals("input", runner.run("/uw", "addEndtWork", "PolicyNo", "NOSUCH0000000101", "EndtNo", "000", "endtCode", "03"));
+		assertEquals("[The policy does not exist.]", ((SGShowItemAction) runner.getAction()).getActionErrors().toString());
 		assertEquals("UEN 1", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUWPL1A_SG WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("00001 TOY SEN1234A OD 30000", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
