@@ -53,16 +53,25 @@ public class ShowItemAction extends ApexBaseAction {
 	protected String newItemNo;
 
 	/**
-	 * Opens the next endorsement of a posted policy in the work file, its items with their vehicles and coverages, and lists its items.
+	 * Opens the next endorsement of a posted policy in the work file, its items with their vehicles and coverages, and lists its items;
+	 * a policy that the work file already holds keeps the endorsement held there, and one not posted under that endorsement has none.
 	 */
 	public String addEndtWork() {
 		FICLogger.getLogger(getClass(), "UW").debug("-> addEndtWork()");
 		FilterVO filterVO = new FilterVO();
 		filterVO.setPolNo(req.getParameter("PolicyNo"));
+		if (UnderWritingProxy.getUnderWritingService().isPolicyExistInWip(filterVO.getPolNo())) {
+			addActionError(getText("E_FICUW_POLICY_HELD"));
+			return INPUT;
+		}
 		filterVO.setEndtNo(Utils.isEmpty(req.getParameter("EndtNo")) ? "000" : req.getParameter("EndtNo"));
 		filterVO.setEndtCode(req.getParameter("endtCode"));
 		filterVO.setEndtReason(req.getParameter("endtReason"));
 		filterVO.setUserId(getApexContext().getWebOprId());
+		if (UnderWritingProxy.getMasterFileDao().getPostedPolicyDetails(filterVO) == null) {
+			addActionError(getText("E_FICUW_224"));
+			return INPUT;
+		}
 		EndtVOBuilder builder = (EndtVOBuilder) ((CommonUWFactory) FactoryProvider.getUWFactory()).createVOBuilder((byte) 2);
 		PolicyVO endorsement = builder.buildVO(filterVO);
 		UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(endorsement);
