@@ -1,6 +1,7 @@
 <html>
 <head><title>ISOS batches</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>ISOS batches</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <form action="${base}/uw/getISOSBatchPickList.action" method="post">
@@ -13,7 +14,7 @@
 <table border="1">
 	<tr><th>Batch id</th><th>Status</th><th>From</th><th>To</th></tr>
 <#list colBatchID?default([]) as b>
-	<tr><td>${(b.batchId)?default("")?html}</td><td>${(b.batchStatus)?default("")?html}</td><td>${(b.filter1)?default("")?html}</td><td>${(b.filter2)?default("")?html}</td></tr>
+	<tr><td><a href="${base}/uw/refreshISOSBatch.action?batchHeaderVO.batchId=${(b.batchId)?default("")?url('UTF-8')}">${(b.batchId)?default("")?html}</a></td><td>${(b.batchStatus)?default("")?html}</td><td>${(b.filter1)?default("")?html}</td><td>${(b.filter2)?default("")?html}</td></tr>
 </#list>
 </table>
 </body>

@@ -1,6 +1,7 @@
 <html>
 <head><title>Certificate of insurance</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>Certificate of insurance (loan)</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list actionMessages as m><p>${m?html}</p></#list>
@@ -13,5 +14,6 @@
 	To <input name="SGFilterVO.coiLoanTodate" value="${(SGFilterVO.coiLoanTodate)?default("")?html}"/>
 	<input type="submit" value="Confirm"/>
 </form>
+<p><a href="${base}/uw/LTAStater.action">LTA batch</a> | <@report "105", "LTACOIReport", "LTA certificates", "LTACOIReport"/></p>
 </body>
 </html>

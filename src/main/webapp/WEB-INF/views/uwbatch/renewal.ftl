@@ -1,9 +1,11 @@
 <html>
 <head><title>Renewal</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>On-line renewal extraction</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
-<#if (batchHeaderVO.filter30)?exists><p>New policy no: ${batchHeaderVO.filter30?html} (batch ${(batchHeaderVO.batchId)?default("")?html})</p>
+<#if (batchHeaderVO.filter30)?exists><p>New policy no: ${batchHeaderVO.filter30?html} (batch ${(batchHeaderVO.batchId)?default("")?html})
+	<a href="${base}/uw/doOpenHeld.action?policyVO.polNo=${batchHeaderVO.filter30?url('UTF-8')}&amp;policyVO.endtNo=000">open the renewal</a></p>
 <#elseif (batchHeaderVO.batchId)?exists><p>Renewal batch ${batchHeaderVO.batchId?html} started.</p></#if>
 <form action="${base}/uw/doRenOnlineExtraction.action" method="post">
 	Policy no <input name="batchHeaderVO.filter1" value="${(batchHeaderVO.filter1)?default("")?html}"/>

@@ -1,6 +1,7 @@
 <html>
 <head><title>Day posting</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>Day posting</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>

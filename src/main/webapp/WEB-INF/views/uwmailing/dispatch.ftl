@@ -1,6 +1,7 @@
 <html>
 <head><title>Document dispatch</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>Document dispatch</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>
@@ -23,7 +24,8 @@
 	Postage <input name="sgFilterVO.postageAmt" value="<#if (f.postageAmt)?exists>${f.postageAmt?c}</#if>"/></p>
 	<p>Agent ${(f.agentCode)?if_exists?html} ${(f.agentName)?if_exists?html} / client ${(f.clientCode)?if_exists?html} ${(f.clientName)?if_exists?html}
 	<input type="hidden" name="sgFilterVO.agentCode" value="${(f.agentCode)?if_exists?html}"/><input type="hidden" name="sgFilterVO.clientCode" value="${(f.clientCode)?if_exists?html}"/></p>
-	<#if (f.dispatchNo)?if_exists != ""><p>Dispatch no: ${f.dispatchNo?html}</p></#if>
+	<#if (f.dispatchNo)?if_exists != ""><p>Dispatch no: ${f.dispatchNo?html}: <a href="${base}/uwmailing/defaultDispatchForAmend.action?sgFilterVO.dispatchNo=${f.dispatchNo?url('UTF-8')}">amend</a>
+	| <a href="${base}/uwmailing/showDocumentDispathPostage.action">next dispatch by post</a></p></#if>
 	<input type="submit" value="Confirm"/>
 	<button type="submit" formaction="${base}/uwmailing/refreshDocDispatch.action">Refresh</button>
 </form>

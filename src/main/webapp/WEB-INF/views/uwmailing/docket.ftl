@@ -1,6 +1,7 @@
 <html>
 <head><title>Monthly franking docket</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>Monthly franking docket</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>

@@ -1,6 +1,7 @@
 <html>
 <head><title>Postage credit top-up</title></head>
 <body>
+<#include "_menu.ftl">
 <h2>Postage credit top-up</h2>
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#assign f = sgFilterVO?default({})>
