@@ -42,9 +42,10 @@ public class RenewalBatchTest {
 		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", renewal));
 		assertEquals("RENEW", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", "RNTA000000009901"));
 
-		// the batch renews the posted policies expiring in its range
+		// the batch renews the posted policies expiring in its range, one ending on the day of the policy's expiry
 		String batch = PostedPolicies.motor(runner, "RNTA000002", "NBCLIENT01", "SRN2001A");
-		assertEquals("success", runner.run("/uw", "doRenExtraction", "batchHeaderVO.filter3", "01/01/2000", "batchHeaderVO.filter4", "31/12/2099"));
+		String expiry = jdbc.queryForObject("SELECT TO_CHAR(IUWP1_EXP_DT, 'DD/MM/YYYY') FROM IUMPL1A WHERE IUWP1_POL_NO = ?", String.class, batch);
+		assertEquals("success", runner.run("/uw", "doRenExtraction", "batchHeaderVO.filter3", "01/01/2000", "batchHeaderVO.filter4", expiry));
 		String batchId = ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		assertEquals("CP", jdbc.queryForObject("SELECT STATUS FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND KEY1 = ?", String.class, batchId, batch));
