@@ -1390,10 +1390,10 @@ public class SGUnderwrittingBean extends com.milador.fic.uw.ejb.UnderWritingBean
        SGFilterVO pSGFilterVO = sgMasterFileDAO.selectPostalDayTransaction(sgFilterVO);
        if (pSGFilterVO != null) {
            SGFilterVO aSGFilterVO = new SGFilterVO();
-           // For the day transaction, the previous amount is added to both the spent and open
-           // figures before the new postage is applied. Unlike a new dispatch, there is no date
-           // match, and no row is inserted when none exists.
-           balAmount = pSGFilterVO.getAsofCurrDayBal().add(sgFilterVO.getBalanceAmount());
+           // For the day transaction, the previous amount is taken off the spent figure and given
+           // back to the open figure before the new postage is applied. Unlike a new dispatch,
+           // there is no date match, and no row is inserted when none exists.
+           balAmount = pSGFilterVO.getAsofCurrDayBal().subtract(sgFilterVO.getBalanceAmount());
            amount = balAmount.add(sgFilterVO.getPostageAmt());
 
            balAmount = pSGFilterVO.getOpenAmount().add(sgFilterVO.getBalanceAmount());

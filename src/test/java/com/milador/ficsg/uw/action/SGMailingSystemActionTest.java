@@ -160,6 +160,8 @@ public class SGMailingSystemActionTest {
 				"sgFilterVO.balanceAmount", "10", "sgFilterVO.postageAmt", "12")));
 		assertEquals(new BigDecimal("12.00"), amount("SELECT POSTAGE_AMT FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = '" + dispatchNo + "'"));
 		assertEquals(new BigDecimal("148.00"), amount("SELECT BAL_AFT_CF FROM IUM_MAIL_TOPUP_SG WHERE STATUS = 'A'"));
+		// the day's postage spent has the amended amount in place of the old one
+		assertEquals(new BigDecimal("12.00"), amount("SELECT ASOF_CURR_DAY_BAL FROM IUW_MAIL_DAY_TRAN_SG WHERE STATUS = 'A'"));
 	}
 
 	@Test
