@@ -51,5 +51,18 @@
 	<input type="submit" value="Print documents"/>
 </form>
 <#if dfJobId?exists><p>Document job ${dfJobId?html} sent.</p></#if>
+<#if claimVo.authStatus?exists && claimVo.authStatus?trim != ""><p><a href="${base}/auth/showAuthRequests.action">Authorisation requests</a></p></#if>
+<#if claimVo.claimNo?exists><p><a href="${base}/claims/validateMvmtDate.action?claimFilterVO.claimNo=${claimVo.claimNo?url}&amp;claimFilterVO.lastMvmt=${claimVo.mvmtNo?if_exists?url}&amp;claimFilterVO.authId=${claimVo.authId?if_exists?url}&amp;claimFilterVO.authStatus=${claimVo.authStatus?if_exists?url}&amp;claimFilterVO.mvmtdate=${claimVo.movementDate?if_exists?url}">Movements of claim ${claimVo.claimNo?html}</a></p>
+<h3>Injured party</h3>
+<#assign l = h.lossDate_long?c>
+<form action="${base}/claims/openWicCalculationDetails.action" method="post">
+	<input type="hidden" name="claimNo" value="${claimVo.claimNo?html}"/><input type="hidden" name="mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/><input type="hidden" name="mvmtType" value="${claimVo.mvmtType?if_exists?html}"/>
+	<input type="hidden" name="policyNo" value="${p.policyNo?if_exists?html}"/><input type="hidden" name="view" value="Y"/>
+	<input type="hidden" name="lossDate" value="<#if l?length == 8>${l[6..7]}/${l[4..5]}/${l[0..3]}</#if>"/>
+	Party <input name="injPartyId"/> Name <input name="injPartyDesc"/>
+	<input type="submit" value="Work injury compensation"/>
+	<input type="submit" value="Diagnosis" onclick="this.form.action='${base}/claims/claimStater.action'"/>
+	<input type="submit" value="Additional information" onclick="this.form.action='${base}/claims/openWCAdditionalInfo.action'"/>
+</form></#if>
 </body>
 </html>

@@ -21,5 +21,6 @@
 	<input type="submit" value="Confirm"/>
 	<input type="submit" value="Validate" onclick="this.form.action='${base}/claims/sgDiagnosisDetails.action'"/>
 </form>
+<form action="${base}/claims/getDiagDesc.action" method="post">Description of diagnosis code <input name="data"/><input type="submit" value="Look up"/></form>
 </body>
 </html>

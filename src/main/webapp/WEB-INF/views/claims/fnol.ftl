@@ -15,5 +15,6 @@
 	<input type="submit" value="Refresh policy" onclick="this.form.action='${base}/claims/refreshPolicyDetails.action'"/>
 	<input type="submit" value="Post" onclick="this.form.action='${base}/claims/postFNOL.action'"/>
 </form>
+<#if claimVo.claimNo?exists && claimVo.claimNo != ""><p><a href="${base}/claims/validateMvmtDate.action?claimFilterVO.claimNo=${claimVo.claimNo?url}&amp;claimFilterVO.lastMvmt=${claimVo.mvmtNo?if_exists?url}">Movements of claim ${claimVo.claimNo?html}</a></p></#if>
 </body>
 </html>

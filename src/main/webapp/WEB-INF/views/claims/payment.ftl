@@ -41,5 +41,11 @@
 	</table>
 	<input type="submit" value="Hold"/>
 </form>
+<form action="${base}/claims/postClaim.action" method="post">
+	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/><input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
+	<input type="submit" value="Post"/>
+	<input type="submit" value="Abandon" onclick="this.form.action='${base}/claims/abandonClaim.action'"/>
+</form>
+<#if claimVo.claimNo?exists><p><a href="${base}/claims/validateMvmtDate.action?claimFilterVO.claimNo=${claimVo.claimNo?url}&amp;claimFilterVO.lastMvmt=${claimVo.mvmtNo?if_exists?url}">Movements of claim ${claimVo.claimNo?html}</a></p></#if>
 </body>
 </html>

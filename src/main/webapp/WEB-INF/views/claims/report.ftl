@@ -3,6 +3,8 @@
 <body>
 <h2>Claim reports</h2>
 <#include "_errors.ftl">
+<p><a href="${base}/claims/displayClaimComplianceReport.action">Compliance</a> <a href="${base}/claims/dispClaimCompNotDispReport.action">Not dispatched</a>
+	<a href="${base}/claims/displayCompSummaryReport.action">COP summary</a> <a href="${base}/claims/displayWorkInjuryReport.action">Work injury</a></p>
 <#if fileName?exists && fileName != ""><p><a href="${base}/claims/downloadClaimReport.action?reportname=${fileName?replace(".pdf", "")?replace(".xls", "")?url}">${fileName?html}</a></p></#if>
 <#if (reportFilterVO.criteria)?exists><p>No records found: ${reportFilterVO.criteria?html}</p></#if>
 <#if (reportClaimByDurationVO.criteria)?exists><p>No records found: ${reportClaimByDurationVO.criteria?html}</p></#if>
@@ -39,9 +41,11 @@
 	Claim <input name="sgReportFilterVO.claimNo" value="${(sgReportFilterVO.claimNo)?if_exists?html}"/>
 	Movement (no-type-date) <#if movmetnolist?size != 0><select name="sgReportFilterVO.mvmtNo"><#list movmetnolist as m><option>${m.showMovement?html}</option></#list></select><#else><input name="sgReportFilterVO.mvmtNo"/></#if>
 	<input type="submit" value="Movements" onclick="this.form.action='${base}/claims/refreshWICReport.action'"/>
-	Injured party <input name="sgReportFilterVO.injuryPartyIdDesc"/> name <input name="sgWorkInjuryReportVO.injuredPartyidDesc"/>
+	Injured party <#if partyDetailsList?has_content><select name="sgReportFilterVO.injuryPartyIdDesc"><#list partyDetailsList as i><option value="${i.injpartyid?html}">${i.injpartyid?html} ${i.injuredPartyidDesc?if_exists?html}</option></#list></select><#else><input name="sgReportFilterVO.injuryPartyIdDesc"/></#if>
+	name <input name="sgWorkInjuryReportVO.injuredPartyidDesc"/>
 	<input type="submit" value="Generate"/>
 </form>
+<form action="${base}/claims/getInjuredParty.action" method="post">Injured parties of claim <input name="claimNo"/><input type="submit" value="List"/></form>
 <form action="${base}/claims/generateClaimCompNotDispReport.action" method="post">
 	<h3>Compliance, documents not dispatched</h3>
 	Date type (N notice / R documents) <input name="sgReportFilterVO.dateType" value="N"/>

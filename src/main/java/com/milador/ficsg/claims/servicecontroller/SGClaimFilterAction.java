@@ -36,7 +36,8 @@ public class SGClaimFilterAction extends ClaimFilterAction {
 	/**
 	 * Only one request parameter is acted on, checked in the order add, open, menu item. If none
 	 * is set, or the code is not listed, the dispatcher stays null and the forward throws, which
-	 * the catch turns into "success".
+	 * the catch turns into "success", the filter screen. The targets read the claim and movement
+	 * number (claimNo, mvmtNo) that the filter screen posts with the request.
 	 */
 	public String validateMvmtDate() {
 		try {
@@ -313,12 +314,12 @@ public class SGClaimFilterAction extends ClaimFilterAction {
 			
 			rd.forward(req, res);
 
-			return "success";
+			// The target has answered the request; the filter screen is not shown again.
+			return NONE;
 		} catch (Exception e3) {
 			debug(getUser(), "Exception....." + e3);
 			e3.printStackTrace();
-			// Every failure, including a missing dispatcher, still reports "success", so the
-			// caller cannot tell a failed forward from a good one.
+			// Every failure, including a missing dispatcher, shows the filter screen again.
 			return "success";
 		} finally {
 			debug(getUser(), "<-- getClaimsForMvmts()");
