@@ -99,6 +99,11 @@ public class ActionRunner {
 		return action;
 	}
 
+	/** The response of the last run (where a forward went: getForwardedUrl). */
+	public MockHttpServletResponse getResponse() {
+		return response;
+	}
+
 	public MockHttpSession getSession() {
 		return httpSession;
 	}

@@ -478,13 +478,16 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
                 map.put("claimNo", claimVo.getClaimNo());
                 map.put("mvmtNo", claimVo.getMvmtNo());
 
-                // The base class may return null. The master claim is then used, and that must
-                // exist, or the calls below throw a NullPointerException.
+                // The base class may return null. The master claim is then used; a movement that
+                // is neither held nor posted answers null, as the base does.
                 claimVo = super.retrieveHeldClaim(ctx, claimVo);
 
                 if (claimVo == null) {
                     claimVo = (SGClaimVO)getSqlMapClientTemplate()
                             .queryForObject(getMClaimVO(), map);
+                }
+                if (claimVo == null) {
+                    return null;
                 }
 
                 String user = ctx.getWebOprId();
