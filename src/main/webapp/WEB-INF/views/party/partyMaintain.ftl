@@ -27,7 +27,7 @@
 	<input type="submit" value="Add address"/>
 </form>
 <#else>
-<form action="${base}/party/${roleAction}<#if partyID == "">Add<#else>Modify</#if>.action" method="post">
+<form action="<#if partyID == "">${base}/party/${roleAction}Add.action<#else>${base}/party/${roleAction}Modify.action</#if>" method="post">
 	<input type="hidden" name="party.partyID" value="${partyID?html}"/>
 <#include "partyFields.ftl">
 	<input type="submit" value="Save"/>

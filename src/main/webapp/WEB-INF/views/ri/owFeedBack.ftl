@@ -26,6 +26,11 @@
 	<input type="submit" value="Print documents"/>
 </form>
 <#if dfJobId?exists><p>Document job ${dfJobId?html} sent.</p></#if>
+<form action="${base}/ri/confirmOWProcess.action" method="post">
+	<input type="hidden" name="allocationIndex" value="${allocationIndex}"/>
+	<input type="submit" value="Confirm again"/>
+</form>
+<p><a href="${base}/ri/enqRIFeedBack.action?enquiryFilterTO.inwardReferenceNo=${owProcessTO.inwardNo?if_exists?url('UTF-8')}&amp;enquiryFilterTO.inwardEndtNo=${owProcessTO.inwardEndtNo?if_exists?url('UTF-8')}&amp;selectedIndex=${allocationIndex}">Enquiry of this policy</a></p>
 </#if>
 <p><a href="${base}/ri/owProcessEntry.action">Outward RI processing</a></p>
 </body>
