@@ -64,7 +64,7 @@ public class ReceiptsTest {
 
 	@Test
 	public void aReceiptOfAFundWithNothingToSettleIsPostedUnallocated() throws Exception {
-		ActionRunner runner = AcntTestData.receipt("RCTAGT3", "50", "50", "GEN");
+		ActionRunner runner = AcntTestData.receipt("RCTAGT3", "50.35", "50.35", "GEN");
 		SGVoucherVO voucher = (SGVoucherVO) ((Receipts) runner.getAction()).getVoucher();
 		assertEquals("General fund", voucher.getFundTypeCdDesc());
 		assertEquals(0, ((Receipts) runner.getAction()).getSettlementItems().size());
@@ -72,10 +72,10 @@ public class ReceiptsTest {
 		assertEquals("GEN", jdbc.queryForObject("SELECT ACSG_FUND_TYPE FROM ACDOC_SG WHERE ACSG_REFERENCE = ?",
 				new Object[] {voucher.getReference()}, String.class));
 		assertEquals("success", AcntTestData.allocate(runner));
-		assertEquals(-50, ((Receipts) runner.getAction()).getCurrentReceipt().getClosingBalance().getPrimeAmount().intValue());
-		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM ACDOC WHERE ACDC_REFERENCE = ? AND ACDC_STATUS = 'M' AND ACDC_BAL_PRIME = -50",
+		assertEquals("-50.35", ((Receipts) runner.getAction()).getCurrentReceipt().getClosingBalance().getPrimeAmount().toPlainString());
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM ACDOC WHERE ACDC_REFERENCE = ? AND ACDC_STATUS = 'M' AND ACDC_BAL_PRIME = -50.35",
 				new Object[] {voucher.getReference()}));
-		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLH WHERE IAMRH_REFERENCE = ? AND IAMRH_AMT_DR = 50 AND IAMRH_AMT_CR = 50",
+		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLH WHERE IAMRH_REFERENCE = ? AND IAMRH_AMT_DR = 50.35 AND IAMRH_AMT_CR = 50.35",
 				new Object[] {voucher.getReference()}));
 	}
 
