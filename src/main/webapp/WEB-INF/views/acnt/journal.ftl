@@ -5,7 +5,8 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
 <#assign v = voucher>
-<#if currentReceipt?exists><p>${(v.reference)?default("")?html} is allocated; left unallocated: ${(currentReceipt.closingBalance.formattedPrimeAmount)?default("")}</p></#if>
+<#if currentReceipt?exists><p>${(v.reference)?default("")?html} is allocated; left unallocated: ${(currentReceipt.closingBalance.formattedPrimeAmount)?default("")}
+	<a href="${base}/acnt/findSettlements.action?voucherSearch.accountCode=${(v.accountCode)?default("")?url}&amp;voucherSearch.source=${(v.source)?default("")?url}&amp;voucherSearch.voucherNumber=${(v.reference)?default("")?url}&amp;voucherSearch.selectMaster=true">Its settlements</a></p></#if>
 <form action="${base}/acnt/journalCreateJournalEntry.action" method="post">
 	Account <input name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
 	Source <input name="voucher.source" value="${(v.source)?default("")?html}"/>

@@ -5,7 +5,8 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
 <#assign v = voucher>
-<#if currentReceipt?exists><p>${(v.reference)?default("")?html} is allocated; left unallocated: ${(currentReceipt.closingBalance.formattedPrimeAmount)?default("")}</p></#if>
+<#if currentReceipt?exists><p>${(v.reference)?default("")?html} is allocated; left unallocated: ${(currentReceipt.closingBalance.formattedPrimeAmount)?default("")}
+	<a href="${base}/acnt/findSettlements.action?voucherSearch.accountCode=${(v.accountCode)?default("")?url}&amp;voucherSearch.source=${(v.source)?default("")?url}&amp;voucherSearch.voucherNumber=${(v.reference)?default("")?url}&amp;voucherSearch.selectMaster=true">Its settlements</a></p></#if>
 <form action="${base}/acnt/receiptRefreshFilter.action" method="post">
 	Account <input name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
 	Source <input name="voucher.source" value="${(v.source)?default("")?html}"/>
@@ -20,9 +21,11 @@
 	<input type="hidden" name="voucher.selectPremium" value="true"/><input type="hidden" name="voucher.selectDirect" value="true"/>
 	<#if (v.lastMovementNo)?exists><input type="hidden" name="voucher.lastMovementNo" value="${v.lastMovementNo?html}"/></#if>
 	<input type="submit" value="Find open items"/>
+	<#if (v.lastMovementNo)?exists>
 	<input type="submit" value="Payment" onclick="this.form.action='${base}/acnt/receiptRefreshPayment.action'"/>
 	<input type="submit" value="Held / pending items" onclick="this.form.action='${base}/acnt/receiptFindHeldPendingSettlementItems.action'"/>
 	<input type="submit" value="Back to filter" onclick="this.form.action='${base}/acnt/receiptBackToFilterScreen.action'"/>
+	</#if>
 </form>
 <form action="${base}/acnt/receiptAllocate.action" method="post">
 	<input type="hidden" name="voucher.accountCode" value="${(v.accountCode)?default("")?html}"/>
