@@ -38,6 +38,6 @@
 <form action="${base}/acnt/regenerateFlatFile.action" method="post">
 	<input type="hidden" name="runNo" value="${(runNo)?default("")?html}"/><input type="submit" value="GL interface files (zip)"/>
 </form>
-<#if reportStatus?exists><p>${reportStatus?html}: ${(generatedReportFileNameToInputStream)?default("")?html}</p></#if>
+<#if reportStatus?exists><p>${reportStatus?html}: <a href="${base}/acnt/downLoadAccountReport.action?generatedReportFileNameToInputStream=${(generatedReportFileNameToInputStream)?default("")?url}&amp;reportName=${(reportName)?default("")?url}">${(generatedReportFileNameToInputStream)?default("")?html}</a></p></#if>
 </body>
 </html>
