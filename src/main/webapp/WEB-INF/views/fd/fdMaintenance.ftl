@@ -21,7 +21,10 @@
 	<input type="hidden" name="maintenanceList[${d_index}].refNo" value="${d.refNo?html}"/>
 	<input type="hidden" name="maintenanceList[${d_index}].bankCode" value="${d.bankCode?html}"/>
 	<input type="hidden" name="maintenanceList[${d_index}].currency" value="${d.currency?html}"/>
-	<input type="hidden" name="maintenanceList[${d_index}].location" value="${d.location?html}"/></td>
+	<input type="hidden" name="maintenanceList[${d_index}].location" value="${d.location?html}"/>
+	<#list ["locDesc", "currDesc"] as f><input type="hidden" name="maintenanceList[${d_index}].${f}" value="${(d[f]?if_exists)?html}"/></#list>
+	<#list ["DOD", "DOM"] as f><input type="hidden" name="maintenanceList[${d_index}].${f}" value="<#if d[f]?exists>${d[f]?string("dd/MM/yyyy")}</#if>"/></#list>
+	<#list ["interestRt", "primePrincipalPrimeAmt", "primeAccInterest", "primeTotMaturity"] as f><input type="hidden" name="maintenanceList[${d_index}].${f}" value="${d[f]?c}"/></#list></td>
 	<td><a href="${base}/fd/refreshFDEntry.action?fdEntryVO.refNo=${d.refNo?url('UTF-8')}&amp;fdEntryVO.location=${d.location?url('UTF-8')}&amp;fdEntryVO.bankCode=${d.bankCode?url('UTF-8')}">${d.refNo?html}</a></td><td>${(d.locDesc?if_exists)?html}</td><td>${d.bankCode?html}</td><td>${(d.currDesc?if_exists)?html}</td>
 	<td><#if d.DOD?exists>${d.DOD?string("dd/MM/yyyy")}</#if></td><td><#if d.DOM?exists>${d.DOM?string("dd/MM/yyyy")}</#if></td><td>${d.interestRt}</td>
 	<td>${d.primePrincipalPrimeAmt}</td><td>${d.primeAccInterest}</td><td>${d.primeTotMaturity}</td></tr>
