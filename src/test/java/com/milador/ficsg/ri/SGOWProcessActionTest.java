@@ -3,10 +3,13 @@ package com.milador.ficsg.ri;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.milador.fic.ri.services.AllocationCessionTO;
 import com.milador.fic.ri.to.owprocess.OWProcessStructTO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.ficsg.ri.client.action.owprocess.SGOWProcessAction;
+
+import java.util.Iterator;
 
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -15,7 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * A policy rated and posted from the policy screens, handed to reinsurance with its premium and
  * processed outward through the screen's actions: load, save the allocation (again, at other shares), feedback and
  * confirm, which books the cessions for the RI GL link from the premium (not from the commission booked beside it);
- * a second confirm books nothing again, and one after saving again replaces the block's confirmed rows.
+ * a second confirm books nothing again, and one after saving again replaces the block's confirmed rows; reopened, the
+ * block shows the allocation confirmed, and a confirm that fails leaves it and its booking as they were.
  */
 public class SGOWProcessActionTest {
 
@@ -80,5 +84,24 @@ public class SGOWProcessActionTest {
 				+ " WHERE INWARD_KEY = ?1) || ' ' || (SELECT COUNT(*) FROM RI_FACULTATIVE WHERE INWARD_KEY = ?1) || ' ' || (SELECT SUM(SUM_INSURED)"
 				+ " FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = ?1 AND RECORD_TYPE = 'R')", String.class, "RIOWPOL001000101000"));
 		assertEquals("3 4 210.00", jdbc.queryForObject(booked, String.class));
+
+		// reopened: the allocation confirmed (35 / 35 / 20 / REIN003), not the panel's; saved from there with the facultative
+		// reinsurer left out, its confirm fails and leaves the confirmed rows and their booking as they were
+		runner = new ActionRunner();
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "000"));
+		structTO = (OWProcessStructTO) ((SGOWProcessAction) runner.getAction()).getOwProcessTO().getOWProcessStructTOList().getTOList().get(0);
+		String shown = "";
+		for (Iterator rows = structTO.getAllocationCessionTOList().iterator(); rows.hasNext();) {
+			AllocationCessionTO row = (AllocationCessionTO) rows.next();
+			shown += row.getCessionNumber() + " " + row.getSharePercent().intValue() + ", ";
+		}
+		assertEquals("RET 35, QS01 35, SP01 20, REIN003 10, ", shown);
+		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[0].sharePercent", "30",
+				ROW + "[1].sharePercent", "40", ROW + "[3].cessionNumber", ""));
+		assertEquals("error", runner.run("/ri", "showRIFeedBack"));
+		assertEquals("3 4 210.00", jdbc.queryForObject(booked, String.class));
+		assertEquals("4 14000.00 REIN003", jdbc.queryForObject("SELECT COUNT(*) || ' ' || SUM(CASE WHEN RECORD_TYPE = 'R' THEN SUM_INSURED END)"
+				+ " || ' ' || MAX(CASE WHEN RECORD_TYPE = 'F' THEN CESSION_NUMBER END) FROM RI_BLOCK_ALLOC_DETAIL WHERE INWARD_KEY = ?",
+				String.class, "RIOWPOL001000101000"));
 	}
 }

@@ -15,10 +15,17 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Iterator;
 
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.datasource.DataSourceTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
+
 /**
  * Confirms the outward process of a policy: moves the work allocation of every risk block to the
  * master tier with its participants (the treaty's reinsurers, or the facultative reinsurer with
  * its placement), and books the cessions for the RI GL link; a block confirmed before has those rows replaced.
+ * The confirm is one unit of work: a failure leaves every block as it was.
  */
 public class OWProcessPostingService {
 
@@ -26,6 +33,19 @@ public class OWProcessPostingService {
 
 	public void confirmOWProcess(OWProcessTO owProcessTO) {
 		log.debug("-> confirmOWProcess() " + owProcessTO.getInwardNo());
+		DataSourceTransactionManager transactionManager = new DataSourceTransactionManager((DataSource) RIDAOFactory.getBean("dataSource"));
+		TransactionStatus status = transactionManager.getTransaction(new DefaultTransactionDefinition());
+		try {
+			confirmBlocks(owProcessTO);
+			transactionManager.commit(status);
+		} finally {
+			if (!status.isCompleted())
+				transactionManager.rollback(status);
+		}
+		log.debug("<- confirmOWProcess()");
+	}
+
+	private void confirmBlocks(OWProcessTO owProcessTO) {
 		OWProcessDAO dao = RIDAOFactory.getOWProcessDAO();
 		for (Iterator it = owProcessTO.getOWProcessStructTOList().iterator(); it.hasNext();) {
 			OWProcessStructTO structTO = (OWProcessStructTO) it.next();
@@ -70,6 +90,5 @@ public class OWProcessPostingService {
 			dao.deleteBlockAllocDetail(filterTO);
 			structTO.setTransactionStatus('M');
 		}
-		log.debug("<- confirmOWProcess()");
 	}
 }

@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * The outward RI process screen of an inward policy: loads one structure a risk block with its
- * allocation (the saved work rows, else the treaty panel of its RBG), saves the allocation of the
+ * allocation (the saved work rows, else the allocation last confirmed, else the treaty panel of its RBG), saves the allocation of the
  * selected structure and confirms the process. The process being worked on stays in the session
  * between requests.
  */
@@ -107,6 +107,8 @@ public class OWProcessAction extends ApexBaseAction {
 			filterTO.setRiskBlockCode(itemTO.getRiskBlock());
 			filterTO.setTransactionStatus('W');
 			AllocationCessionTOList rows = dao.findBlockAllocDetail(filterTO);
+			if (rows.size() == 0)
+				rows = dao.findPrevAllocDetails(filterTO);
 			if (rows.size() == 0) {
 				PatternPanelTO panelTO = new PatternPanelTO();
 				panelTO.setRbgNo(itemTO.getRbgNo());
