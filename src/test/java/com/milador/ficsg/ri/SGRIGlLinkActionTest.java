@@ -13,7 +13,8 @@ import org.junit.Test;
 
 /**
  * The UPR GL report of a policy whose outward process was confirmed, for dates typed dd/MM/yyyy,
- * written as PDF and offered as a download; a date typed otherwise and an unknown treaty are refused.
+ * written as PDF and offered as a download; a date typed otherwise and an unknown treaty are refused. The unearned
+ * premium of a policy that starts after the day of its confirm is its whole premium, no more.
  */
 public class SGRIGlLinkActionTest {
 
@@ -39,5 +40,12 @@ public class SGRIGlLinkActionTest {
 		assertEquals("input", runner.run("/ri", "generateUPRReport", "riGLReportTO.reportCategory", "U",
 				"riGLReportTO.reportType", "D", "riGLReportTO.treatyCode", "NOTREATY"));
 		assertTrue(((SGRIGlLinkAction) runner.getAction()).getActionErrors().toString().contains("no such treaty"));
+
+		java.util.Calendar from = java.util.Calendar.getInstance();
+		from.add(java.util.Calendar.YEAR, 2);
+		RITestData.policy("QGL0000002", "POLGL2", from.getTime(), "1000");
+		RITestData.confirmedAllocation("POLGL2");
+		assertEquals("700.00 700.00", RITestData.jdbc().queryForObject("SELECT SUM(PREMIUM) || ' ' || SUM(UPR_AMOUNT) FROM RI_GL_LINK"
+				+ " WHERE POLICY_NO = 'POLGL2' AND REPORT_CATEGORY = 'U'", String.class));
 	}
 }
