@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /**
  * The accounts reports on the debit notes of posted policies: a report with rows and its download,
- * one with none (the error result, whose view says so), the statement of account, the premium
+ * one with none (the error result, whose view says so), the statement of account (in detail too), the premium
  * compliance lists, and the cheque print audit without its batch.
  */
 public class AccountsReportsTest {
@@ -58,6 +58,25 @@ public class AccountsReportsTest {
 		assertTrue(new File("target/work/temp/" + file).length() > 0);
 		assertEquals("success", new ActionRunner().run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOABalanceBF",
 				"reportsVO.period", MONTH, "reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1"));
+
+		// in detail, a receipt of 50 that settled 30 of a debit note is its credit of 50 and the 30 taken off it (-20 open),
+		// then, under the debit note, the 30 it took off that
+		ActionRunner receipt = AcntTestData.receipt("RPTAGT1", "50", "50", "");
+		assertEquals("success", AcntTestData.allocate(receipt, "30", "0"));
+		String reference = ((com.milador.fic.acnt.client.Receipts) receipt.getAction()).getVoucher().getReference();
+		com.milador.fic.acnt.dto.search.ReportsVO detail = new com.milador.fic.acnt.dto.search.ReportsVO();
+		detail.setReportName("SOAOpenItem");
+		detail.setPeriod(MONTH);
+		detail.setAccountFrom("RPTAGT1");
+		detail.setAccountTo("RPTAGT1");
+		detail.setDetailReport(true);
+		String shown = "";
+		for (Object row : (List) ((com.milador.fic.acnt.service.facade.AcntReport) FICServiceLocator.getInstance().getSpringBean(Constants.SG_APP_CTX_WEB,
+				"accountsReportService")).generateReport(new APXCTXT(), detail).get("REPORT_LIST")) {
+			com.milador.fic.acnt.dto.search.ReportDataVO data = (com.milador.fic.acnt.dto.search.ReportDataVO) row;
+			shown += reference.equals(data.getReference()) ? data.getCurrentBalancePrime().intValue() + " " : "";
+		}
+		assertEquals("-50 30 -30 ", shown);
 	}
 
 	/**
