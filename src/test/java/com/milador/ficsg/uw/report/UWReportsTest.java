@@ -369,6 +369,8 @@ public class UWReportsTest {
 				"reportFilterVO.reportType", "COPComp", "jasperFileName", "COPCompliance.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"), "UTF-8");
 		assertTrue(csv, csv.contains(polNo + " 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains(other));
+		// its activities follow it, the dispatch with its date and mode
+		assertTrue(csv, csv.contains(",03/06/2032,POST,"));
 	}
 
 	static int column(HSSFSheet sheet, String name) {
