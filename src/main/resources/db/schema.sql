@@ -1919,7 +1919,7 @@ CREATE TABLE IUMPL5P (
 -- the product their sub class), from what the program writes:
 -- GP the gross premium booked on the risk blocks ceded to the treaty, AC the original acquisition cost (the commission
 -- of their policies' commission coverages, booked with the premium), CM the RI commission of the treaty's cessions
--- (the RI GL link booked when the allocation is confirmed), PL the treaty's share of the claims paid (treaty claims paid extraction), OL its share of the
+-- (the RI GL link booked at the confirm, dated as its premium), PL the treaty's share of the claims paid (treaty claims paid extraction), OL its share of the
 -- outstanding claims at the quarter's last outstanding-reserve extraction
 CREATE VIEW SINGRE_TRANS_SG (TREATY_CD, UW_YEAR, QUARTER, CLASS_CD, SUB_CLASS, TRANS_TYPE, AMOUNT_BASE) AS
 SELECT D.CESSION_NUMBER, YEAR(I.ACC_DATE), 'Q' || QUARTER(I.ACC_DATE), I.RBG_NO, I.PRODUCT_CODE,
@@ -1928,8 +1928,9 @@ FROM RI_INWARD_BOOK_ITEM B JOIN RI_INWARD_POLICY_ITEM I ON I.INWARD_KEY = B.INWA
 JOIN RI_BLOCK_ALLOC_DETAIL D ON D.INWARD_KEY = I.INWARD_KEY AND D.RISK_BLOCK = I.RISK_BLOCK
 WHERE B.BOOK_ITEM IN ('RIPREM', 'RICOMM') AND D.CESSION_NUMBER IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
 UNION ALL
-SELECT L.TREATY_CODE, YEAR(L.BOOK_DATE), 'Q' || QUARTER(L.BOOK_DATE), L.GL_CATEGORY, L.PRODUCT_CODE, 'CM', L.COMMISSION
-FROM RI_GL_LINK L WHERE L.REPORT_CATEGORY = 'T' AND L.TREATY_CODE IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
+SELECT L.TREATY_CODE, YEAR(I.ACC_DATE), 'Q' || QUARTER(I.ACC_DATE), L.GL_CATEGORY, L.PRODUCT_CODE, 'CM', L.COMMISSION
+FROM RI_GL_LINK L JOIN RI_INWARD_POLICY_ITEM I ON I.INWARD_KEY = L.INWARD_KEY AND I.RISK_BLOCK = L.RISK_BLOCK
+WHERE L.REPORT_CATEGORY = 'T' AND L.TREATY_CODE IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
 UNION ALL
 SELECT X.TREATYCODE, CAST(X.EXTRYEAR AS INT), 'Q' || ((CAST(X.EXTRMONTH AS INT) + 2) / 3), I.RBG_NO, I.PRODUCT_CODE, 'PL', X.PAIDAMT
 FROM FICC_TREATY_PAID_EXTR X JOIN FICC_M_CLM_POLICY P ON P.CLAIMNO = X.CLAIMNO AND P.MVMTNO = (SELECT MAX(MVMTNO) FROM FICC_M_CLM_POLICY WHERE CLAIMNO = X.CLAIMNO)

@@ -85,6 +85,21 @@ public class SingReReportsTest {
 		cededAndPaid(runner, "SRPOL00002", "SR0002", 500);
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "TCP", "extrMonthYear", DAY.substring(4, 6) + "/" + DAY.substring(0, 4)));
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", DAY.substring(4, 6) + "/" + DAY.substring(0, 4)));
+		// a third, booked a year ahead and confirmed today: its commission goes with its premium, not into this quarter
+		Calendar ahead = (Calendar) TODAY.clone();
+		ahead.add(Calendar.YEAR, 1);
+		String from = new SimpleDateFormat("dd/MM/yyyy").format(ahead.getTime());
+		String polNo = PostedPolicies.defaulted(runner, "FIR", "SRPOL00003", "NBCLIENT01");
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnActionType", "V",
+				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.IUWP1_ICP_DT", from, "policyVO.IUWP1_EFF_DT", from, "policyVO.IUWP1_ACC_DT", from));
+		PostedPolicies.saveItems(runner, polNo, new String[] {"5", "itemSectionVO.IUWP2_RSK_BLK_CD", "FIR0001", "colCoverageVO[0].IUWP3_COVG_CD", "FIRE",
+				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "1000000"});
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "000"));
+		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[1].cessionNumber", "SRT01",
+				ROW + "[3].cessionNumber", RITestData.FAC, ROW + "[3].cessionType", "FQ"));
+		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
 
 		String csv = new String(run("SingRePaidLB", "124", "miscType", "FIRE", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
 		assertTrue(csv, csv.contains("Total,320.00") && csv.contains("Asia Re Pte Ltd") && csv.contains("SRB20"));
