@@ -71,6 +71,8 @@ INSERT INTO IAXMCVRT VALUES ('00', 'COMM', 'R', 'C', 10);
 INSERT INTO RI_TREATY (TREATY_CODE, TREATY_DESC, CLEAN_CUT_FLAG, COMM_BASIS) VALUES ('SRT01', 'SingRe Treaty', 'Y', 'TCM');
 INSERT INTO RI_TREATY_PARTICIPANT (TREATY_CODE, PARTICIPANT_SEQ_NO, PARTICIPANT_CODE, SHARE_PERCENT, COMM_BASIS, MAIN_AGENT_SHARE, SUB_AGENT_SHARE) VALUES ('SRT01', 1, 'REIN002', 100, 'TCM', 100, 100);
 INSERT INTO SINGRE_TREATY_SG (TREATY_CD, UW_YEAR, BUSINESS_CD, PERC_SHARE_GRSS_PREMS, PERC_SHARE_ORGNL_ACQN_COST) VALUES ('SRT01', 2020, 'SRB20', 40, 25);
+-- uwreports: the SingRe sub class of a product whose code is not the sub class's (the underwriting personal accident product)
+INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('SRSUBCL', 'PPA', 'PA');
 -- uwreports: the SingRe classes (the RBG of a risk block: marine hull and cargo, motor, fire loss of profits, bond,
 -- contractors' and erection all risks C/EA, personal accident), a risk block each that cedes 40 % to the SingRe treaty;
 -- the marine hull, bond and C/EA products, and the new business rates (% of the sum insured) of the coverages they are written with

@@ -1916,12 +1916,13 @@ CREATE TABLE IUMPL5P (
 
 -- == uwreports ==
 -- the SingRe treaty's figures a year and quarter (of the booking or extraction) and class (the RBG of the ceded risk blocks,
--- the product their sub class), from what the program writes:
+-- the product their sub class, or the SingRe sub class that misc codes SRSUBCL give the product), from what the program writes:
 -- GP the gross premium booked on the risk blocks ceded to the treaty, AC the original acquisition cost (the commission
 -- of their policies' commission coverages, booked with the premium), CM the RI commission of the treaty's cessions
 -- (the RI GL link booked at the confirm, dated as its premium), PL the treaty's share of the claims paid (treaty claims paid extraction), OL its share of the
 -- outstanding claims at the quarter's last outstanding-reserve extraction
 CREATE VIEW SINGRE_TRANS_SG (TREATY_CD, UW_YEAR, QUARTER, CLASS_CD, SUB_CLASS, TRANS_TYPE, AMOUNT_BASE) AS
+SELECT T.TREATY_CD, T.UW_YEAR, T.QUARTER, T.CLASS_CD, COALESCE(S.IAXMC_CD_DC, T.SUB_CLASS), T.TRANS_TYPE, T.AMOUNT_BASE FROM (
 SELECT D.CESSION_NUMBER, YEAR(I.ACC_DATE), 'Q' || QUARTER(I.ACC_DATE), I.RBG_NO, I.PRODUCT_CODE,
 CASE B.BOOK_ITEM WHEN 'RICOMM' THEN 'AC' ELSE 'GP' END, B.BASE_AMOUNT
 FROM RI_INWARD_BOOK_ITEM B JOIN RI_INWARD_POLICY_ITEM I ON I.INWARD_KEY = B.INWARD_KEY AND I.RISK_BLOCK = B.RISK_BLOCK
@@ -1942,4 +1943,5 @@ FROM FICC_RESV_EXTR X JOIN FICC_M_CLM_POLICY P ON P.CLAIMNO = X.CONCATKEY AND P.
 JOIN (SELECT INW_REF_NO, MIN(RBG_NO) AS RBG_NO, MIN(PRODUCT_CODE) AS PRODUCT_CODE FROM RI_INWARD_POLICY_ITEM GROUP BY INW_REF_NO) I ON I.INW_REF_NO = P.POLICYNO
 WHERE X.NET = 'Y' AND X.TREATYCODE IN (SELECT TREATY_CD FROM SINGRE_TREATY_SG)
 AND X.EXTRMONTH = (SELECT MAX(E.EXTRMONTH) FROM FICC_GL_EXTRACTION E WHERE E.EXTRTYPE = 'OSR' AND E.EXTRYEAR = X.EXTRYEAR
-	AND (CAST(E.EXTRMONTH AS INT) + 2) / 3 = (CAST(X.EXTRMONTH AS INT) + 2) / 3);
+	AND (CAST(E.EXTRMONTH AS INT) + 2) / 3 = (CAST(X.EXTRMONTH AS INT) + 2) / 3)
+) T (TREATY_CD, UW_YEAR, QUARTER, CLASS_CD, SUB_CLASS, TRANS_TYPE, AMOUNT_BASE) LEFT JOIN IAXMMCCD S ON S.IAXMC_CD_TP = 'SRSUBCL' AND S.IAXMC_CD = T.SUB_CLASS;

@@ -130,15 +130,17 @@ public class SingReReportsTest {
 			{"150", "SingReQuarterlyState_ACNTS"}};
 
 	/**
-	 * A bond (premium 1 % of 100,000), a fire loss of profits (0.1 % of 1,000,000) and a C/EA policy (0.3 % of 400,000) posted
-	 * from the screens, each ceded 40 % to the treaty by its class's panel and claimed (reserve 1,000, paid 400): every report
-	 * of the family makes its file; the bond lines (141, CSV named .csv) show the premium 1,000 and 40 % of the paid and
-	 * outstanding losses, the analysis (140) 40 % of the bond and C/EA premiums; another quarter has no records.
+	 * A bond (premium 1 % of 100,000), a fire loss of profits (0.1 % of 1,000,000), a C/EA policy (0.3 % of 400,000), a personal
+	 * accident (0.25 % of 400,000) and a marine hull policy (0.5 % of 200,000) posted from the screens, each ceded 40 % to the
+	 * treaty by its class's panel and claimed (reserve 1,000, paid 400): every report of the family makes its file; the bond
+	 * lines (141, CSV named .csv) show the premium 1,000 and 40 % of the paid and outstanding losses, the analysis (140) 40 % of
+	 * the bond and C/EA premiums, the accident's (139) and hull's (127) losses their columns; another quarter has no records.
 	 */
 	@Test
 	public void family() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		String[][] classes = {{"BOND", "BND0001", "PBOND", "100000"}, {"FIR", "LOP0001", "FIRE", "1000000"}, {"CEAR", "CEA0001", "CWORK", "400000"}};
+		String[][] classes = {{"BOND", "BND0001", "PBOND", "100000"}, {"FIR", "LOP0001", "FIRE", "1000000"}, {"CEAR", "CEA0001", "CWORK", "400000"},
+				{"PPA", "PAC0001", "PAD", "400000"}, {"MH", "HUL0001", "HULL", "200000"}};
 		for (int i = 0; i < classes.length; i++) {
 			String polNo = PostedPolicies.defaulted(runner, classes[i][0], "SRFAM0000" + i, "NBCLIENT01");
 			PostedPolicies.saveItems(runner, polNo, new String[] {"5", "itemSectionVO.IUWP2_RSK_BLK_CD", classes[i][1], "colCoverageVO[0].IUWP3_COVG_CD",
@@ -165,6 +167,14 @@ public class SingReReportsTest {
 		assertTrue(bonds, bonds.contains("BOND,BOND,1000.00,160.00,240.00"));
 		String analysis = new String(run("SingReSubClassesType", "140", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
 		assertTrue(analysis, analysis.contains("BOND,400.00,0.00,160.00,240.00") && analysis.contains("C/EA,480.00,0.00,160.00,240.00"));
+		// the personal accident product's outstanding loss in the PA column (139); the marine hull paid loss of the year and
+		// the four years before it, each under its year (127)
+		String accident = new String(run("SingReMISCAccdntOLB", "139", "miscType", "PA", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
+		assertTrue(accident, accident.contains(",PA,240.00,"));
+		int year = TODAY.get(Calendar.YEAR);
+		String hull = new String(run("SingReMarineHullPL", "127", "miscType", "HULL", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
+		assertTrue(hull, hull.contains("Year -4,Total") && hull.contains("MH,160.00," + year + ",160.00," + (year - 1) + ",0," + (year - 2) + ",0,"
+				+ (year - 3) + ",0," + (year - 4) + ",0"));
 		ActionRunner none = new ActionRunner();
 		assertNull(run(none, "SingRePerfBondDeclrn", "141", "reportFilterVO.quarter", "Q" + ((TODAY.get(Calendar.MONTH) / 3 + 1) % 4 + 1)));
 		assertTrue(((SGSingReReportsAction) none.getAction()).getActionErrors().toString().contains("No records"));
