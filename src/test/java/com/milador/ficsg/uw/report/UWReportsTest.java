@@ -252,9 +252,12 @@ public class UWReportsTest {
 		String noCommission = invoiced(runner, "RPTTAX0003", client, agent, "600000", "GST");
 		String[] form = {"reportFilterVO.agentCode", agent, "reportFilterVO.rated", "SR", "reportFilterVO.extrPeriodFrom", today(0), "reportFilterVO.extrPeriodTo", today(1)};
 		String csv = template("147", "FICUW_Tax_Invoice", "PolicyTaxInvoice", form);
-		assertTrue(csv, csv.contains("Agent Lim Agency, standard-rated") && !csv.contains(zeroRated) && csv.contains("Total,2500.00"));
-		assertTrue(csv, csv.contains("Tan Bee Lian,,PPA,Personal Accident," + standard + ",400000,1000.00,10,100.00,7,7.00"));
-		assertTrue(csv, csv.contains("Tan Bee Lian,,PPA,Personal Accident," + noCommission + ",600000,1500.00,0,0,7,0.00"));
+		assertTrue(csv, csv.contains("Agent Lim Agency, standard-rated") && !csv.contains(zeroRated));
+		assertTrue(csv, csv.contains("\nTan Bee Lian,PPA,Personal Accident," + standard + ",400000,1000.00,10,100.00,7,7.00"));
+		assertTrue(csv, csv.contains("\nTan Bee Lian,PPA,Personal Accident," + noCommission + ",600000,1500.00,0,0,7,0.00"));
+		// the totals under the premium, commission and GST headings
+		assertTrue(csv, csv.contains("\nClient,Product,Product description,Policy,Sum insured,Gross premium,Comm. %,Commission,GST %,GST")
+				&& csv.contains("\nTotal,,,,,2500.00,,100.00,,7.00"));
 		form[3] = "ZR";
 		csv = template("147", "FICUW_Tax_Invoice", "PolicyTaxInvoice", form);
 		assertTrue(csv, csv.contains(zeroRated + ",200000,500.00,10,50.00,0,0.00") && !csv.contains(standard) && !csv.contains(noCommission));
