@@ -85,6 +85,21 @@ public class SingReReportsTest {
 		cededAndPaid(runner, "SRPOL00002", "SR0002", 500);
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "TCP", "extrMonthYear", DAY.substring(4, 6) + "/" + DAY.substring(0, 4)));
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", DAY.substring(4, 6) + "/" + DAY.substring(0, 4)));
+		// a third, booked a year ahead and confirmed today: its commission goes with its premium, not into this quarter
+		Calendar ahead = (Calendar) TODAY.clone();
+		ahead.add(Calendar.YEAR, 1);
+		String from = new SimpleDateFormat("dd/MM/yyyy").format(ahead.getTime());
+		String polNo = PostedPolicies.defaulted(runner, "FIR", "SRPOL00003", "NBCLIENT01");
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnActionType", "V",
+				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.IUWP1_ICP_DT", from, "policyVO.IUWP1_EFF_DT", from, "policyVO.IUWP1_ACC_DT", from));
+		PostedPolicies.saveItems(runner, polNo, new String[] {"5", "itemSectionVO.IUWP2_RSK_BLK_CD", "FIR0001", "colCoverageVO[0].IUWP3_COVG_CD", "FIRE",
+				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "1000000"});
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
+		assertEquals("success", runner.run("/ri", "loadOWProcess", "inwardNo", polNo, "inwardEndtNo", "000"));
+		assertEquals("success", runner.run("/ri", "saveAllocationInfo", "allocationIndex", "0", ROW + "[1].cessionNumber", "SRT01",
+				ROW + "[3].cessionNumber", RITestData.FAC, ROW + "[3].cessionType", "FQ"));
+		assertEquals("success", runner.run("/ri", "showRIFeedBack"));
 
 		String csv = new String(run("SingRePaidLB", "124", "miscType", "FIRE", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
 		assertTrue(csv, csv.contains("Total,320.00") && csv.contains("Asia Re Pte Ltd") && csv.contains("SRB20"));
@@ -115,15 +130,17 @@ public class SingReReportsTest {
 			{"150", "SingReQuarterlyState_ACNTS"}};
 
 	/**
-	 * A bond (premium 1 % of 100,000), a fire loss of profits (0.1 % of 1,000,000) and a C/EA policy (0.3 % of 400,000) posted
-	 * from the screens, each ceded 40 % to the treaty by its class's panel and claimed (reserve 1,000, paid 400): every report
-	 * of the family makes its file; the bond lines (141, CSV named .csv) show the premium 1,000 and 40 % of the paid and
-	 * outstanding losses, the analysis (140) 40 % of the bond and C/EA premiums; another quarter has no records.
+	 * A bond (premium 1 % of 100,000), a fire loss of profits (0.1 % of 1,000,000), a C/EA policy (0.3 % of 400,000), a personal
+	 * accident (0.25 % of 400,000) and a marine hull policy (0.5 % of 200,000) posted from the screens, each ceded 40 % to the
+	 * treaty by its class's panel and claimed (reserve 1,000, paid 400): every report of the family makes its file; the bond
+	 * lines (141, CSV named .csv) show the premium 1,000 and 40 % of the paid and outstanding losses, the analysis (140) 40 % of
+	 * the bond and C/EA premiums, the accident's (139) and hull's (127) losses their columns; another quarter has no records.
 	 */
 	@Test
 	public void family() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		String[][] classes = {{"BOND", "BND0001", "PBOND", "100000"}, {"FIR", "LOP0001", "FIRE", "1000000"}, {"CEAR", "CEA0001", "CWORK", "400000"}};
+		String[][] classes = {{"BOND", "BND0001", "PBOND", "100000"}, {"FIR", "LOP0001", "FIRE", "1000000"}, {"CEAR", "CEA0001", "CWORK", "400000"},
+				{"PPA", "PAC0001", "PAD", "400000"}, {"MH", "HUL0001", "HULL", "200000"}};
 		for (int i = 0; i < classes.length; i++) {
 			String polNo = PostedPolicies.defaulted(runner, classes[i][0], "SRFAM0000" + i, "NBCLIENT01");
 			PostedPolicies.saveItems(runner, polNo, new String[] {"5", "itemSectionVO.IUWP2_RSK_BLK_CD", classes[i][1], "colCoverageVO[0].IUWP3_COVG_CD",
@@ -150,6 +167,14 @@ public class SingReReportsTest {
 		assertTrue(bonds, bonds.contains("BOND,BOND,1000.00,160.00,240.00"));
 		String analysis = new String(run("SingReSubClassesType", "140", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
 		assertTrue(analysis, analysis.contains("BOND,400.00,0.00,160.00,240.00") && analysis.contains("C/EA,480.00,0.00,160.00,240.00"));
+		// the personal accident product's outstanding loss in the PA column (139); the marine hull paid loss of the year and
+		// the four years before it, each under its year (127)
+		String accident = new String(run("SingReMISCAccdntOLB", "139", "miscType", "PA", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
+		assertTrue(accident, accident.contains(",PA,240.00,"));
+		int year = TODAY.get(Calendar.YEAR);
+		String hull = new String(run("SingReMarineHullPL", "127", "miscType", "HULL", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
+		assertTrue(hull, hull.contains("Year -4,Total") && hull.contains("MH,160.00," + year + ",160.00," + (year - 1) + ",0," + (year - 2) + ",0,"
+				+ (year - 3) + ",0," + (year - 4) + ",0"));
 		ActionRunner none = new ActionRunner();
 		assertNull(run(none, "SingRePerfBondDeclrn", "141", "reportFilterVO.quarter", "Q" + ((TODAY.get(Calendar.MONTH) / 3 + 1) % 4 + 1)));
 		assertTrue(((SGSingReReportsAction) none.getAction()).getActionErrors().toString().contains("No records"));
