@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * Jobs 5 and 6: a payment with GST is held and posted on a claim; a held payment is shown again with its payee and
- * lines; a recovery above what the payee was paid is refused; the claim's movements are enquired with their tax.
+ * lines and can be held again unchanged; a recovery above what the payee was paid is refused; the claim's movements are
+ * enquired with their tax.
  */
 public class SGPaymentTest {
 
@@ -99,6 +100,10 @@ public class SGPaymentTest {
 			lines.append(", ").append(dtl.getClaimCode()).append(' ').append(dtl.getClaimCodeType()).append(' ').append(dtl.getTransactionAmtPay().intValue());
 		}
 		assertEquals("CL001 CLNT, GST T 21, LOSS R 300", lines.toString());
+		// held again paying 700 (closing 300), and once more unchanged: what is left on the claim code is the movement's
+		// opening balance 1000, not its closing balance 300
+		assertEquals("success", pay(other, payment("PY0002", "0001", "PY", "1000", "300", "700", "21")));
+		assertEquals("success", pay(other, payment("PY0002", "0001", "PY", "1000", "300", "700", "21")));
 	}
 
 	@Test
