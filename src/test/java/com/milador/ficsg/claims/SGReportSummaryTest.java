@@ -71,8 +71,12 @@ public class SGReportSummaryTest {
 		SGReportFilterVO month = new SGReportFilterVO();
 		month.setReportType("M");
 		month.setMonthYear("03/2026");
-		SGReportFilterVO march = (SGReportFilterVO) ((List) claims.getClaimsComplainceSummaryReport(month)).get(5);
+		List marchRows = (List) claims.getClaimsComplainceSummaryReport(month);
+		SGReportFilterVO march = (SGReportFilterVO) marchRows.get(5);
 		assertEquals("CMAD Total-Current Month 1 0", march.getDocType() + " " + march.getComplianceType() + " " + march.getCompliance() + " " + march.getNonCompliance());
+		// the corporate block (from the 49th row) counts no corporate document
+		SGReportFilterVO corporate = (SGReportFilterVO) marchRows.get(48);
+		assertEquals("CMAD O 0 0", corporate.getDocType() + " " + corporate.getPersonalCorporate() + " " + corporate.getCompliance() + " " + corporate.getNonCompliance());
 		// a claim notified on Thursday 10/12/2025 whose documents were requested the next day, through December's compliance:
 		// January's "Total-Last Month" row (the 7th) counts December of the year before
 		RITestData.policy("QRS0000000", "RSPOL0", new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01"));
