@@ -21,7 +21,7 @@ import org.junit.Test;
 
 /**
  * Job 9: the service-standard compliance of one claim: its activities with their dates and
- * remarks; an unknown claim gives no rows.
+ * remarks (the dispatched documents judged against the days allowed); an unknown claim gives no rows.
  */
 public class SGComplianceTest {
 
@@ -30,17 +30,25 @@ public class SGComplianceTest {
 		ActionRunner runner = new ActionRunner();
 		SGClaimMovementTest.register(runner, "CP0001");
 		SGReportSummaryTest.dispatched(runner, "CP0001", "25/03/2026");
+		// the payment letter two days after all documents were received (Wednesday 25/03/2026): 3 of the 3 days allowed
+		SGReportSummaryTest.dispatched(runner, "CP0001", "PAYL", "27/03/2026");
 		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "CP0001"));
 		List rows = ((SGClaimsAction) runner.getAction()).getClaimComplianceList();
 		assertTrue(rows.size() > 0);
 		boolean acknowledged = false;
+		String judged = "";
 		for (Iterator it = rows.iterator(); it.hasNext();) {
 			SGClaimFilterVO row = (SGClaimFilterVO) it.next();
 			if ("Request for documents".equals(row.getActivity())) {
 				acknowledged = "POST".equals(row.getDispatchMode());
 			}
+			// the activities without document types show no dispatch
+			if (row.getActivityDate() != null && !"Notification of claim".equals(row.getActivity())) {
+				judged += row.getActivity() + " " + row.getRemarks() + "; ";
+			}
 		}
 		assertTrue(acknowledged);
+		assertEquals("Request for documents Non-Compliant; Payment dispatched Compliant; ", judged);
 		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "NOCLAIM"));
 		assertEquals(0, ((SGClaimsAction) runner.getAction()).getClaimComplianceList().size());
 	}

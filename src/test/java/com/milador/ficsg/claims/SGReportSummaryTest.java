@@ -27,8 +27,13 @@ public class SGReportSummaryTest {
 
 	/** The claim's request for documents (DOCR) dispatched by post on the day given, on the document dispatch screen. */
 	static void dispatched(ActionRunner runner, String claimNo, String day) throws Exception {
+		dispatched(runner, claimNo, "DOCR", day);
+	}
+
+	/** The claim's document of the type given dispatched by post on the day given, on the document dispatch screen. */
+	static void dispatched(ActionRunner runner, String claimNo, String document, String day) throws Exception {
 		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "CL", "sgDocDispatchVOList[0].transactionNo",
-				claimNo, "sgDocDispatchVOList[0].dispatchDoc", "DOCR", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", day));
+				claimNo, "sgDocDispatchVOList[0].dispatchDoc", document, "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", day));
 	}
 
 	private static File fresh(String name) {

@@ -413,15 +413,15 @@ public class SGClaimsBuilder {
 				log.debug("-->activity" + activity);
 				nClaimFilterVO.setActivity(activity);
 				nClaimFilterVO.setClaimNo(claimNo);
+				sgClaimFilterVO = null;
 				docTempType = sgClaimDC.getDocTemplateType("CMAD");
 				log.debug("-->docTemplateType" + docTemplateType);
 				if (docTempType != null && docTempType.size() > 0) {
 					Iterator it = docTempType.iterator();
 					while (it.hasNext()) {
 						nClaimFilterVO.setDocType((String) it.next());
-						// Each dispatch lookup replaces sgClaimFilterVO, so the following null
-						// check and any later step that skips its own lookup see the last result
-						// returned here.
+						// Each dispatch lookup replaces sgClaimFilterVO; it is null before an
+						// activity's own lookups, so an activity without document types shows no dispatch.
 						sgClaimFilterVO = sgClaimDC
 								.getDocDispatchDate(nClaimFilterVO);
 						// The lookup result is dereferenced before the null check below, so a null
@@ -516,6 +516,7 @@ public class SGClaimsBuilder {
 				activity = sgClaimDC.selectActivityCompliance("CMAI");
 				nClaimFilterVO.setActivity(activity);
 				nClaimFilterVO.setClaimNo(claimNo);
+				sgClaimFilterVO = null;
 				docTempType = sgClaimDC.getDocTemplateType("CMAI");
 				if (docTempType != null && docTempType.size() > 0) {
 					Iterator it = docTempType.iterator();
@@ -618,6 +619,7 @@ public class SGClaimsBuilder {
 				activity = sgClaimDC.selectActivityCompliance("CMSD");
 				nClaimFilterVO.setActivity(activity);
 				nClaimFilterVO.setClaimNo(claimNo);
+				sgClaimFilterVO = null;
 				docTempType = sgClaimDC.getDocTemplateType("CMSD");
 				if (docTempType != null && docTempType.size() > 0) {
 					Iterator it = docTempType.iterator();
@@ -676,6 +678,7 @@ public class SGClaimsBuilder {
 				activity = sgClaimDC.selectActivityCompliance("CMUD");
 				nClaimFilterVO.setActivity(activity);
 				nClaimFilterVO.setClaimNo(claimNo);
+				sgClaimFilterVO = null;
 				docTempType = sgClaimDC.getDocTemplateType("CMUD");
 				if (docTempType != null && docTempType.size() > 0) {
 					Iterator it = docTempType.iterator();
@@ -785,6 +788,7 @@ public class SGClaimsBuilder {
 				activity = sgClaimDC.selectActivityCompliance("CMCD");
 				nClaimFilterVO.setActivity(activity);
 				nClaimFilterVO.setClaimNo(claimNo);
+				sgClaimFilterVO = null;
 				docTempType = sgClaimDC.getDocTemplateType("CMCD");
 				if (docTempType != null && docTempType.size() > 0) {
 					Iterator it1 = docTempType.iterator();
@@ -868,6 +872,7 @@ public class SGClaimsBuilder {
 
 				activity = sgClaimDC.selectActivityCompliance("CMPD");
 				nClaimFilterVO.setActivity(activity);
+				sgClaimFilterVO = null;
 				docTempType = sgClaimDC.getDocTemplateType("CMPD");
 				if (docTempType != null && docTempType.size() > 0) {
 					Iterator iter = docTempType.iterator();
