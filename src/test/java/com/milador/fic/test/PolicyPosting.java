@@ -44,6 +44,12 @@ public class PolicyPosting {
 	/** The same, of the client given, with the policy-level coverages of the codes given. */
 	public static String rated(String series, String clientCode, String agentCode, String riskBlock, String sumInsured,
 			String... policyCoverages) throws Exception {
+		return rated(1, series, clientCode, agentCode, riskBlock, sumInsured, policyCoverages);
+	}
+
+	/** The same, with the number of items given (each the same vehicle and cover). */
+	public static String rated(int items, String series, String clientCode, String agentCode, String riskBlock, String sumInsured,
+			String... policyCoverages) throws Exception {
 		String polNo = series + "000101";
 		String[] policy = {"policyVO.polNo", polNo, "policyVO.endtNo", "000"};
 		ActionRunner runner = new ActionRunner();
@@ -52,11 +58,13 @@ public class PolicyPosting {
 				"newBizDefaultVO.clientCode", clientCode, "newBizDefaultVO.agentCode", agentCode);
 		runner.run("/uw", "doSGUnderwriting", policy[0], policy[1], policy[2], policy[3], "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF",
 				"policyVO.IUWP1_CAT_CD", "D");
-		runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
-		runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
-				"itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
-				"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "00", "itemSectionVO.IUWP2_RSK_BLK_CD", riskBlock,
-				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", sumInsured);
+		for (int item = 1; item <= items; item++) {
+			runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
+			runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
+					"itemSectionVO.endtNo", "000", "itemSectionVO.IUWP2_ITEM_NO", String.format("%05d", item), "itemSectionVO.IUWP2_SECT_NO", "01",
+					"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "00", "itemSectionVO.IUWP2_RSK_BLK_CD", riskBlock,
+					"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", sumInsured);
+		}
 		for (String coverage : policyCoverages) {
 			runner.run("/uw", "addSGPolicyCoverage", policy[0], policy[1], policy[2], policy[3], "hdnCovgCode", coverage);
 		}

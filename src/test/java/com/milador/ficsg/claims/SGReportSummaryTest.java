@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.claims.ejb.SGClaimBeanService;
 import com.milador.ficsg.claims.vo.SGReportFilterVO;
@@ -109,6 +110,35 @@ public class SGReportSummaryTest {
 		selection[15] = "WCI00";
 		selection[17] = "WCI00";
 		assertEquals("norec", runner.run("/claims", "getClaimByDurationReport", selection));
+	}
+
+	/**
+	 * A claim registered on the claim screen (naming no item nor agent) on a policy of two items of agent RSAGT3: the
+	 * not-dispatched compliance lists it once an activity, and claims by duration filters it by the policy's agent.
+	 */
+	@Test
+	public void claimOnAPolicyOfTwoItems() throws Exception {
+		String polNo = PolicyPosting.rated(2, "RSTWO00001", "NBCLIENT01", "RSAGT3", "SNG0001", "23500");
+		ActionRunner runner = new ActionRunner();
+		SGClaimMovementTest.register(runner, "RS0003", polNo, "20260504");
+		dispatched(runner, "RS0003", "05/05/2026");
+		SGReportFilterVO filter = new SGReportFilterVO();
+		filter.setDateType("N");
+		filter.setNotificationDtFrom("01/05/2026");
+		filter.setNotificationDtTo("31/05/2026");
+		filter.setComplianceFor("AL");
+		filter.setPerCop("I");
+		SGClaimBeanService claims = (SGClaimBeanService) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICC-SG-web.xml", "sgClaimBeanService");
+		int requests = 0;
+		for (Object row : (List) claims.getClaimComplianceSummaryReport(filter).get("LIST")) {
+			requests += "Request for documents".equals(((SGReportFilterVO) row).getActivity()) ? 1 : 0;
+		}
+		assertEquals(1, requests);
+		assertEquals("success", runner.run("/claims", "getClaimByDurationReport", "reportname", "ClaimByDuration", "reportClaimByDurationVO.fromDate",
+				"01/05/2026", "reportClaimByDurationVO.toDate", "31/05/2026", "reportClaimByDurationVO.productLevel", "G", "reportClaimByDurationVO.category",
+				"D", "reportClaimByDurationVO.branchFrom", "", "reportClaimByDurationVO.branchTo", "", "reportClaimByDurationVO.productFrom", "",
+				"reportClaimByDurationVO.productTo", "", "reportClaimByDurationVO.agentFrom", "RSAGT3", "reportClaimByDurationVO.agentTo", "RSAGT3"));
 	}
 
 	/**
