@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.claims.ejb.SGClaimBeanService;
 import com.milador.ficsg.claims.vo.SGReportFilterVO;
@@ -27,8 +28,13 @@ public class SGReportSummaryTest {
 
 	/** The claim's request for documents (DOCR) dispatched by post on the day given, on the document dispatch screen. */
 	static void dispatched(ActionRunner runner, String claimNo, String day) throws Exception {
+		dispatched(runner, claimNo, "DOCR", day);
+	}
+
+	/** The claim's document of the type given dispatched by post on the day given, on the document dispatch screen. */
+	static void dispatched(ActionRunner runner, String claimNo, String document, String day) throws Exception {
 		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "CL", "sgDocDispatchVOList[0].transactionNo",
-				claimNo, "sgDocDispatchVOList[0].dispatchDoc", "DOCR", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", day));
+				claimNo, "sgDocDispatchVOList[0].dispatchDoc", document, "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", day));
 	}
 
 	private static File fresh(String name) {
@@ -71,8 +77,12 @@ public class SGReportSummaryTest {
 		SGReportFilterVO month = new SGReportFilterVO();
 		month.setReportType("M");
 		month.setMonthYear("03/2026");
-		SGReportFilterVO march = (SGReportFilterVO) ((List) claims.getClaimsComplainceSummaryReport(month)).get(5);
+		List marchRows = (List) claims.getClaimsComplainceSummaryReport(month);
+		SGReportFilterVO march = (SGReportFilterVO) marchRows.get(5);
 		assertEquals("CMAD Total-Current Month 1 0", march.getDocType() + " " + march.getComplianceType() + " " + march.getCompliance() + " " + march.getNonCompliance());
+		// the corporate block (from the 49th row) counts no corporate document
+		SGReportFilterVO corporate = (SGReportFilterVO) marchRows.get(48);
+		assertEquals("CMAD O 0 0", corporate.getDocType() + " " + corporate.getPersonalCorporate() + " " + corporate.getCompliance() + " " + corporate.getNonCompliance());
 		// a claim notified on Thursday 10/12/2025 whose documents were requested the next day, through December's compliance:
 		// January's "Total-Last Month" row (the 7th) counts December of the year before
 		RITestData.policy("QRS0000000", "RSPOL0", new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01"));
@@ -100,6 +110,35 @@ public class SGReportSummaryTest {
 		selection[15] = "WCI00";
 		selection[17] = "WCI00";
 		assertEquals("norec", runner.run("/claims", "getClaimByDurationReport", selection));
+	}
+
+	/**
+	 * A claim registered on the claim screen (naming no item nor agent) on a policy of two items of agent RSAGT3: the
+	 * not-dispatched compliance lists it once an activity, and claims by duration filters it by the policy's agent.
+	 */
+	@Test
+	public void claimOnAPolicyOfTwoItems() throws Exception {
+		String polNo = PolicyPosting.rated(2, "RSTWO00001", "NBCLIENT01", "RSAGT3", "SNG0001", "23500");
+		ActionRunner runner = new ActionRunner();
+		SGClaimMovementTest.register(runner, "RS0003", polNo, "20260504");
+		dispatched(runner, "RS0003", "05/05/2026");
+		SGReportFilterVO filter = new SGReportFilterVO();
+		filter.setDateType("N");
+		filter.setNotificationDtFrom("01/05/2026");
+		filter.setNotificationDtTo("31/05/2026");
+		filter.setComplianceFor("AL");
+		filter.setPerCop("I");
+		SGClaimBeanService claims = (SGClaimBeanService) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICC-SG-web.xml", "sgClaimBeanService");
+		int requests = 0;
+		for (Object row : (List) claims.getClaimComplianceSummaryReport(filter).get("LIST")) {
+			requests += "Request for documents".equals(((SGReportFilterVO) row).getActivity()) ? 1 : 0;
+		}
+		assertEquals(1, requests);
+		assertEquals("success", runner.run("/claims", "getClaimByDurationReport", "reportname", "ClaimByDuration", "reportClaimByDurationVO.fromDate",
+				"01/05/2026", "reportClaimByDurationVO.toDate", "31/05/2026", "reportClaimByDurationVO.productLevel", "G", "reportClaimByDurationVO.category",
+				"D", "reportClaimByDurationVO.branchFrom", "", "reportClaimByDurationVO.branchTo", "", "reportClaimByDurationVO.productFrom", "",
+				"reportClaimByDurationVO.productTo", "", "reportClaimByDurationVO.agentFrom", "RSAGT3", "reportClaimByDurationVO.agentTo", "RSAGT3"));
 	}
 
 	/**
