@@ -62,7 +62,7 @@ public class AccountsReportsTest {
 
 	/**
 	 * The premium compliance lists of an agent, from their form: the debit note (200) of a policy posted from the
-	 * screens, received in full (its documents' date not given: not compliant); the refund (100) of its endorsement,
+	 * screens, received in full (its documents' date not given: not compliant); the refund (100) of its endorsement (8,000 insured lowered to 4,000),
 	 * whose documents came three days before the payment voucher that paid 60 of it was dispatched (10 days allowed);
 	 * the statement of account in detail shows the credit note and that payment; an agent with no notes has no list.
 	 */
@@ -83,7 +83,7 @@ public class AccountsReportsTest {
 		runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
 				"itemSectionVO.endtNo", "001", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
 				"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "03", "itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001",
-				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "-4000");
+				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "4000");
 		runner.run("/uw", "doSummaryRating", endt[0], endt[1], endt[2], endt[3], "policyVO.IUWP1_TERM", "01");
 		assertEquals("success", runner.run("/uw", "doPosting", endt));
 		ActionRunner payment = new ActionRunner();

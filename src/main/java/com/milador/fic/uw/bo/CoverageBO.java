@@ -14,7 +14,8 @@ import java.math.BigDecimal;
  * Coverage BO of the underwriting base layer: rates one coverage of an item. Its system rate (or
  * flat amount) comes from the rate setup of its code for the policy's endorsement reason (IAXMCVRT);
  * its annual premium is its sum insured at the user's rate per cent where one is given, else at the
- * system's; its incremental premium is the annual premium on the item's prorata basis.
+ * system's; its incremental premium is the annual premium on the item's prorata basis, less, on an endorsement, that of the
+ * sum insured posted before it (IUWP3_OLD_CUM_SI).
  */
 public class CoverageBO {
 
@@ -82,7 +83,14 @@ public class CoverageBO {
 				: annualPremium(sumInsured, coverageVO.getIUWP3_RT_U(), coverageVO.getIUWP3_AMT_U());
 		coverageVO.setIUWP3_NEW_PREM_S(system);
 		coverageVO.setIUWP3_NEW_PREM_U(user);
-		coverageVO.setIUWP3_INCR_PREM(premium(user.getPrimeAmount().multiply(prorataFactor()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+		BigDecimal change = user.getPrimeAmount();
+		if (coverageVO.getIUWP3_OLD_CUM_SI() != null && coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount() != null) {
+			// an endorsement charges its change against the posted policy: the premium of the sum insured posted comes off
+			BigDecimal posted = coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount();
+			change = change.subtract((coverageVO.getIUWP3_RT_U() == null && coverageVO.getIUWP3_AMT_U() == null ? annualPremium(posted,
+					coverageVO.getIUWP3_RT_S(), coverageVO.getIUWP3_AMT_S()) : annualPremium(posted, coverageVO.getIUWP3_RT_U(), coverageVO.getIUWP3_AMT_U())).getPrimeAmount());
+		}
+		coverageVO.setIUWP3_INCR_PREM(premium(change.multiply(prorataFactor()).setScale(2, BigDecimal.ROUND_HALF_UP)));
 		log.debug("<- calculatePremium() " + coverageVO.getIUWP3_COVG_CD() + " " + coverageVO.getIUWP3_INCR_PREM().getPrimeAmount());
 	}
 

@@ -176,16 +176,17 @@ public class SGQuotToPolicyTest {
 				+ " FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO AND C.IUWP3_ITEM_NO = V.IUWP2_ITEM_NO"
 				+ " WHERE P.IUWP1_POL_NO = ? AND P.IUWP1_ENDT_NO = '001' ORDER BY V.IUWP2_ITEM_NO", String.class, polNo).toString());
-		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole, the quoted item at its 3%
+		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole, the quoted item at its 3%;
+		// the posted vehicle, unchanged, charges nothing again
 		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "001", "policyVO.IUWP1_TERM", "01");
-		assertEquals(1900, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
+		assertEquals(900, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
 		// posted, it raises its debit note on the policy's agent
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "001"));
 		List notes = new ArrayList();
 		for (Object note : ((Receipts) AcntTestData.receipt("AGT001", "100", "100", "SIF").getAction()).getSettlementItems()) {
 			notes.add(((SettlementItem) note).getReferenceNo() + " " + ((SettlementItem) note).getOutstandingBalanceAtBookedRate().getPrimeAmount().intValue());
 		}
-		assertTrue(notes.toString(), notes.contains(polNo + "-0011 1900"));
+		assertTrue(notes.toString(), notes.contains(polNo + "-0011 900"));
 
 		// the posted policy copied into a new one covered from 01/01/2031: its items (and their dates) follow the copy's period,
 		// the quoted item keeps its rate; summary-rated and posted
