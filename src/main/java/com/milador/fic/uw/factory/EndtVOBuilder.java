@@ -2,8 +2,10 @@ package com.milador.fic.uw.factory;
 
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
+import com.milador.fic.uw.dao.ibatis.WorkFileDAOImpl;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.utils.Utils;
+import com.milador.fic.uw.vo.PolicyCoverageVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
@@ -14,8 +16,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Builds the next endorsement of a posted policy: the policy as last posted, carried to the next
- * endorsement number with the endorsement code and reason of the request.
+ * Builds the next endorsement of a posted policy: the policy as last posted (with its policy-level coverages), carried to
+ * the next endorsement number with the endorsement code and reason of the request.
  */
 public class EndtVOBuilder extends AbstractVOBuilder {
 
@@ -73,6 +75,10 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		section.setItemNo(itemFilterVO.getOldItemNo());
 		section.setSectNo(itemFilterVO.getSectNo());
 		ItemSectionVO postedVO = UnderWritingProxy.getMasterFileDao().findItemSectionVO(section);
+		if ("6".equals(itemFilterVO.getSectClass())) {
+			// a health section's insured persons as posted
+			itemSectionVO.setItemSectionRiskVO(WorkFileDAOImpl.healthVO(section, UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectSectionInsured", section)));
+		}
 		itemSectionVO.setIUWP2_SECT_CL(postedVO.getIUWP2_SECT_CL());
 		itemSectionVO.setCoverageVOList(postedVO.getCoverageVOList());
 		return itemSectionVO;
@@ -103,6 +109,10 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		endorsement.setEndtNo(endtNo);
 		endorsement.setIUWP1_ENDT_NO(endtNo);
 		endorsement.setIUWP1_ENDT_CD(endtCode);
+		for (Iterator it = endorsement.getPolicyCoverageVOItems().iterator(); it.hasNext();) {
+			// the policy-level coverages go with it, under the new endorsement
+			((PolicyCoverageVO) it.next()).setEndtNo(endtNo);
+		}
 		return endorsement;
 	}
 }

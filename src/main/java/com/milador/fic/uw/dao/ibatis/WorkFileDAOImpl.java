@@ -127,13 +127,18 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
 	/** The health risk of a work section: its insured persons, each with its beneficiaries. */
 	public HealthVO findHealthVO(FilterVO filterVO) {
+		return healthVO(filterVO, findAll("FICUW_Work.selectSectionInsured", filterVO));
+	}
+
+	/** The health risk of the filter's section with an insured person for each number of beneficiaries given. */
+	public static HealthVO healthVO(FilterVO filterVO, Collection beneficiaryCounts) {
 		HealthVO healthVO = new HealthVO();
 		healthVO.setPolNo(filterVO.getPolNo());
 		healthVO.setEndtNo(filterVO.getEndtNo());
 		healthVO.setIUWP2_ITEM_NO(filterVO.getItemNo());
 		healthVO.setIUWP2_SECT_NO(filterVO.getSectNo());
 		healthVO.setInsuredList(new ArrayList());
-		for (Iterator it = findAll("FICUW_Work.selectSectionInsured", filterVO).iterator(); it.hasNext();) {
+		for (Iterator it = beneficiaryCounts.iterator(); it.hasNext();) {
 			InsuredVO insuredVO = new InsuredVO();
 			insuredVO.setPolNo(filterVO.getPolNo());
 			insuredVO.setEndtNo(filterVO.getEndtNo());
@@ -263,6 +268,8 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
 			if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
 				update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
+			} else if (itemSectionVO.getItemSectionRiskVO() instanceof HealthVO) {
+				insertInsured(itemSectionVO);
 			}
 			updateCoverages(itemSectionVO.getCoverageVOList(), sectionFilter(itemSectionVO));
 		}
@@ -299,21 +306,25 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 		} else if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof FireVO) {
 			update("FICUW_Work.updateFire", itemSectionVO.getItemSectionRiskVO());
 		} else if (itemSectionVO.isDirty() && itemSectionVO.getItemSectionRiskVO() instanceof HealthVO) {
-			// the insured persons of a health section, each with the number of its beneficiaries
 			delete("FICUW_Work.deleteSectionInsured", itemSectionVO);
-			int insuredNo = 0;
-			Collection insured = ((HealthVO) itemSectionVO.getItemSectionRiskVO()).getInsuredList();
-			for (Iterator it = insured == null ? null : insured.iterator(); it != null && it.hasNext();) {
-				Collection beneficiaries = ((InsuredVO) it.next()).getBenfDetList();
-				HashMap row = new HashMap();
-				row.put("section", itemSectionVO);
-				row.put("insuredNo", new Integer(++insuredNo));
-				row.put("beneficiaries", new Integer(beneficiaries == null ? 0 : beneficiaries.size()));
-				insert("FICUW_Work.insertSectionInsured", row);
-			}
+			insertInsured(itemSectionVO);
 		}
 		delete("FICUW_Work.deleteSectionTerms", itemSectionVO);
 		insertAll("FICUW_Work.insertSectionTerm", itemSectionVO.getSectionTermsVOList());
+	}
+
+	/** The insured persons of a health section enter the work file, each with the number of its beneficiaries. */
+	private void insertInsured(ItemSectionVO itemSectionVO) {
+		int insuredNo = 0;
+		Collection insured = ((HealthVO) itemSectionVO.getItemSectionRiskVO()).getInsuredList();
+		for (Iterator it = insured == null ? null : insured.iterator(); it != null && it.hasNext();) {
+			Collection beneficiaries = ((InsuredVO) it.next()).getBenfDetList();
+			HashMap row = new HashMap();
+			row.put("section", itemSectionVO);
+			row.put("insuredNo", new Integer(++insuredNo));
+			row.put("beneficiaries", new Integer(beneficiaries == null ? 0 : beneficiaries.size()));
+			insert("FICUW_Work.insertSectionInsured", row);
+		}
 	}
 
 	protected UWSqlConstants sqlConstants = UnderWritingProxy.getUWSqlConstants();
