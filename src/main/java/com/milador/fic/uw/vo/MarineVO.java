@@ -27,7 +27,7 @@ public class MarineVO extends ItemSectionRiskVO {
 		this.IUWP2_MA_AWB_NO = IUWP2_MA_AWB_NO;
 	}
 
-	private String IUWP2_MA_CLMP_CD;
+	private String IUWP2_MA_CLMP_CD = "";
 
 	public String getIUWP2_MA_CLMP_CD() {
 		return IUWP2_MA_CLMP_CD;
@@ -297,7 +297,7 @@ public class MarineVO extends ItemSectionRiskVO {
 		this.IUWP2_MA_SHIP_CL = IUWP2_MA_SHIP_CL;
 	}
 
-	private String IUWP2_MA_SURV_CD;
+	private String IUWP2_MA_SURV_CD = "";
 
 	public String getIUWP2_MA_SURV_CD() {
 		return IUWP2_MA_SURV_CD;
