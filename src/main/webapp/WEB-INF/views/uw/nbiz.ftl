@@ -18,8 +18,8 @@
 	<input type="submit" value="Default"/>
 	<button type="submit" formaction="${base}/uw/NBizDefaulting.action">Check parties</button>
 </form>
-<#assign pol = ((policyVO.polNo)?default(""))/>
-<#assign endt = ((policyVO.endtNo)?default("000"))/>
+<#assign pol = ((policyVO.polNo)?default((filterVO.polNo)?default("")))/>
+<#assign endt = ((policyVO.endtNo)?default((filterVO.endtNo)?default("000")))/>
 <#macro date d><#if d?is_date>${d?string("dd/MM/yyyy")}</#if></#macro>
 <h3>Underwriting</h3>
 <form action="${base}/uw/doSGUnderwriting.action" method="post">

@@ -1224,9 +1224,9 @@ public class SGUnderwrittingBean extends com.milador.fic.uw.ejb.UnderWritingBean
 
     public Collection getDedExcessCodes(FilterVO oFilterVO) {
         SGUnderWritingMC oSGUnderWritingMC = new SGUnderWritingMC();
-        // Master policies take their deductibles through the business layer, while other policies
-        // read the work-file rows directly.
-        if(BusinessLogicUtil.isPolicyExistInMaster(oFilterVO))
+        // A posted endorsement takes its deductibles through the business layer, while a held one
+        // reads the work-file rows directly.
+        if(UnderWritingProxy.getMasterFileDao().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIUMPL1A_PKEY, oFilterVO) != null)
         {
             return oSGUnderWritingMC.getDedExcessList(oFilterVO);
         }
