@@ -33,7 +33,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * New business: a motor policy is defaulted into the work file, underwritten (the fund type is
  * required), its company-house information is saved and shown, two vehicles are saved through the
  * risk details screen, and it is posted to the master file; the deductible window adds, saves and
- * shows the policy's excesses; the starter screen refuses a terminated agent, and defaulting
+ * shows the excesses of a held endorsement; the starter screen refuses a terminated agent, and defaulting
  * refuses a manual policy number already posted and inward shares that do not make 100; the refresh
  * of the underwriting screen (back-office portal) moves a book date before the open accounting
  * period up to it, refreshes the items and flags a terminated agent, and flags an item that takes
@@ -248,17 +248,22 @@ public class SGNBizDefaultingActionTest {
 
 	@Test
 	public void deductiblesAreAddedSavedAndShown() throws Exception {
+		// on the held endorsement of a posted policy
+		String polNo = PolicyPosting.rated("NBDED00001", "NBAGENT01", "SNG0001", "8120");
 		ActionRunner runner = new ActionRunner();
-		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", "NBDED00001000101", "hdnEndtNo", "000"));
-		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "YD100"));
-		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "XS500"));
+		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03"));
+		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", polNo, "hdnEndtNo", "001"));
+		// the page the window returns posts the policy and endorsement on
+		String page = runner.page("/uw", "addDedExcess", "hdnCode", "YD100");
+		assertTrue(page, page.contains("name=\"filterVO.polNo\" value=\"" + polNo + "\"") && page.contains("name=\"filterVO.endtNo\" value=\"001\""));
+		assertEquals("input", runner.run("/uw", "addDedExcess", "hdnCode", "XS500", "filterVO.polNo", polNo, "filterVO.endtNo", "001"));
 		assertEquals("input", runner.run("/uw", "deleteDedCodes"));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("Select the records to delete"));
 		assertEquals("input", runner.run("/uw", "deleteDedCodes", "optTerm", "YD100"));
 		assertEquals("success", runner.run("/uw", "saveDedExcessCodes", "deductibleExcessVOList[0].amount", "250"));
 
 		runner = new ActionRunner();
-		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", "NBDED00001000101", "hdnEndtNo", "000"));
+		assertEquals("input", runner.run("/uw", "showDedExcessWindow", "hdnPolNo", polNo, "hdnEndtNo", "001"));
 		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
 		assertEquals(1, deductibles.size());
 		DedExcessVO read = (DedExcessVO) deductibles.iterator().next();

@@ -42,7 +42,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * the motor, marine, fire and health items of a new policy are loaded from the work file, take
  * drivers, coverages, section terms, deductibles and insured persons kept between the screen's requests, and are
  * read back with them (and saved again as read back); a rated item is read back with its rates and premiums; a health
- * item is posted with its insured persons, and a posting that fails writes nothing; a PA policy with a marine item is
+ * item is posted with its insured persons (which its endorsement keeps), and a posting that fails writes nothing; a motor
+ * item is calculated in a risk block with limits; a PA policy with a marine item (calculated with its port's surveyor) is
  * rated by the rule engine and posted with its premiums.
  */
 public class SGRiskDetailsActionTest {
@@ -372,6 +373,12 @@ public class SGRiskDetailsActionTest {
 		// own damage at 2.5 and third party at 0.8 per cent of their sums insured
 		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0001000101", "1", "PMO", "OD", "40000", "TP", "100000")));
 		assertEquals("1000.00 800.00 1800.00", premiums((SGRiskDetailsAction) runner.getAction()));
+		// in a risk block with limits, checked on the item's dates as the screen read them
+		runner.run("/uw", "getSGRiskDetails", "polNo", "RSCALC0001000101", "endtNo", "000", "itemNo", "00001", "sectNo", "01");
+		List fields = new ArrayList(Arrays.asList(calculation("RSCALC0001000101", "1", "PMO", "OD", "40000", "TP", "100000")));
+		fields.addAll(Arrays.asList("itemSectionVO.IUWP2_RSK_BLK_CD", "MOT0001"));
+		assertEquals("input", runner.run("/uw", "doCalculate", (String[]) fields.toArray(new String[0])));
+		assertEquals("1000.00 800.00 1800.00", premiums((SGRiskDetailsAction) runner.getAction()));
 		assertEquals("input", runner.run("/uw", "doCalculate", calculation("RSCALC0001000101", "1", "PMO", "WS", "40000", "TP", "100000")));
 		assertEquals("[No rate is set up for coverage WS.]", ((SGRiskDetailsAction) runner.getAction()).getActionErrors().toString());
 	}
@@ -408,6 +415,9 @@ public class SGRiskDetailsActionTest {
 		runner.run("/uw", "deleteItemDetails", "PolicyNo", health, "EndtNo", "000", "chkItem", "00002");
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", health, "policyVO.endtNo", "000"));
 		assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL2HI WHERE IUWP2_POL_NO = ?", health));
+		// and its endorsement keeps them
+		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", health, "EndtNo", "000", "endtCode", "03"));
+		assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL2HI WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'", health));
 	}
 
 	@Test
@@ -430,6 +440,10 @@ public class SGRiskDetailsActionTest {
 		PostedPolicies.saveItems(runner, polNo, new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "LIM", "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
 				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "300000"}, new String[] {"2", "colCoverageVO[0].IUWP3_COVG_CD", "ICCA",
 				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "64000"});
+		// the marine item bound for a port is calculated with the port's surveyor
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "000", "itemNo", "00002", "sectNo", "01");
+		assertEquals("input", runner.run("/uw", "doCalculate", "marineVO.IUWP2_MA_DEST_CD", "SGSIN"));
+		assertEquals("SURV01", ((SGRiskDetailsAction) runner.getAction()).getMarineVO().getIUWP2_MA_SURV_CD());
 		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
 		assertEquals("[]", ((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString());
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));

@@ -131,11 +131,17 @@ public class LTABatchTest {
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM IUMPL2I_SG WHERE IUWP2_LTA_BATCH_ID = ? AND IUWP2_LTA_STATUS = 'P' AND IUWP2_POL_NO IN (?, ?)",
 				Integer.class, batchId, first, second).intValue());
 
-		// the next extraction takes a new vehicle; abandoning it frees the item again
+		// the next extraction takes a new vehicle, not the one sent before that an endorsement carries unchanged; abandoning it
+		// frees the item again
 		String third = PostedPolicies.motor(runner, "LTAX000002", "NBCLIENT01", "SLX1003C");
+		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", first, "EndtNo", "000", "endtCode", "03"));
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", first, "policyVO.endtNo", "001", "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", first, "policyVO.endtNo", "001"));
 		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
 		String next = ((SGLTAAction) runner.getAction()).getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(next));
+		assertEquals(Arrays.asList(third), jdbc.queryForList("SELECT POL_NO FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ? AND POL_NO IN (?, ?)",
+				String.class, next, first, third));
 		assertEquals("success", runner.run("/uw", "abandonLTABatch", "batchHeaderVO.batchId", next));
 		assertEquals("CP", BatchTestData.waitForBatch(next));
 		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM FIC_EXPORTLOG_SG WHERE BATCH_ID = ?", Integer.class, next).intValue());
