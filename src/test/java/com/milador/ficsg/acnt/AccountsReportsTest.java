@@ -83,7 +83,7 @@ public class AccountsReportsTest {
 		runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo,
 				"itemSectionVO.endtNo", "001", "itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01",
 				"itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "03", "itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001",
-				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "4000");
+				"vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "-4000");
 		runner.run("/uw", "doSummaryRating", endt[0], endt[1], endt[2], endt[3], "policyVO.IUWP1_TERM", "01");
 		assertEquals("success", runner.run("/uw", "doPosting", endt));
 		ActionRunner payment = new ActionRunner();

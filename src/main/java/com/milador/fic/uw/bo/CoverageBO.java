@@ -15,7 +15,8 @@ import java.math.BigDecimal;
  * flat amount) comes from the rate setup of its code for the policy's endorsement reason (IAXMCVRT);
  * its annual premium is its sum insured at the user's rate per cent where one is given, else at the
  * system's; its incremental premium is the annual premium on the item's prorata basis, less, on an endorsement, that of the
- * sum insured posted before it (IUWP3_OLD_CUM_SI).
+ * sum insured posted before it (IUWP3_OLD_CUM_SI). An endorsement's sum insured (IUWP3_INCR_SI) is its change: it is rated on
+ * the sum insured posted before it with the change added.
  */
 public class CoverageBO {
 
@@ -77,7 +78,7 @@ public class CoverageBO {
 	 */
 	public void calculatePremium() {
 		log.debug("-> calculatePremium()");
-		BigDecimal sumInsured = coverageVO.getIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getIUWP3_INCR_SI().getPrimeAmount();
+		BigDecimal sumInsured = cumulativeSumInsured();
 		FinanceAmount system = annualPremium(sumInsured, coverageVO.getIUWP3_RT_S(), coverageVO.getIUWP3_AMT_S());
 		FinanceAmount user = coverageVO.getIUWP3_RT_U() == null && coverageVO.getIUWP3_AMT_U() == null ? system
 				: annualPremium(sumInsured, coverageVO.getIUWP3_RT_U(), coverageVO.getIUWP3_AMT_U());
@@ -92,6 +93,13 @@ public class CoverageBO {
 		}
 		coverageVO.setIUWP3_INCR_PREM(premium(change.multiply(prorataFactor()).setScale(2, BigDecimal.ROUND_HALF_UP)));
 		log.debug("<- calculatePremium() " + coverageVO.getIUWP3_COVG_CD() + " " + coverageVO.getIUWP3_INCR_PREM().getPrimeAmount());
+	}
+
+	/** The coverage's sum insured as its endorsement leaves it: the one posted before it (none on new business) and its change. */
+	private BigDecimal cumulativeSumInsured() {
+		BigDecimal sumInsured = coverageVO.getIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getIUWP3_INCR_SI().getPrimeAmount();
+		FinanceAmount posted = coverageVO.getIUWP3_OLD_CUM_SI();
+		return posted == null || posted.getPrimeAmount() == null ? sumInsured : sumInsured.add(posted.getPrimeAmount());
 	}
 
 	private FinanceAmount annualPremium(BigDecimal sumInsured, BigDecimal rate, FinanceAmount amount) {
@@ -126,7 +134,7 @@ public class CoverageBO {
 	 */
 	public void inverse_prem_calc() {
 		log.debug("-> inverse_prem_calc()");
-		BigDecimal sumInsured = coverageVO.getIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getIUWP3_INCR_SI().getPrimeAmount();
+		BigDecimal sumInsured = cumulativeSumInsured();
 		if (sumInsured.signum() != 0) {
 			FinanceAmount system = coverageVO.getIUWP3_NEW_PREM_S() == null ? coverageVO.getIUWP3_INCR_PREM() : coverageVO.getIUWP3_NEW_PREM_S();
 			FinanceAmount user = coverageVO.getIUWP3_NEW_PREM_U() == null ? coverageVO.getIUWP3_INCR_PREM() : coverageVO.getIUWP3_NEW_PREM_U();

@@ -14,6 +14,7 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.CoverNoteVO;
+import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.DriverVO;
 import com.milador.fic.uw.vo.ItemSectionRiskVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
@@ -127,7 +128,8 @@ public class PolicyBO {
 	/**
 	 * The posted policy (as last posted, with its items) becomes the copy: new business under the
 	 * copy's policy number at endorsement 000, covered from the copy's effective date for as long as
-	 * the copied policy was (its own period when the copy gives no date).
+	 * the copied policy was (its own period when the copy gives no date); each coverage is insured for
+	 * the sum insured posted on it (the old cumulative one, its endorsements' changes added up).
 	 */
 	public PolicyVO doPolicyCopy(PolicyCopyVO policyCopyVO, PolicyVO policyVO) throws NumGenException {
 		this.policyVO = changePolicyNo(policyVO, policyCopyVO.getNewPolicyNo());
@@ -140,7 +142,13 @@ public class PolicyBO {
 			policyVO.setIUWP1_EXP_DT(new java.util.Date(policyVO.getIUWP1_EXP_DT().getTime() + shift));
 		}
 		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
-			((ItemSectionVO) it.next()).setIUWP2_ENDT_CD("00");
+			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();
+			itemSectionVO.setIUWP2_ENDT_CD("00");
+			for (Iterator covg = itemSectionVO.getCoverageVOList().iterator(); covg.hasNext();) {
+				CoverageVO coverageVO = (CoverageVO) covg.next();
+				coverageVO.setIUWP3_INCR_SI(coverageVO.getIUWP3_OLD_CUM_SI());
+				coverageVO.setIUWP3_OLD_CUM_SI(null);
+			}
 		}
 		return policyVO;
 	}

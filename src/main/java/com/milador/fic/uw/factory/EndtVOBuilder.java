@@ -5,6 +5,8 @@ import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.dao.ibatis.WorkFileDAOImpl;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.utils.Utils;
+import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.PolicyCoverageVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
@@ -17,7 +19,8 @@ import java.util.Iterator;
 
 /**
  * Builds the next endorsement of a posted policy: the policy as last posted (with its policy-level coverages), carried to
- * the next endorsement number with the endorsement code and reason of the request.
+ * the next endorsement number with the endorsement code and reason of the request; each posted coverage starts with no change
+ * of its sum insured or premium, its sum insured posted so far as the old cumulative one.
  */
 public class EndtVOBuilder extends AbstractVOBuilder {
 
@@ -80,6 +83,12 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 			itemSectionVO.setItemSectionRiskVO(WorkFileDAOImpl.healthVO(section, UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectSectionInsured", section)));
 		}
 		itemSectionVO.setIUWP2_SECT_CL(postedVO.getIUWP2_SECT_CL());
+		for (Iterator it = postedVO.getCoverageVOList().iterator(); it.hasNext();) {
+			// the endorsement's sum insured and premium are its change against the sum insured posted (the old cumulative): none yet
+			CoverageVO coverageVO = (CoverageVO) it.next();
+			coverageVO.setIUWP3_INCR_SI(FinanceAmount.getZeroFinanceAmount());
+			coverageVO.setIUWP3_INCR_PREM(FinanceAmount.getZeroFinanceAmount());
+		}
 		itemSectionVO.setCoverageVOList(postedVO.getCoverageVOList());
 		return itemSectionVO;
 	}

@@ -19,13 +19,16 @@ import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.quot.services.vo.QuotVehicleVO;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Builds the endorsement of a posted policy from a quotation made on it: the policy as last
  * posted is carried to its next endorsement (with the quotation's endorsement code) and takes the
- * quotation's header, item sections and coverages (the country layer extends each step).
+ * quotation's header, item sections and coverages (the country layer extends each step); a quoted
+ * coverage of a posted item changes its sum insured by the quoted one less the one posted.
  */
 public class QuotEndtVOBuilder {
 
@@ -60,10 +63,17 @@ public class QuotEndtVOBuilder {
 			QuotItemSectionVO quotItemSectionVO = (QuotItemSectionVO) it.next();
 			String key = quotItemSectionVO.getItemNo() + "/" + quotItemSectionVO.getSectionNo();
 			ItemSectionVO itemSectionVO = (ItemSectionVO) itemSections.get(key);
+			Map postedSI = itemSectionVO == null ? new HashMap() : postedSumsInsured(itemSectionVO);
 			itemSectionVO = populateItemSectionVO(quotItemSectionVO, itemSectionVO == null ? mainfactory.getItemSectionVO() : itemSectionVO);
 			ArrayList coverages = new ArrayList();
 			for (Iterator c = quotItemSectionVO.getQuotCoveageVOList().iterator(); c.hasNext();) {
-				coverages.add(populateCoverageVO((QuotCoverageVO) c.next(), mainfactory.getCoverageVO()));
+				CoverageVO coverageVO = (CoverageVO) populateCoverageVO((QuotCoverageVO) c.next(), mainfactory.getCoverageVO());
+				if (postedSI.containsKey(coverageVO.getIUWP3_COVG_CD())) {
+					// the quoted sum insured is the coverage's whole: the endorsement takes its change against the one posted
+					coverageVO.setIUWP3_INCR_SI(mainfactory.createFinanceAmount(strPremCurr, bgSICurrRate,
+							coverageVO.getIUWP3_INCR_SI().getPrimeAmount().subtract((BigDecimal) postedSI.get(coverageVO.getIUWP3_COVG_CD()))));
+				}
+				coverages.add(coverageVO);
 			}
 			itemSectionVO.setCoverageVOList(coverages);
 			itemSections.put(key, itemSectionVO);
@@ -72,6 +82,16 @@ public class QuotEndtVOBuilder {
 		policyCoverageDefaulting();
 		log.debug("<- buildVO()");
 		return policyVO;
+	}
+
+	/** The sum insured posted on each coverage of a posted item section (its old cumulative one), by coverage code. */
+	private Map postedSumsInsured(ItemSectionVO itemSectionVO) {
+		Map posted = new HashMap();
+		for (Iterator it = itemSectionVO.getCoverageVOList().iterator(); it.hasNext();) {
+			CoverageVO coverageVO = (CoverageVO) it.next();
+			posted.put(coverageVO.getIUWP3_COVG_CD(), coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount());
+		}
+		return posted;
 	}
 
 	/**

@@ -18,7 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
- * next endorsement of a posted policy is opened in the work file with its policy-level coverage and takes a new item; an
+ * next endorsement of a posted policy is opened in the work file with its policy-level coverage and its vehicle, whose sum insured
+ * it does not change yet, and takes a new item; an
  * endorsement that is not held takes none.
  */
 public class SGShowItemActionTest {
@@ -65,7 +66,7 @@ public class SGShowItemActionTest {
 		assertEquals("UEN 1", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUWPL1A_SG WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("COMM", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ? AND IUWP4_ENDT_NO = '001'", String.class, polNo));
-		assertEquals("00001 TOY SEN1234A OD 30000", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
+		assertEquals("00001 TOY SEN1234A OD 0", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001'", String.class, polNo));

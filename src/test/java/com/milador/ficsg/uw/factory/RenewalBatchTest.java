@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Renewal of policies posted from the screens: the on-line renewal of a motor policy with two vehicles
- * through the action, and the renewal batch RE_SG of the policies expiring in a date range started
+ * Renewal of policies posted from the screens: the on-line renewal of a motor policy with two vehicles (one's cover lowered
+ * by an endorsement) through the action, and the renewal batch RE_SG of the policies expiring in a date range started
  * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured; a
  * travel policy renews with its insured, trips and travellers.
  * Also the coverages a re-deriving product takes from setup, and the branch check of the on-line renewal.
@@ -27,14 +27,21 @@ public class RenewalBatchTest {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
 		ActionRunner runner = new ActionRunner();
 		String online = PostedPolicies.motor(runner, "RNTA000001", "NBCLIENT01", "SRN1001A", "SRN1002B");
+		// endorsement 001 lowers the second vehicle's cover by 10,000 (to 40,000) and leaves the first as it is
+		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", online, "EndtNo", "000", "endtCode", "03"));
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", online,
+				"itemSectionVO.endtNo", "001", "itemSectionVO.IUWP2_ITEM_NO", "00002", "itemSectionVO.IUWP2_SECT_NO", "01", "itemSectionVO.IUWP2_ENDT_CD", "03",
+				"itemSectionVO.IUWP2_RSK_BLK_CD", "RBMOT", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_MODEL", "COROLLA", "vehicleVO.IUWP2_MR_VEH_NO",
+				"SRN1002B", "vehicleVO.IUWP2_MR_CHASSIS_NO", "CHSRN1002B", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "-10000"));
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", online, "policyVO.endtNo", "001"));
 		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", online));
 		String renewal = online.substring(0, 14) + "02";
 		assertEquals(renewal, ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getFilter30());
-		// the year after the old expiry, with both vehicles and their sums insured indexed by the product (less a tenth), and the
+		// the year after the old expiry, with both vehicles and their sums insured as endorsed indexed by the product (less a tenth), and the
 		// product's section setup coverage TP that the old policy lacked (PMO re-derives its coverages on renewal)
-		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A W JOIN IUMPL1A M ON M.IUWP1_POL_NO = ? AND W.IUWP1_ICP_DT = DATEADD(DAY, 1, M.IUWP1_EXP_DT)"
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A W JOIN IUMPL1A M ON M.IUWP1_POL_NO = ? AND M.IUWP1_ENDT_NO = '001' AND W.IUWP1_ICP_DT = DATEADD(DAY, 1, M.IUWP1_EXP_DT)"
 				+ " AND W.IUWP1_EXP_DT = DATEADD(YEAR, 1, M.IUWP1_EXP_DT) WHERE W.IUWP1_POL_NO = ? AND W.IUWP1_ENDT_NO = '000'", Integer.class, online, renewal).intValue());
-		assertEquals("00001 SRN1001A OD 45000.00, 00001 SRN1001A TP , 00002 SRN1002B OD 45000.00, 00002 SRN1002B TP ", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO"
+		assertEquals("00001 SRN1001A OD 45000.00, 00001 SRN1001A TP , 00002 SRN1002B OD 36000.00, 00002 SRN1002B TP ", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI, ', ') WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO, C.IUWP3_COVG_CD) FROM IUWPL2I I JOIN IUWPL2V V"
 				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ?", String.class, renewal));

@@ -165,13 +165,13 @@ public class SGQuotToPolicyTest {
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
 
-		// the posted vehicle stays with its coverage, the quotation's comes in beside it; no agent is typed on the convert screen
+		// the posted vehicle stays with its coverage (its sum insured unchanged), the quotation's comes in beside it; no agent is typed on the convert screen
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000001", "newBizDefaultVO.policyNo", polNo));
 		PolicyVO endorsement = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
 		assertEquals("001 03 Change of vehicle", endorsement.getEndtNo() + " " + endorsement.getIUWP1_ENDT_CD() + " "
 				+ endorsement.getUserTextVO().getIUWP1_ATEXT1());
-		assertEquals("[QINSURED3 00001 TOY OD 40000 2.5000, QINSURED3 00002 HON OD 30000 3]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
+		assertEquals("[QINSURED3 00001 TOY OD 0 2.5000, QINSURED3 00002 HON OD 30000 3]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
 				+ " || V.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT"
 				+ " FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO AND C.IUWP3_ITEM_NO = V.IUWP2_ITEM_NO"
@@ -189,7 +189,7 @@ public class SGQuotToPolicyTest {
 		assertTrue(notes.toString(), notes.contains(polNo + "-0011 900"));
 
 		// the posted policy copied into a new one covered from 14/01/2031 (day first): its items (and their dates) follow the copy's period,
-		// the quoted item keeps its rate; summary-rated and posted
+		// each insured for its sum insured posted (the first vehicle's 40,000 from 000), the quoted item keeps its rate; summary-rated and posted
 		String copy = "QCOPY00001000101";
 		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy,
 				"policyCopyVO.effectiveDate", "14/01/2031"));

@@ -30,8 +30,9 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 
 	/**
 	 * Reads into a master section (keys of the filter) its coverages, in sequence, with their sums insured
-	 * (home currency), its section terms and its risk by the first digit of its screen code: 1 the vehicle with its named
-	 * drivers, 2 marine, 3 PA, 5 fire (the country layer reads the others); a section without its risk row
+	 * (home currency: the endorsement's change, and as the old cumulative one the coverage's as at the endorsement,
+	 * the changes up to it added up), its section terms and its risk by the first digit of its screen code: 1 the vehicle
+	 * with its named drivers, 2 marine, 3 PA, 5 fire (the country layer reads the others); a section without its risk row
 	 * keeps an empty risk.
 	 */
 	public void findItemSection(ItemSectionVO itemSectionVO, FilterVO filterVO) {
@@ -42,6 +43,8 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 			CoverageVO coverageVO = (CoverageVO) coverages.get(i);
 			coverageVO.setIUWP3_INCR_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE,
 					coverageVO.getPrimeIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getPrimeIUWP3_INCR_SI()));
+			coverageVO.setIUWP3_OLD_CUM_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE,
+					coverageVO.getIUWP3_OLD_CUM_SI() == null ? BigDecimal.ZERO : coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount()));
 			itemSectionVO.getCoverageVOMap().put(coverageVO.getIUWP3_COVG_CD(), coverageVO);
 		}
 		itemSectionVO.setCoverageVOList(coverages);
@@ -74,7 +77,7 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 
 	/**
 	 * A master section (policy, endorsement, item, section of the filter) with its risk and its coverages
-	 * for a renewal: each coverage carries its posted sum insured as the old cumulative one, the section's
+	 * for a renewal: each coverage carries its sum insured as at the endorsement as the old cumulative one, the section's
 	 * cumulative sums insured start at zero and its installment, subject matter and additional risk lists empty;
 	 * a section that is not posted is refused.
 	 */
@@ -88,7 +91,6 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 		findItemSection(itemSectionVO, filterVO);
 		for (Iterator it = itemSectionVO.getCoverageVOList().iterator(); it.hasNext();) {
 			CoverageVO coverageVO = (CoverageVO) it.next();
-			coverageVO.setIUWP3_OLD_CUM_SI(coverageVO.getIUWP3_INCR_SI());
 			coverageVO.setIUWP3_OLD_CUM_PREM(FinanceAmount.getZeroFinanceAmount());
 		}
 		itemSectionVO.setInstCoverageVOItems(new ArrayList());
