@@ -21,7 +21,7 @@ import java.util.Iterator;
  * request (RULEENGINE/Engine names this class). Project FICUW_ItemRating rates the coverages of
  * the policy's items of each requested section class ("product::sectClass", or "crossRef::sectClass"):
  * a rate per cent of the sum insured or a flat amount, from the coverage rate setup (IAXMCVRT) of
- * the policy's endorsement reason, and each item's premium is its coverages' added up; project
+ * the policy's endorsement reason (an endorsement charging its change), and each item's premium is its coverages' added up; project
  * FICUW_PolicyRating rates the policy-level coverages, a rate per cent of the items' premium or a
  * flat amount. A coverage with no rate set up fails the request.
  */
@@ -63,19 +63,28 @@ public class RuleEngineStub {
 		return policyVO;
 	}
 
+	/**
+	 * Rates each coverage of the item on its sum insured as the endorsement leaves it (the one posted before it, IUWP3_OLD_CUM_SI,
+	 * with the endorsement's change, IUWP3_INCR_SI); its incremental premium is that premium less the one of the sum insured posted.
+	 */
 	private void rateItem(PolicyVO policyVO, ItemSectionVO item) {
+		BigDecimal itemAnnual = BigDecimal.ZERO;
 		BigDecimal itemPremium = BigDecimal.ZERO;
 		Collection coverages = item.getCoverageVOList();
 		for (Iterator it = coverages.iterator(); it.hasNext();) {
 			CoverageVO coverage = (CoverageVO) it.next();
 			BigDecimal sumInsured = coverage.getIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverage.getIUWP3_INCR_SI().getPrimeAmount();
-			FinanceAmount premium = new FinanceAmount(coverage.getIUWP3_PREM_CURR(), BigDecimal.ONE, rate(policyVO, coverage.getIUWP3_COVG_CD(), sumInsured));
+			BigDecimal posted = coverage.getIUWP3_OLD_CUM_SI() == null ? null : coverage.getIUWP3_OLD_CUM_SI().getPrimeAmount();
+			FinanceAmount premium = new FinanceAmount(coverage.getIUWP3_PREM_CURR(), BigDecimal.ONE, rate(policyVO, coverage.getIUWP3_COVG_CD(),
+					posted == null ? sumInsured : sumInsured.add(posted)));
 			coverage.setIUWP3_NEW_PREM_S(premium);
 			coverage.setIUWP3_NEW_PREM_U(premium);
-			coverage.setIUWP3_INCR_PREM(premium);
-			itemPremium = itemPremium.add(premium.getPrimeAmount());
+			coverage.setIUWP3_INCR_PREM(new FinanceAmount(coverage.getIUWP3_PREM_CURR(), BigDecimal.ONE, posted == null ? premium.getPrimeAmount()
+					: premium.getPrimeAmount().subtract(rate(policyVO, coverage.getIUWP3_COVG_CD(), posted))));
+			itemAnnual = itemAnnual.add(premium.getPrimeAmount());
+			itemPremium = itemPremium.add(coverage.getIUWP3_INCR_PREM().getPrimeAmount());
 		}
-		item.setIUWP2_NEW_PREM(new FinanceAmount(item.getIUWP2_PREM_CURR(), BigDecimal.ONE, itemPremium));
+		item.setIUWP2_NEW_PREM(new FinanceAmount(item.getIUWP2_PREM_CURR(), BigDecimal.ONE, itemAnnual));
 		item.setIUWP2_INCR_AC_GPREM(new FinanceAmount(item.getIUWP2_PREM_CURR(), BigDecimal.ONE, itemPremium));
 	}
 
