@@ -67,6 +67,7 @@
 	<h3>Coverages</h3>
 	<#list (colCoverageVO)?default([]) as c><p><input type="checkbox" name="chkCoverage" value="${(c.IUWP3_COVG_CD)?default("")?html}"/> ${(c.IUWP3_COVG_SEQ)?if_exists} ${(c.IUWP3_COVG_CD)?default("")?html}
 	SI <input name="colCoverageVO[${c_index}].IUWP3_INCR_SI.primeAmount" value="<#if (c.IUWP3_INCR_SI.primeAmount)?exists>${c.IUWP3_INCR_SI.primeAmount?c}</#if>"/>
+	<#if (c.IUWP3_OLD_CUM_SI.primeAmount)?exists>change to the ${c.IUWP3_OLD_CUM_SI.primeAmount?c} posted<input type="hidden" name="colCoverageVO[${c_index}].IUWP3_OLD_CUM_SI.primeAmount" value="${c.IUWP3_OLD_CUM_SI.primeAmount?c}"/></#if>
 	rate ${(c.IUWP3_FINAL_RT_U)?default((c.IUWP3_RT_S)?default(""))} premium ${(c.IUWP3_INCR_PREM.primeAmount)?if_exists}
 	<#list 2..8 as y>SI year ${y} <input name="colCoverageVO[${c_index}].primeIUWP3_YR${y}_SI" value="<#if c["primeIUWP3_YR" + y + "_SI"]?exists>${c["primeIUWP3_YR" + y + "_SI"]?c}</#if>"/> </#list>
 	loadings ${((c.coverageLoadingList)?default([]))?size} <#list (c.coverageLoadingList)?default([]) as l><input type="checkbox" name="chkLoad" value="${l_index + 1}"/></#list></p></#list>
