@@ -81,7 +81,7 @@ public class AccountsReportsTest {
 
 	/**
 	 * The premium compliance lists of an agent, from their form: the debit note (200) of a policy posted from the
-	 * screens, received in full (its documents' date not given: not compliant); the refund (100) of its endorsement,
+	 * screens, received in full (its documents' date not given: not compliant); the refund (100) of its endorsement (8,000 insured lowered to 4,000),
 	 * whose documents came three days before the payment voucher that paid 60 of it was dispatched (10 days allowed);
 	 * the statement of account in detail shows the credit note and that payment; an agent with no notes has no list.
 	 */

@@ -165,38 +165,39 @@ public class SGQuotToPolicyTest {
 		item.getQuotCoveageVOList().add(coverage);
 		dao.insertQuotItemSection(Collections.singletonList(item));
 
-		// the posted vehicle stays with its coverage, the quotation's comes in beside it; no agent is typed on the convert screen
+		// the posted vehicle stays with its coverage (its sum insured unchanged), the quotation's comes in beside it; no agent is typed on the convert screen
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000001", "newBizDefaultVO.policyNo", polNo));
 		PolicyVO endorsement = ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
 		assertEquals("001 03 Change of vehicle", endorsement.getEndtNo() + " " + endorsement.getIUWP1_ENDT_CD() + " "
 				+ endorsement.getUserTextVO().getIUWP1_ATEXT1());
-		assertEquals("[QINSURED3 00001 TOY OD 40000 2.5000, QINSURED3 00002 HON OD 30000 3]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
+		assertEquals("[QINSURED3 00001 TOY OD 0 2.5000, QINSURED3 00002 HON OD 30000 3]", jdbc.queryForList("SELECT P.IUWP1_CLI_CD || ' '"
 				+ " || V.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT"
 				+ " FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO AND V.IUWP2_ENDT_NO = P.IUWP1_ENDT_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO AND C.IUWP3_ENDT_NO = P.IUWP1_ENDT_NO AND C.IUWP3_ITEM_NO = V.IUWP2_ITEM_NO"
 				+ " WHERE P.IUWP1_POL_NO = ? AND P.IUWP1_ENDT_NO = '001' ORDER BY V.IUWP2_ITEM_NO", String.class, polNo).toString());
-		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole, the quoted item at its 3%
+		// the endorsement's items carry their dates and endorsement code, so it is summary-rated as a whole, the quoted item at its 3%;
+		// the posted vehicle, unchanged, charges nothing again
 		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "001", "policyVO.IUWP1_TERM", "01");
-		assertEquals(1900, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
+		assertEquals(900, jdbc.queryForInt("SELECT IUWP5_I_INCR_GPREM FROM IUWPL5P WHERE IUWP5_POL_NO = ? AND IUWP5_ENDT_NO = '001'", polNo));
 		// posted, it raises its debit note on the policy's agent
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "001"));
 		List notes = new ArrayList();
 		for (Object note : ((Receipts) AcntTestData.receipt("AGT001", "100", "100", "SIF").getAction()).getSettlementItems()) {
 			notes.add(((SettlementItem) note).getReferenceNo() + " " + ((SettlementItem) note).getOutstandingBalanceAtBookedRate().getPrimeAmount().intValue());
 		}
-		assertTrue(notes.toString(), notes.contains(polNo + "-0011 1900"));
+		assertTrue(notes.toString(), notes.contains(polNo + "-0011 900"));
 
-		// the posted policy copied into a new one covered from 01/01/2031: its items (and their dates) follow the copy's period,
-		// the quoted item keeps its rate; summary-rated and posted
+		// the posted policy copied into a new one covered from 14/01/2031 (day first): its items (and their dates) follow the copy's period,
+		// each insured for its sum insured posted (the first vehicle's 40,000 from 000), the quoted item keeps its rate; summary-rated and posted
 		String copy = "QCOPY00001000101";
 		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy,
-				"policyCopyVO.effectiveDate", "01/01/2031"));
+				"policyCopyVO.effectiveDate", "14/01/2031"));
 		assertEquals("input", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy));
 		assertEquals("The policy number already exists.", ((SGNBizDefaultingAction) runner.getAction()).getActionErrors().iterator().next());
 		runner.run("/uw", "doSummaryRating", "policyVO.polNo", copy, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", copy, "policyVO.endtNo", "000"));
-		assertEquals("[00001 2031-01-01 1000, 00002 2031-01-01 900]", jdbc.queryForList("SELECT I.IUWP2_ITEM_NO || ' ' || TO_CHAR(I.IUWP2_ITEM_EFF_DT, 'YYYY-MM-DD')"
+		assertEquals("[00001 2031-01-14 1000, 00002 2031-01-14 900]", jdbc.queryForList("SELECT I.IUWP2_ITEM_NO || ' ' || TO_CHAR(I.IUWP2_ITEM_EFF_DT, 'YYYY-MM-DD')"
 				+ " || ' ' || CAST(C.IUWP3_INCR_PREM AS INT) FROM IUMPL2I I JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? ORDER BY 1", String.class, copy).toString());
 	}
