@@ -19,7 +19,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The quotation screen through XWork: create and default a quotation, save it with the SG
- * mandatory checks, change its status.
+ * mandatory checks (and with an insured added on the party screen), change its status.
  */
 public class SGQuotProcessTest {
 
@@ -72,6 +72,19 @@ public class SGQuotProcessTest {
 		assertEquals("input", runner.run("/quot", "doProcess", concat(accepted, "quotationVO.acceptanceOfQuot", "20/03/2026",
 				"hdnActionType", "S")));
 		assertTrue(((SGQuotProcessAction) runner.getAction()).getActionErrors().toString().contains("confirmation of cover"));
+	}
+
+	@Test
+	public void savesAQuotationInsuringACustomerAddedOnThePartyScreen() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String insured = com.milador.ficsg.uw.PostedPolicies.customer(runner, "Quoted Insured Person", "S7766554K");
+		String quotNo = newQuotation(runner, "MT");
+		assertEquals("success", runner.run("/quot", "doProcess", "quotationVO.quotNo", quotNo, "quotationVO.quotEndtNo", "000",
+				"quotationVO.quotOptNo", "001", "quotationVO.product", "MT", "quotationVO.quotStatus", "PN", "quotationVO.term", "04",
+				"quotationVO.fromDate", "01/03/2026", "quotationVO.toDate", "28/08/2026", "quotationVO.enqReceivedDate", "02/03/2026",
+				"quotationVO.insured", insured, "hdnActionType", "S"));
+		assertEquals("Quoted Insured Person", ((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotInsuredVO().getInsuredName());
+		assertEquals(insured, db().queryForObject("SELECT INSURED FROM FICQ_M_QUOT WHERE QUOT_NO = ?", String.class, quotNo));
 	}
 
 	@Test

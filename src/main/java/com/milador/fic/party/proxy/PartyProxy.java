@@ -28,8 +28,8 @@ public class PartyProxy {
 	}
 
 	/**
-	 * The customer with the party id, read through the party module's role DAO; null when there
-	 * is no such party.
+	 * The customer with the party id, read through the party module's role DAO (an individual
+	 * customer of type "I", any other party "C"); null when there is no such party.
 	 */
 	public com.milador.fic.party.vo.CustomerVO findCustomerVO(String partyID) {
 		com.milador.fic.party.to.PartyTO party = com.milador.fic.party.frm.CommonPartyFactory.getInstance().getRoleDAO()
@@ -39,6 +39,7 @@ public class PartyProxy {
 		}
 		com.milador.fic.party.vo.CustomerVO customer = new com.milador.fic.party.vo.CustomerVO();
 		customer.setName(party.getName() == null ? null : party.getName().getFullName());
+		customer.setCustomerType("IND".equals(party.getRole()) ? "I" : "C");
 		return customer;
 	}
 

@@ -2,6 +2,7 @@ package com.milador.fic.quot.bo;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.quot.services.vo.QuotCoverageVO;
+import com.milador.fic.quot.services.vo.QuotInsuredVO;
 import com.milador.fic.quot.services.vo.QuotItemSectionVO;
 import com.milador.fic.quot.services.vo.QuotMarineVO;
 import com.milador.fic.quot.services.vo.QuotPAVO;
@@ -68,6 +69,10 @@ public class QuotRefreshBO {
 	public void refreshInsured() {
 		baseLog.debug("-> refreshInsured()");
 		quotationVO.setInsuredName(QuotRefreshUtil.getPartyName(quotationVO.getInsured(), apexContext));
+		if (quotationVO.getQuotInsuredVO() == null) {
+			quotationVO.setQuotInsuredVO(new QuotInsuredVO());
+		}
+		quotationVO.getQuotInsuredVO().setInsuredName(quotationVO.getInsuredName());
 		baseLog.debug("<- refreshInsured()");
 	}
 
