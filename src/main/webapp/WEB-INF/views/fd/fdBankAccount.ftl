@@ -14,8 +14,8 @@
 <#assign vo = bankAccResultVO>
 <form action="${base}/fd/confirmBkAC.action" method="post">
 <h3>Bank</h3>
-	Bank code <input name="bankAccResultVO.bankCode" value="${(vo.bankCode?if_exists)?html}"/>
-	<input type="hidden" name="bkCode" value="${(vo.bankCode?if_exists)?html}"/>
+	Bank code <input name="bkCode" value="${(vo.bankCode?if_exists)?html}"/>
+	<input type="hidden" name="bankAccResultVO.bankCode" value="${(vo.bankCode?if_exists)?html}"/>
 	Bank name code <input name="bankAccResultVO.bankNameCode" value="${(vo.bankNameCode?if_exists)?html}"/>
 	Bank name <input name="bankAccResultVO.bankNameDesc" value="${(vo.bankNameDesc?if_exists)?html}"/>
 	Status <input name="bankAccResultVO.statusResult" value="${(vo.statusResult?if_exists)?html}"/>

@@ -18,6 +18,8 @@ public class FDBankAccountTest {
 	@Test
 	public void bankWithTwoLinesIsConfirmedSearchedAndALineRemoved() throws Exception {
 		ActionRunner runner = new ActionRunner();
+		// the bank code typed on a new bank is the one that Add line reads
+		assertTrue(runner.page("/fd", "createNewbankAC").contains("Bank code <input name=\"bkCode\""));
 		assertEquals("input", runner.run("/fd", "addbankAccDetails", "bkCode", "T1BK", "bankAccResultVO.location", "SIF",
 				"bankAccResultVO.currCode", "SGD", "bankAccResultVO.fdAccCode", "FD-SIF"));
 		assertEquals("input", runner.run("/fd", "addbankAccDetails", "bkCode", "T1BK",

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * Jobs 2 and 3: a deposit is calculated, confirmed with its monthly interest rows, reloaded as
- * held, found in maintenance and deleted.
+ * held and confirmed again, found in maintenance and deleted.
  */
 public class FDEntryTest {
 
@@ -55,6 +55,12 @@ public class FDEntryTest {
 		assertEquals(1, held.getIfHeldExists());
 		assertEquals("01/2026", held.getFdEntryVO().getAccYrMnth());
 		assertEquals("Singapore Insurance Fund", held.getFdEntryVO().getLocDesc());
+		// confirmed again as reloaded (the page posts ifHeldExists), at another rate: the deposit is updated
+		List again = new java.util.ArrayList(java.util.Arrays.asList(deposit("T2REF1", "4")));
+		again.addAll(java.util.Arrays.asList("ifHeldExists", "1"));
+		assertEquals("success", runner.run("/fd", "confirmFDEntry", (String[]) again.toArray(new String[0])));
+		assertEquals(0, new BigDecimal("4").compareTo(FDTestSupport.jdbc().queryForObject(
+				"SELECT INTEREST_RT FROM FD_DEPOSIT WHERE REF_NO = 'T2REF1'", BigDecimal.class)));
 
 		assertEquals("success", runner.run("/fd", "fdMaintenanceSearch", "bankAccSearchVO.bankCode", "T2BK"));
 		List found = ((FixedDepositAction) runner.getAction()).getMaintenanceList();

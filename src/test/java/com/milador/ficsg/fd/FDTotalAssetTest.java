@@ -13,8 +13,9 @@ import java.util.Calendar;
 import org.junit.Test;
 
 /**
- * Job 4: the year's twelve months are seeded on first show, and the edited figures are saved; a
- * figure that is no number is sent back with its message.
+ * Job 4: the year's twelve months are seeded on first show (the current year's, or those of the
+ * year asked), and the edited figures are saved; a figure that is no number is sent back with its
+ * message.
  */
 public class FDTotalAssetTest {
 
@@ -35,6 +36,11 @@ public class FDTotalAssetTest {
 		assertEquals(2, FDTestSupport.jdbc().queryForInt("SELECT COUNT(*) FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ?", new Object[] {year}));
 		assertEquals(0, new BigDecimal("2000000").compareTo(FDTestSupport.jdbc().queryForObject(
 				"SELECT ASSET_SING_FUND FROM FD_ASSET_MAINT WHERE ASSET_YEAR = ? AND ASSET_MONTH = 1", new Object[] {year}, BigDecimal.class)));
+
+		// another year, none saved yet, is seeded with its own twelve months
+		assertEquals("success", runner.run("/fd", "showTotalAssetStarter", "fdEntryVO.assetYear", "2019"));
+		assertEquals(12, ((FixedDepositAction) runner.getAction()).getAssetMaintainList().size());
+		assertEquals(12, FDTestSupport.jdbc().queryForInt("SELECT COUNT(*) FROM FD_ASSET_MAINT WHERE ASSET_YEAR = '2019'"));
 
 		// a figure that is no number goes back to the screen with its message
 		assertEquals("input", runner.run("/fd", "updateAssetDetails", "fdEntryVO.assetYear", year,

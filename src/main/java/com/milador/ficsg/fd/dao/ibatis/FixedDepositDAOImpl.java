@@ -822,16 +822,17 @@ reportVO.setAssetYear(assetYr);
     } // end of findFDAssetLimitReport
 
     /**
-     * Method showTotalAssetStarter returns the asset rows, creating one row per month
-     * for the current year when none exist
+     * Method showTotalAssetStarter returns the asset rows of the year asked, creating one row per month
+     * for that year (the current year when none is asked) when none exist
      */
 
     @Override
     public Collection showTotalAssetStarter(FixedDepositEntryVO fixedDepositEntryVO) {
         log.debug("->showTotalAssetStarter()");
         try {
-            // When no asset rows exist yet, twelve rows (months 1 to 12) are inserted for the
-            // current calendar year and then read back through the same query.
+            // When no asset rows exist yet, twelve rows (months 1 to 12) are inserted for the year
+            // asked (the current calendar year when none is asked) and then read back through the
+            // same query.
             List singaporeFundList = findAll("Fixed_Deposit.Select_FD_AssetSingaporeFund", fixedDepositEntryVO);
             if (singaporeFundList.size() > 0) {
                 return singaporeFundList;
@@ -848,7 +849,8 @@ reportVO.setAssetYear(assetYr);
 
                 String monthValue = Integer.toString(month);
                 log.debug("String Month->" + monthValue);
-                String yearValue = Integer.toString(year);
+                String yearValue = Utils.isNotEmpty(fixedDepositEntryVO.getAssetYear()) ? fixedDepositEntryVO.getAssetYear()
+                        : Integer.toString(year);
                 log.debug("String Year->" + yearValue);
 
                 for (int i = 1; i <= 12; i++) {
