@@ -89,6 +89,31 @@ public class SGWorkInjuryTest {
 				"SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", key)).getFullWagesAmount()));
 	}
 
+	/**
+	 * A confirm that fails (other working days 25.50, longer than the stored column) leaves the periods as the screen shows
+	 * them, so the confirm after the days are mended stores the hospital period at full wages (Y, N), not flipped.
+	 */
+	@Test
+	public void aFailedConfirmKeepsTheFlags() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String[] party = {"claimNo", "WI0003", "mvmtNo", "0000", "injPartyId", "IP300", "lossDate", "10/03/2026",
+				"sgPARiskHdrVO.claimNo", "WI0003", "sgPARiskHdrVO.mvmtNo", "0000", "sgPARiskHdrVO.injPartyId", "IP300",
+				"sgPARiskHdrVO.lossDate", "10/03/2026", "sgPARiskHdrVO.workingDayFlag", "O", "sgPARiskHdrVO.workingDays", "25.50",
+				"sgPARiskHdrVO.monthlyIncome", "2550", "sgPARiskDetailVO.fromDate", "16/03/2026", "sgPARiskDetailVO.toDate", "20/03/2026",
+				"sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL"};
+		assertEquals("success", runner.run("/claims", "openWicCalculationDetails", party));
+		assertEquals("success", runner.run("/claims", "addComplInjury", party));
+		assertEquals("error", runner.run("/claims", "confirmCompensation", party));
+		SGPARiskDetailVO shown = (SGPARiskDetailVO) ((SGClaimsAction) runner.getAction()).getCWorkInjuryDetails().iterator().next();
+		assertEquals("FULL H", shown.getFullDaysFlag() + " " + shown.getOutPatientFlag());
+		party[19] = "25.5";
+		assertEquals("success", runner.run("/claims", "confirmCompensation", party));
+		Map key = SGClaimMovementTest.key("WI0003", "0000");
+		key.put("injPartyId", "IP300");
+		SGPARiskDetailVO stored = (SGPARiskDetailVO) SGClaimMovementTest.dao().findRow("SGClaims.select_ficc_w_risk_pa_dtl_sg_enquery", key);
+		assertEquals("Y N", stored.getFullDaysFlag() + " " + stored.getOutPatientFlag());
+	}
+
 	/** The injured party's compensation on the held movement, through the screen: 16-22/03/2026 in hospital at full wages (5 days of 100.00). */
 	static void confirmed(ActionRunner runner, String claimNo, String mvmtNo, String injPartyId) throws Exception {
 		String[] party = {"claimNo", claimNo, "mvmtNo", mvmtNo, "injPartyId", injPartyId, "lossDate", "10/03/2026",

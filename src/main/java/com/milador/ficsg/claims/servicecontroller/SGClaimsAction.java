@@ -1012,19 +1012,21 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     		}
     		// The header, with its detail list, is passed to the service to be saved.
     		sgClaimBeanService.confirmCompensation(sgPARiskHdrVO);
-    		// The screen goes on with its own forms of the flags, as openWicCalculationDetails reads them back.
-    		sgPARiskHdrVO.setWorkingDayFlag(workingDayFlag);
-    		for(Iterator it = cWorkInjuryDetails.iterator(); it.hasNext();){
-    			SGPARiskDetailVO detail = (SGPARiskDetailVO) it.next();
-    			detail.setFullDaysFlag("Y".equals(detail.getFullDaysFlag()) ? "FULL" : "2/3 rd");
-    			detail.setOutPatientFlag("Y".equals(detail.getOutPatientFlag()) ? "O" : "H");
-    		}
 			
 		
     	}catch(Exception e){
         	addFieldError("Error :", getText("E_FICC_SG_004"));
     		log.error(apxCTXT.getWebOprId(),"E_FICC_SG_004","",e);
     		return "error";
+    	}finally{
+    		// The screen goes on with its own forms of the flags, saved or not (a confirm that fails
+    		// may have stored forms on some records only), as openWicCalculationDetails reads them back.
+    		sgPARiskHdrVO.setWorkingDayFlag(workingDayFlag);
+    		for(Iterator it = cWorkInjuryDetails.iterator(); it.hasNext();){
+    			SGPARiskDetailVO detail = (SGPARiskDetailVO) it.next();
+    			detail.setFullDaysFlag("Y".equals(detail.getFullDaysFlag()) || "FULL".equals(detail.getFullDaysFlag()) ? "FULL" : "2/3 rd");
+    			detail.setOutPatientFlag("Y".equals(detail.getOutPatientFlag()) || "O".equals(detail.getOutPatientFlag()) ? "O" : "H");
+    		}
     	}
     	log.debug("<-confirmCompensation()");
     	return "success";
