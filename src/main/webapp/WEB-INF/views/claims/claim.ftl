@@ -36,6 +36,9 @@
 	<#assign n = claimVo.claimCodeReserveList?if_exists?size>
 	<tr><td><input name="claimVo.claimCodeReserveList[${n}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${n}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${n}].CBOrg"/></td></tr>
 	</table>
+	<h3>Injured parties (work injury, class 4)</h3>
+	<#list claimVo.wcList?if_exists as w><input name="claimVo.wcList[${w_index}].injPartyID" value="${w.injPartyID?if_exists?html}"/> </#list>
+	<input name="claimVo.wcList[${claimVo.wcList?if_exists?size}].injPartyID"/>
 	<input type="submit" value="Hold"/>
 </form>
 <form action="${base}/claims/postClaim.action" method="post">

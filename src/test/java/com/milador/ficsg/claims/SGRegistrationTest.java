@@ -2,8 +2,13 @@ package com.milador.ficsg.claims;
 
 import static org.junit.Assert.assertEquals;
 
+import com.milador.fic.claims.vo.WCRiskVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.claims.servicecontroller.SGRegistrationDefaultingActions;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -18,13 +23,17 @@ public class SGRegistrationTest {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/claims", "SGDefaultClaimDetails4Registration", "mvmtType", "NC", "claimNo", "RG0001", "mvmtNo", "0000"));
 		assertEquals("NC", ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getMvmtType());
-		assertEquals("success", runner.run("/claims", "holdClaim", SGClaimMovementTest.movement("RG0001", "0000", "NC", "0", "1000")));
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_CLM_RISK_WC (TBL, CLAIMNO, MVMTNO, INJPARTYID) VALUES ('W', 'RG0001', '0000', 'IP300')");
+		// the work injury claim names its injured parties on the claim screen
+		List<String> hold = new ArrayList<String>(Arrays.asList(SGClaimMovementTest.movement("RG0001", "0000", "NC", "0", "1000")));
+		hold.addAll(Arrays.asList("claimVo.wcList[0].injPartyID", "IP300", "claimVo.wcList[1].injPartyID", "IP301", "claimVo.wcList[2].injPartyID", ""));
+		assertEquals("success", runner.run("/claims", "holdClaim", hold.toArray(new String[0])));
 
 		assertEquals("success", runner.run("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "RG0001", "mvmtNo", "0000"));
 		assertEquals("WC26000001", ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getClaimPolicyVO().getPolicyNo());
-		assertEquals("success", runner.run("/claims", "openWCAdditionalInfo", "claimNo", "RG0001", "mvmtNo", "0000", "injPartyId", "IP300", "view", "N"));
-		assertEquals("IP300", ((SGRegistrationDefaultingActions) runner.getAction()).getWcRiskVO().getInjPartyID());
+		assertEquals(2, ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getWcList().size());
+		assertEquals("success", runner.run("/claims", "openWCAdditionalInfo", "claimNo", "RG0001", "mvmtNo", "0000", "injPartyId", "IP301", "view", "N"));
+		WCRiskVO risk = ((SGRegistrationDefaultingActions) runner.getAction()).getWcRiskVO();
+		assertEquals("RG0001 0000 IP301", risk.getClaimNo() + " " + risk.getMvmtNo() + " " + risk.getInjPartyID());
 
 		assertEquals("error", runner.run("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "RG9999", "mvmtNo", "0000"));
 	}

@@ -7,6 +7,7 @@ import com.milador.fic.claims.vo.ClaimCodeReserveVO;
 import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.claims.vo.ClaimantPaymentHdrVO;
 import com.milador.fic.claims.vo.ClaimsAddnVO;
+import com.milador.fic.claims.vo.WCRiskVO;
 import com.milador.fic.utils.dao.ibatis.ApexBaseDAOImpl;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
@@ -19,7 +20,7 @@ import java.util.Map;
 
 /**
  * Keeps a claim movement in the work tables while it is held and moves it to the master tables
- * when it is posted: the claim row, its policy, its reserves and its payments. The statement ids
+ * when it is posted: the claim row, its policy, its reserves, its payments and its work-compensation risks. The statement ids
  * come from the factory's ClaimsSqlConstants and the hook methods, which a country layer
  * overrides.
  */
@@ -53,6 +54,16 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 			insert("Claims.insertWorkHdrPolicyVo", claimVo.getClaimPolicyVO());
 		}
 		insertParts(claimVo, "Claims.insertWorkClaimCdReserve", "Claims.insertWPayHdr", "Claims.insertWPayDtl");
+		// a work injury claim (class 4) keeps the work-compensation risk of each injured party named on it
+		for (Iterator it = claimVo.getWcList() == null || claimVo.getClaimHeaderVO() == null || !"4".equals(claimVo.getClaimHeaderVO().getLOB())
+				? new ArrayList().iterator() : claimVo.getWcList().iterator(); it.hasNext();) {
+			WCRiskVO wc = (WCRiskVO) it.next();
+			if (wc != null && wc.getInjPartyID() != null && wc.getInjPartyID().trim().length() > 0) {
+				wc.setClaimNo(claimVo.getClaimNo());
+				wc.setMvmtNo(claimVo.getMvmtNo());
+				insert("Claims.insertWWCRiskVO", wc);
+			}
+		}
 		baseLog.debug(ctx.getWebOprId(), "<- holdClaims()");
 	}
 
@@ -79,6 +90,7 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 			claimVo.setClaimHeaderVO(last.getClaimHeaderVO());
 			claimVo.setClaimPolicyVO(last.getClaimPolicyVO());
 			claimVo.setClaimCodeReserveList(last.getClaimCodeReserveList());
+			claimVo.setWcList(last.getWcList());
 			for (Iterator it = last.getClaimCodeReserveList().iterator(); it.hasNext();) {
 				ClaimCodeReserveVO reserve = (ClaimCodeReserveVO) it.next();
 				reserve.setOBOrg(reserve.getCBOrg());
@@ -111,6 +123,7 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 		insert("Claims.postWorkClaimCdReserve", key);
 		insert("Claims.postWPayHdr", key);
 		insert("Claims.postWPayDtl", key);
+		insert("Claims.postWWCRiskVO", key);
 		baseLog.debug(ctx.getWebOprId(), "<- insertToMaster()");
 	}
 
@@ -212,6 +225,7 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 		delete("Claims.deleteWorkClaimCdReserve", key);
 		delete("Claims.deleteWPayHdr", key);
 		delete("Claims.deleteWPayDtl", key);
+		delete("Claims.deleteWWCRiskVO", key);
 	}
 
 	private void insertParts(ClaimVO claimVo, String reserveStmt, String payHdrStmt, String payDtlStmt) {
