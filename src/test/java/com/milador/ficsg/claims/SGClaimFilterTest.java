@@ -26,7 +26,7 @@ import org.junit.Test;
  * Job 2 with claims authorisation on (as shipped): a posted registration files its authorisation request
  * (AUTH_REQ, with its sub-process) and waits as PENDING; the claim filter routes the reopening of the held
  * movement to its screen, withdrawing the pending request first; posted again it files a new request, which
- * the auth screen lists and approves, and the movement then posts. A general change has no authorisation
+ * the auth screen lists and approves (the held movement then shows it approved), and the movement then posts. A general change has no authorisation
  * sub-process and posts at once; a request that is not pending cannot be withdrawn. The filter screen of a claim
  * opens a new movement of the claim and its held payment.
  */
@@ -61,6 +61,15 @@ public class SGClaimFilterTest {
 		assertEquals("error", runner.run("/claims", "validateMvmtDate", filter));
 		assertEquals("The authorisation request is not pending and cannot be withdrawn.", ((SGClaimFilterAction) runner.getAction()).getMessage());
 
+		// posted again it files a new request; once that is approved, the held movement shows it approved and the filter,
+		// given the status as the claim screen's link gives it, opens the movement
+		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "FL0001", "claimVo.mvmtNo", "0000"));
+		filter[7] = claim(runner).getAuthId();
+		assertEquals("success", runner.run("/auth", "acceptAuthRequest", "markedReqs", filter[7] + ":FL00010000:CLMREG:P:CLMREG"));
+		assertEquals("success", runner.run("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "FL0001", "mvmtNo", "0000"));
+		filter[9] = claim(runner).getAuthStatus();
+		assertEquals("APPROVED", filter[9]);
+		assertEquals("none", runner.run("/claims", "validateMvmtDate", filter));
 		SGClaimMovementTest.post(runner, "FL0001", "0000");
 		assertEquals("success", runner.run("/claims", "holdClaim", SGClaimMovementTest.movement("FL0001", "0001", "GC", "1000", "800")));
 		assertEquals("success", runner.run("/claims", "postClaim", "claimVo.claimNo", "FL0001", "claimVo.mvmtNo", "0001"));

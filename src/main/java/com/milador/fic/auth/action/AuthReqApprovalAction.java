@@ -11,7 +11,7 @@ import java.util.StringTokenizer;
 
 /**
  * The authorisation requests screen: lists the pending requests and approves the requests marked on it (request parameter
- * "markedReqs": rows separated by "$$", columns by "::", the request id first).
+ * "markedReqs": rows separated by "$$", columns by "::", the request id first), with the held claim movement that filed one.
  */
 public class AuthReqApprovalAction extends ApexBaseAction {
 
@@ -37,7 +37,9 @@ public class AuthReqApprovalAction extends ApexBaseAction {
 			HashMap request = new HashMap();
 			request.put("reqId", new StringTokenizer(rows.nextToken(), "::").nextToken());
 			request.put("approver", getApexContext().getWebOprId());
-			dao.update("Auth.approveRequest", request);
+			if (dao.update("Auth.approveRequest", request) > 0) {
+				dao.update("Auth.approveClaimMovement", request);
+			}
 		}
 		log.debug("<- acceptAuthRequest()");
 		return SUCCESS;
