@@ -3,6 +3,7 @@ package com.milador.ficsg.claims;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.milador.fic.party.action.PartyAction;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
@@ -51,6 +52,11 @@ public class SGReportSummaryTest {
 		SGClaimMovementTest.register(runner, "RS0001", "RSPOL1", null);
 		// notified on Thursday 12/03/2026, its documents requested the next day (5 working days allowed): compliant
 		dispatched(runner, "RS0001", "13/03/2026");
+		// a claim notified the same day on a policy of a corporate customer (added on the party screen), its documents requested the next day
+		assertEquals("success", runner.run("/party", "corporateCustAdd", "party.name.fullName", "Tuas Fabricators Pte Ltd"));
+		String corporate = ((PartyAction) runner.getAction()).getParty().getPartyID();
+		SGClaimMovementTest.register(runner, "RS0004", PolicyPosting.rated("RSCOR00001", corporate, "RSAGT4", "SNG0001", "18000"), "20260312");
+		dispatched(runner, "RS0004", "13/03/2026");
 		String[] filter = {"sgReportFilterVO.dateType", "N", "sgReportFilterVO.notificationDtFrom", "01/03/2026",
 				"sgReportFilterVO.notificationDtTo", "31/03/2026", "sgReportFilterVO.reportType", "S", "sgReportFilterVO.complianceFor", "AL",
 				"sgReportFilterVO.complianceType", "BT", "sgReportFilterVO.perCop", "I", "sgReportFilterVO.clientCd", "",
@@ -65,6 +71,9 @@ public class SGReportSummaryTest {
 				"sgReportFilterVO.notificationDtFrom", "01/03/2026", "sgReportFilterVO.notificationDtTo", ""));
 		assertEquals("success", runner.run("/claims", "generateClaimCompNotDispReport", filter));
 		assertTrue(notDispatched.length() > 0);
+		filter[13] = "C";
+		assertEquals("success", runner.run("/claims", "generateClaimComplianceReport", filter));
+		filter[13] = "I";
 
 		// the compliance runs above kept the document's result for the COP summary of March: its request for documents
 		// (CMAD) is the personal "Total-Current Month" row (the 6th) compliant once
@@ -80,9 +89,9 @@ public class SGReportSummaryTest {
 		List marchRows = (List) claims.getClaimsComplainceSummaryReport(month);
 		SGReportFilterVO march = (SGReportFilterVO) marchRows.get(5);
 		assertEquals("CMAD Total-Current Month 1 0", march.getDocType() + " " + march.getComplianceType() + " " + march.getCompliance() + " " + march.getNonCompliance());
-		// the corporate block (from the 49th row) counts no corporate document
-		SGReportFilterVO corporate = (SGReportFilterVO) marchRows.get(48);
-		assertEquals("CMAD O 0 0", corporate.getDocType() + " " + corporate.getPersonalCorporate() + " " + corporate.getCompliance() + " " + corporate.getNonCompliance());
+		// the corporate block (from the 49th row) counts the corporate customer's request for documents
+		SGReportFilterVO corporateRow = (SGReportFilterVO) marchRows.get(48);
+		assertEquals("CMAD O 1 0", corporateRow.getDocType() + " " + corporateRow.getPersonalCorporate() + " " + corporateRow.getCompliance() + " " + corporateRow.getNonCompliance());
 		// a claim notified on Thursday 10/12/2025 whose documents were requested the next day, through December's compliance:
 		// January's "Total-Last Month" row (the 7th) counts December of the year before
 		RITestData.policy("QRS0000000", "RSPOL0", new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01"));
