@@ -144,6 +144,12 @@ public class SGReportSummaryTest {
 			requests += "Request for documents".equals(((SGReportFilterVO) row).getActivity()) ? 1 : 0;
 		}
 		assertEquals(1, requests);
+		// the detailed report shows the request's dispatch under its own activity only
+		String posted = "";
+		for (Object row : (List) claims.getClaimComplianceReport(filter).get("LIST")) {
+			posted += "POST".equals(((SGReportFilterVO) row).getDispatchMode()) ? ((SGReportFilterVO) row).getActivity() + "; " : "";
+		}
+		assertEquals("Request for documents; ", posted);
 		assertEquals("success", runner.run("/claims", "getClaimByDurationReport", "reportname", "ClaimByDuration", "reportClaimByDurationVO.fromDate",
 				"01/05/2026", "reportClaimByDurationVO.toDate", "31/05/2026", "reportClaimByDurationVO.productLevel", "G", "reportClaimByDurationVO.category",
 				"D", "reportClaimByDurationVO.branchFrom", "", "reportClaimByDurationVO.branchTo", "", "reportClaimByDurationVO.productFrom", "",

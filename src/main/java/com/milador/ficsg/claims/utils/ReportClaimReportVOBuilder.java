@@ -249,6 +249,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 			              log.debug("-->activity"+activity);
 			                nReportFilterVO.setActivity(activity);
 			                nReportFilterVO.setClaimNo(claimNo);
+					         sgReportFilterVO = null;
 					         docTempType = ((ReportsDC) factory.getReportsDC()).getDocTemplateType("CMAD");
 			                log.debug("-->docTemplateType"+docTemplateType);
 
@@ -267,9 +268,8 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 			    					}
 			    				}
 			    			}
-			            	// When the template list is empty, this test sees whatever
-			            	// sgReportFilterVO held before, either the claim row or an earlier
-			            	// lookup result.
+			            	// sgReportFilterVO is null before an activity's own lookups, so an
+			            	// activity without document types shows no dispatch.
 			            	if(sgReportFilterVO != null){
 			            		nReportFilterVO.setActivityDate(sgReportFilterVO.getActivityDate());
 			                    nReportFilterVO.setDispatchMode(sgReportFilterVO.getDispatchMode());
@@ -369,6 +369,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 			            nReportFilterVO.setActivity(activity);
 				        nReportFilterVO.setClaimNo(claimNo);
 				        
+						sgReportFilterVO = null;
 						List docTempType = ((ReportsDC) factory.getReportsDC()).getDocTemplateType("CMAI");
 						
 				    	if((docTempType != null) && (docTempType.size()>0)){
@@ -500,6 +501,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 		           	   activity=((ReportsDC) factory.getReportsDC()).selectActivityCompliance("CMSD");
        	                nReportFilterVO.setActivity(activity);
 				            nReportFilterVO.setClaimNo(claimNo);
+				            sgReportFilterVO = null;
 				            docTempType = ((ReportsDC) factory.getReportsDC()).getDocTemplateType("CMSD");
 				        	if((docTempType != null) && (docTempType.size()>0)){
 				    			Iterator iter = docTempType.iterator();
@@ -514,7 +516,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 				    				}
 				    			}
 				                }
-				        	log.debug("Dispatch Date"+sgReportFilterVO.getActivityDate());
+				        	log.debug("Dispatch Date"+(sgReportFilterVO == null ? null : sgReportFilterVO.getActivityDate()));
 				    		
 				    		if(sgReportFilterVO != null){
 	            	    		nReportFilterVO.setActivityDate(sgReportFilterVO.getActivityDate());
@@ -572,6 +574,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 	                               	activity=((ReportsDC) factory.getReportsDC()).selectActivityCompliance("CMUD");
 	                               	nReportFilterVO.setActivity(activity);
 	                               	nReportFilterVO.setClaimNo(claimNo);
+	                               	sgReportFilterVO = null;
 	                               	docTempType = ((ReportsDC) factory.getReportsDC()).getDocTemplateType("CMUD");
 	                               	if((docTempType != null) && (docTempType.size()>0)){
 	                               		Iterator iter = docTempType.iterator();
@@ -588,7 +591,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 	                               			}
 	                               		}
 	                               	}
-	                               	log.debug("Dispatch Date"+sgReportFilterVO.getActivityDate());
+	                               	log.debug("Dispatch Date"+(sgReportFilterVO == null ? null : sgReportFilterVO.getActivityDate()));
 
 	                               	if(sgReportFilterVO != null){
 	                               		nReportFilterVO.setActivityDate(sgReportFilterVO.getActivityDate());
@@ -711,6 +714,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 					       	nReportFilterVO.setActivity(activity);
 					        nReportFilterVO.setClaimNo(claimNo);
 					        
+							 sgReportFilterVO = null;
 							 docTempType = ((ReportsDC) factory.getReportsDC()).getDocTemplateType("CMCD");
 							if((docTempType != null) && (docTempType.size()>0)){
 				    			Iterator iter = docTempType.iterator();
@@ -810,6 +814,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 						        nReportFilterVO.setActivity(activity);
 						        nReportFilterVO.setClaimNo(claimNo);
 						        
+						         sgReportFilterVO = null;
 						         docTempType = ((ReportsDC) factory.getReportsDC()).getDocTemplateType("CMPD");
 						        
 						        if((docTempType != null) && (docTempType.size()>0)){
