@@ -60,8 +60,8 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("input", runner.run("/uw", "doSGUnderwriting", key));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("fund type"));
 		assertEquals("success", runner.run("/uw", "doSGUnderwriting", key[0], key[1], key[2], key[3], key[4], key[5],
-				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D"));
-		assertEquals("SIF", jdbc.queryForObject("SELECT IUWP1_DOM FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
+				"policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D", "policyVO.IUWP1_TERM", "04"));
+		assertEquals("SIF 04", jdbc.queryForObject("SELECT IUWP1_DOM || ' ' || IUWP1_TERM FROM IUWPL1A WHERE IUWP1_POL_NO = 'NBPOST0001000101'", String.class));
 		assertEquals("success", runner.run("/uw", "saveCompHouseInfo", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000",
 				"policyVO.compHouseInfo", "Registered 2019, UEN 201912345K"));
 		assertEquals("input", runner.run("/uw", "showCompHouseInfo", "polno", "NBPOST0001000101", "endtno", "000", "policyStatus", "PN"));
