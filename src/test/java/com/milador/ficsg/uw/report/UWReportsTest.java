@@ -233,7 +233,10 @@ public class UWReportsTest {
 		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
 		String csv = template("148", "FICRI_Tax_Invoice", "RITaxInvoice", "reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0),
 				"reportFilterVO.extrPeriodTo", today(1));
-		assertTrue(csv, csv.contains(invoiced + ",400000.00,1000.00,100.00") && csv.contains("Total,1000.00") && !csv.contains("RPTINW0002000101"));
+		assertTrue(csv, csv.contains(invoiced + ",400000.00,1000.00,100.00") && !csv.contains("RPTINW0002000101"));
+		// the premium total under its heading
+		assertTrue(csv, csv.contains("\nCedant,Product,Product description,Inward reference,Sum insured,RI premium,Commission")
+				&& csv.contains("\nTotal,,,,,1000.00,"));
 	}
 
 	/**
