@@ -375,8 +375,8 @@ public class UWReportsTest {
 				"reportFilterVO.reportType", "COPComp", "jasperFileName", "COPCompliance.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"), "UTF-8");
 		assertTrue(csv, csv.contains(polNo + " 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains(other));
-		// its activities follow it, the dispatch with its date and mode
-		assertTrue(csv, csv.contains(",03/06/2032,POST,"));
+		// its activities follow it, the dispatch with its date and mode, the quotation-stage ones named; its product described
+		assertTrue(csv, csv.contains(",03/06/2032,POST,") && csv.contains("\nQuotation dispatched,") && csv.contains("PMO-Private Motor"));
 	}
 
 	static int column(HSSFSheet sheet, String name) {
