@@ -22,6 +22,7 @@ import com.milador.ficsg.claims.services.SGIntegrationProxy;
 import com.milador.ficsg.uw.dao.SGMasterFileDAO;
 import com.milador.ficsg.uw.dao.SGWorkFileDAO;
 import com.milador.ficsg.uw.utils.SGUnderWritingProxy;
+import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
@@ -256,6 +257,12 @@ public class SGEndtVOBuilder extends EndtVOBuilder{
             }
             sgPolicyVO.setPolicyTermsVOList(termsVOList);
         }
+        // The policy's deductibles and excesses go forward the same way.
+        Collection dedExcessVOList = oSGMasterFileDAO.findAll("FICUW_SG_Master.SELECTIUMPLDED_pkey", sgFilterVO);
+        for (Iterator it = dedExcessVOList.iterator(); it.hasNext();) {
+            ((DedExcessVO) it.next()).setEndtNo(sgPolicyVO.getEndtNo());
+        }
+        sgPolicyVO.setDeductibleExcessVOList(dedExcessVOList);
         return sgPolicyVO;
     }
 }

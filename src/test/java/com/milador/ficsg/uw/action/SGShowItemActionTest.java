@@ -58,6 +58,8 @@ public class SGShowItemActionTest {
 		String polNo = PostedPolicies.defaulted(runner, "PMO", "ENDT000000", "NBCLIENT01");
 		assertEquals("success", runner.run("/uw", "saveCompHouseInfo", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.compHouseInfo", "UEN 1"));
 		assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnCovgCode", "COMM"));
+		runner.run("/uw", "addDedExcess", "hdnCode", "XS500", "filterVO.polNo", polNo, "filterVO.endtNo", "000");
+		assertEquals("success", runner.run("/uw", "saveDedExcessCodes", "deductibleExcessVOList[0].amount", "750"));
 		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
 				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"});
 		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03"));
@@ -70,6 +72,8 @@ public class SGShowItemActionTest {
 		assertEquals("UEN 1", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUWPL1A_SG WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("COMM", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ? AND IUWP4_ENDT_NO = '001'", String.class, polNo));
+		assertEquals("XS500 750", jdbc.queryForObject("SELECT IUWPD_DED_CD || ' ' || CAST(IUWPD_AMOUNT AS INT) FROM IUWPLDED WHERE IUWPD_POL_NO = ?"
+				+ " AND IUWPD_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("00001 TOY SEN1234A OD 0", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"

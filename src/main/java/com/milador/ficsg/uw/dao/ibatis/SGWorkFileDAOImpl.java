@@ -1063,6 +1063,7 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
 
     insert("FICUW_SG_Work.insertToiuwpl1a_sg", policyVO);
     insertAll(sqlConstants.INSERTTOIUWPL4P_SG, policyVO.getPolicyCoverageVOItems());
+    insertAll("FICUW_SG_Work.INSERTTOIUWPLDED_pkey", ((SGPolicyVO) policyVO).getDeductibleExcessVOList());
     log.debug("<------insertToWorkFile");
   }
 
