@@ -18,8 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
- * next endorsement of a posted policy is opened in the work file with its policy-level coverage and its vehicle, whose sum insured
- * it does not change yet, and takes a new item; an endorsement that is not held takes none, and a policy held already, or not
+ * next endorsement of a posted policy is opened in the work file with its policy-level coverage, its deductible and its vehicle, whose sum insured
+ * it does not change yet, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
  * posted, opens none.
  */
 public class SGShowItemActionTest {
@@ -81,6 +81,9 @@ public class SGShowItemActionTest {
 		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "001", "sectClass", "5"));
 		assertEquals(2, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
+				+ " AND IUWP2_ITEM_NO = '00002'", String.class, polNo));
+		// under the endorsement's own code
+		assertEquals("03", jdbc.queryForObject("SELECT IUWP2_ENDT_CD FROM IUWPL2I_SG WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
 				+ " AND IUWP2_ITEM_NO = '00002'", String.class, polNo));
 		assertEquals("input", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "002", "sectClass", "5"));
 	}
