@@ -1,5 +1,6 @@
 package com.milador.ficsg.uw.bo;
 
+import com.milador.aic.common.exception.FASystemException;
 import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.bo.CoverNoteRefreshBO;
 import com.milador.fic.uw.mc.UnderWritingMC;
@@ -113,8 +114,8 @@ public class SGCoverNoteRefreshBO extends CoverNoteRefreshBO{
 			oCoverBook.setICVBK_NOTE_END(end);
 			
 				try {	
-					 // The book goes in first, then the notes into two tables; a failure is only
-					 // logged, so earlier inserts may remain.
+					 // The book goes in first, then the notes into two tables; a failure (a book or
+					 // note number taken already) is logged and handed on, and earlier inserts remain.
 					 UnderWritingProxy.getCoverNoteDao().insert(sqlConstants.INSERTTOIUMBOOK,
 							oCoverBook);
 					 UnderWritingProxy.getCoverNoteDao().insertAll(sqlConstants.INSERTTOIUMNOTE,
@@ -125,6 +126,7 @@ public class SGCoverNoteRefreshBO extends CoverNoteRefreshBO{
 				catch (Exception e) {
 		        log.debug("Error Occured while Inserting into Cover Note Tables :" + e);
 				e.printStackTrace();
+				throw new FASystemException("E_FICUW_163", e);
 		}
 	}
 }

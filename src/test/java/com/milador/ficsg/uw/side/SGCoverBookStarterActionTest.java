@@ -12,8 +12,8 @@ import org.junit.Test;
 
 /**
  * Cover book: the book's notes are made for the whole range with the product's line of business;
- * an end below the start is refused, and a note number that is no number is shown as the failure's
- * message.
+ * a book added again is refused, an end below the start is refused, and a note number that is no
+ * number is shown as the failure's message.
  */
 public class SGCoverBookStarterActionTest {
 
@@ -28,6 +28,12 @@ public class SGCoverBookStarterActionTest {
 		assertEquals("1", note.getICVNT_LOB());
 		assertEquals("1", note.getICVNT_STATUS());
 		assertNull(UnderWritingProxy.getCoverNoteDao().findCoverNote("CZ000015"));
+		// the same book added again (in another session) is refused with the failure's message
+		ActionRunner again = new ActionRunner();
+		assertEquals("ADDFAILED", again.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "BKZ01",
+				"coverBookVO.ICVBK_AGENT_CD", "AGZ01", "coverBookVO.ICVBK_NOTE_PRX", "CZ", "coverBookVO.ICVBK_NOTE_STR", "12", "coverBookVO.ICVBK_NOTE_END", "14"));
+		assertEquals("[The cover book could not be added: a book or cover note of that number exists already.]",
+				((SGCoverBookStarterAction) again.getAction()).getActionErrors().toString());
 
 		assertEquals("MAINFTL", runner.run("/uwside", "addSGCoverBook", "coverBookVO.ICVBK_NO", "BKZ02",
 				"coverBookVO.ICVBK_AGENT_CD", "", "coverBookVO.ICVBK_NOTE_STR", "20", "coverBookVO.ICVBK_NOTE_END", "19"));
