@@ -71,7 +71,6 @@ public class SGQuotToPolicyTest {
 		quotation.setQuotEndtNo("000");
 		quotation.setQuotOptNo("001");
 		quotation.setProduct("MT");
-		quotation.setInsured("QINSURED2");
 		quotation.setFromDate(new Date());
 		QuotationDAO dao = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
 		// the quotation is paid in two instalments, kept with it
@@ -106,10 +105,13 @@ public class SGQuotToPolicyTest {
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QC00000001", "newBizDefaultVO.policyNo", "QCONV00002000101",
 				"newBizDefaultVO.agentCode", "QAGENT1"));
+		List instalments = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getInstItemVOItems());
+		// the quotation names no insured: the policy screen gives the policy its client
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000", "hdnActionType", "V",
+				"policyVO.IUWP1_CLI_CD", "QINSURED2", "policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D"));
 		assertEquals("MT QINSURED2 HON OD 40000 3", jdbc.queryForObject("SELECT P.IUWP1_PRD_CD || ' ' || P.IUWP1_CLI_CD || ' ' || V.IUWP2_MR_MAKE"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI || ' ' || C.IUWP3_RT FROM IUWPL1A P JOIN IUWPL2V V ON V.IUWP2_POL_NO = P.IUWP1_POL_NO"
 				+ " JOIN IUWPL3 C ON C.IUWP3_POL_NO = P.IUWP1_POL_NO WHERE P.IUWP1_POL_NO = 'QCONV00002000101'", String.class));
-		List instalments = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getInstItemVOItems());
 		assertEquals(2, instalments.size());
 		BigDecimal first = ((InstItemVO) instalments.get(0)).getPrimeIUWPI_GPREM();
 		BigDecimal second = ((InstItemVO) instalments.get(1)).getPrimeIUWPI_GPREM();
