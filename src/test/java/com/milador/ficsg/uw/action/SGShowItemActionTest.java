@@ -82,9 +82,9 @@ public class SGShowItemActionTest {
 		assertEquals(2, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
 				+ " AND IUWP2_ITEM_NO = '00002'", String.class, polNo));
-		// under the endorsement's own code
-		assertEquals("03", jdbc.queryForObject("SELECT IUWP2_ENDT_CD FROM IUWPL2I_SG WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
-				+ " AND IUWP2_ITEM_NO = '00002'", String.class, polNo));
+		// its risk screen shows it under the endorsement's own code
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00002", "sectNo", "01");
+		assertEquals("03", ((SGRiskDetailsAction) runner.getAction()).getItemSectionVO().getIUWP2_ENDT_CD());
 		assertEquals("input", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "002", "sectClass", "5"));
 	}
 }
