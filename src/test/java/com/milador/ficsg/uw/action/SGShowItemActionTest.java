@@ -18,8 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
- * next endorsement of a posted policy is opened in the work file with its policy-level coverage and its vehicle, whose sum insured
- * it does not change yet, and takes a new item; an endorsement that is not held takes none, and a policy held already, or not
+ * next endorsement of a posted policy is opened in the work file with its policy-level coverage, its deductible and its vehicle, whose sum insured
+ * it does not change yet, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
  * posted, opens none.
  */
 public class SGShowItemActionTest {
@@ -58,6 +58,8 @@ public class SGShowItemActionTest {
 		String polNo = PostedPolicies.defaulted(runner, "PMO", "ENDT000000", "NBCLIENT01");
 		assertEquals("success", runner.run("/uw", "saveCompHouseInfo", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "policyVO.compHouseInfo", "UEN 1"));
 		assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnCovgCode", "COMM"));
+		runner.run("/uw", "addDedExcess", "hdnCode", "XS500", "filterVO.polNo", polNo, "filterVO.endtNo", "000");
+		assertEquals("success", runner.run("/uw", "saveDedExcessCodes", "deductibleExcessVOList[0].amount", "750"));
 		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
 				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"});
 		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03"));
@@ -70,6 +72,8 @@ public class SGShowItemActionTest {
 		assertEquals("UEN 1", jdbc.queryForObject("SELECT IUWP1_COMP_HOUSE_INFO FROM IUWPL1A_SG WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("COMM", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ? AND IUWP4_ENDT_NO = '001'", String.class, polNo));
+		assertEquals("XS500 750", jdbc.queryForObject("SELECT IUWPD_DED_CD || ' ' || CAST(IUWPD_AMOUNT AS INT) FROM IUWPLDED WHERE IUWPD_POL_NO = ?"
+				+ " AND IUWPD_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("00001 TOY SEN1234A OD 0", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
@@ -78,6 +82,9 @@ public class SGShowItemActionTest {
 		assertEquals(2, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
 				+ " AND IUWP2_ITEM_NO = '00002'", String.class, polNo));
+		// its risk screen shows it under the endorsement's own code
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00002", "sectNo", "01");
+		assertEquals("03", ((SGRiskDetailsAction) runner.getAction()).getItemSectionVO().getIUWP2_ENDT_CD());
 		assertEquals("input", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "002", "sectClass", "5"));
 	}
 }

@@ -233,7 +233,10 @@ public class UWReportsTest {
 		PolicyPosting.post("QRPTINW002", "RPTINW0002000101", "RPTAG1", "SNG0001", "40000", "1", null);
 		String csv = template("148", "FICRI_Tax_Invoice", "RITaxInvoice", "reportFilterVO.agentCode", "RPTAG1", "reportFilterVO.extrPeriodFrom", today(0),
 				"reportFilterVO.extrPeriodTo", today(1));
-		assertTrue(csv, csv.contains(invoiced + ",400000.00,1000.00,100.00") && csv.contains("Total,1000.00") && !csv.contains("RPTINW0002000101"));
+		assertTrue(csv, csv.contains(invoiced + ",400000.00,1000.00,100.00") && !csv.contains("RPTINW0002000101"));
+		// the premium total under its heading
+		assertTrue(csv, csv.contains("\nCedant,Product,Product description,Inward reference,Sum insured,RI premium,Commission")
+				&& csv.contains("\nTotal,,,,,1000.00,"));
 	}
 
 	/**
@@ -372,8 +375,8 @@ public class UWReportsTest {
 				"reportFilterVO.reportType", "COPComp", "jasperFileName", "COPCompliance.jrxml", "reportFilterVO.reportFormat", "CSV",
 				"reportFilterVO.complianceType", "UW", "reportFilterVO.extrPeriodFrom", "01/06/2032", "reportFilterVO.extrPeriodTo", "30/06/2032"), "UTF-8");
 		assertTrue(csv, csv.contains(polNo + " 000") && csv.contains("Tan Bee Lian") && csv.contains("02/06/2032") && !csv.contains(other));
-		// its activities follow it, the dispatch with its date and mode
-		assertTrue(csv, csv.contains(",03/06/2032,POST,"));
+		// its activities follow it, the dispatch with its date and mode, the quotation-stage ones named; its product described
+		assertTrue(csv, csv.contains(",03/06/2032,POST,") && csv.contains("\nQuotation dispatched,") && csv.contains("PMO-Private Motor"));
 	}
 
 	static int column(HSSFSheet sheet, String name) {
