@@ -44,6 +44,8 @@ public class LTABatchTest {
 	}
 
 	/** Uploads the file as the screen's multipart form does, through the dispatcher's multipart parser. */
+	private static MultiPartRequestWrapper upload;
+
 	public static String importFile(ActionRunner runner, File file, String appendix, String date) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/uw/startLTAImport.action");
 		request.setContentType("multipart/form-data; boundary=LTA");
@@ -51,7 +53,9 @@ public class LTABatchTest {
 				+ "\"\r\nContent-Type: text/plain\r\n\r\n" + new String(Files.readAllBytes(file.toPath())) + "\r\n--LTA--\r\n").getBytes());
 		MockServletContext context = new MockServletContext();
 		DispatcherUtils.initialize(context);
-		File uploaded = ((MultiPartRequestWrapper) DispatcherUtils.getInstance().wrapRequest(request, context)).getFile("batchHeaderVO.uploadFile");
+		// the parsed request is kept: its upload's temporary file is deleted once the request is collected
+		upload = (MultiPartRequestWrapper) DispatcherUtils.getInstance().wrapRequest(request, context);
+		File uploaded = upload.getFile("batchHeaderVO.uploadFile");
 		return runner.withParameter("batchHeaderVO.uploadFile", uploaded).run("/uw", "startLTAImport", "batchHeaderVO.filter19", appendix, "batchHeaderVO.filter25", date);
 	}
 
