@@ -21,7 +21,8 @@ import org.junit.Test;
 /**
  * Job 4: a work-injury claim (LOB 4) is registered and posted, a second movement is held, opened
  * and posted with its reserves and PA work-injury rows; a movement whose opening balance does not
- * match the last closing balance is refused (E_FICC_0058), and an abandoned one leaves no work rows.
+ * match the last closing balance is refused (E_FICC_0058), and an abandoned one leaves no work rows; two injured
+ * parties' compensation is posted and abandoned with the movement.
  */
 public class SGClaimMovementTest {
 
@@ -107,8 +108,9 @@ public class SGClaimMovementTest {
 		assertEquals("20260320 WC26000001 1000", gc.getClaimHeaderVO().getRegistrationDate_long() + " " + gc.getClaimPolicyVO().getPolicyNo()
 				+ " " + ((ClaimCodeReserveVO) gc.getClaimCodeReserveList().get(0)).getOBOrg().intValue());
 		assertEquals("success", runner.run("/claims", "holdClaim", movement("CM0001", "0001", "GC", "1000", "800")));
-		// the injured party's compensation confirmed on the held movement
+		// the compensation of the two injured parties confirmed on the held movement
 		SGWorkInjuryTest.confirmed(runner, "CM0001", "0001", "IP001");
+		SGWorkInjuryTest.confirmed(runner, "CM0001", "0001", "IP002");
 		Map pa = key("CM0001", "0001");
 		pa.put("injPartyId", "IP001");
 		assertEquals("success", runner.run("/claims", "openHeldClaimForGeneralChange", "mvmtType", "GC", "claimNo", "CM0001", "mvmtNo", "0001"));
@@ -119,6 +121,8 @@ public class SGClaimMovementTest {
 		post(runner, "CM0001", "0001");
 		assertNull(dao().findRow("SGClaims.getWClaimVO_SG", key("CM0001", "0001")));
 		assertNotNull(dao().findRow("SGClaims.select_ficc_m_risk_pa_hdr_sg_enquery", pa));
+		pa.put("injPartyId", "IP002");
+		assertEquals(1, dao().findAll("SGClaims.select_ficc_m_risk_pa_dtl_sg_enquery", pa).size());
 		assertNull(dao().findRow("SGClaims.select_ficc_w_risk_pa_hdr_sg", key("CM0001", "0001")));
 
 		// the opening balance 500 does not match the last closing balance 800
@@ -126,8 +130,11 @@ public class SGClaimMovementTest {
 		assertEquals("E_FICC_0058", ((Object[]) ((SGClaimsGenericAction) runner.getAction()).getClaimVo().getErrors().get(0))[0]);
 
 		assertEquals("success", runner.run("/claims", "holdClaim", movement("CM0001", "0002", "GC", "800", "700")));
+		SGWorkInjuryTest.confirmed(runner, "CM0001", "0002", "IP003");
+		SGWorkInjuryTest.confirmed(runner, "CM0001", "0002", "IP004");
 		assertEquals("success", runner.run("/claims", "abandonClaim", "claimVo.claimNo", "CM0001", "claimVo.mvmtNo", "0002"));
 		assertNull(dao().findRow("SGClaims.getWClaimVO_SG", key("CM0001", "0002")));
 		assertNull(dao().findRow("SGClaims.getWorkCHdr_SG", key("CM0001", "0002")));
+		assertEquals(0, dao().findAll("SGClaims.select_ficc_w_risk_pa_hdr_sg", key("CM0001", "0002")).size());
 	}
 }

@@ -78,9 +78,9 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
             // object, and this is the object that is returned.
             claimVo = retrieveHeldClaim(ctx, claimVo);
 
-            // This is read while the work rows still exist. It is null when there is no PA work
+            // This is read while the work rows still exist. It is empty when there is no PA work
             // header for this claim and movement, and the later delete then does nothing.
-            SGPARiskHdrVO sgPARiskHdrVO = getSGPaRiskDetailVoList(claimVo);
+            List sgPARiskHdrVOList = getSGPaRiskDetailVoList(claimVo);
 
             insertToMaster(ctx, claimVo);
 
@@ -122,7 +122,9 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
                 log.debug("PA CLASS DELETE " +
                         ((SGClaimHeaderVO)claimVo.getClaimHeaderVO())
                                 .getLOB());
-                deleteToWorkInjryDetails(sgPARiskHdrVO);
+                for (Iterator it = sgPARiskHdrVOList.iterator(); it.hasNext();) {
+                    deleteToWorkInjryDetails((SGPARiskHdrVO) it.next());
+                }
             }
 
             // RI/CI details are kept for orphan claims and deleted for all others.
@@ -151,8 +153,9 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
         if (((SGClaimHeaderVO)claimVo.getClaimHeaderVO()) != null) {
             if (((SGClaimHeaderVO)claimVo.getClaimHeaderVO()).getLOB()
                     .equals("4")) {
-                SGPARiskHdrVO sgPARiskHdrVO = getSGPaRiskDetailVoList(claimVo);
-                deleteToWorkInjryDetails(sgPARiskHdrVO);
+                for (Iterator it = getSGPaRiskDetailVoList(claimVo).iterator(); it.hasNext();) {
+                    deleteToWorkInjryDetails((SGPARiskHdrVO) it.next());
+                }
             }
         }
         log.debug("<-- deleteHeldClaims()");
@@ -193,10 +196,11 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
         // The PA rows come from the work tables, so this must run before the work rows are deleted
         // in postClaims.
         if (claimVo.getClaimHeaderVO().getLOB().equals("4")) {
-            SGPARiskHdrVO sgPARiskHdrVO = getSGPaRiskDetailVoList(claimVo);
             log.debug("PA CLASS INSERT TO MASTER " +
                     claimVo.getClaimHeaderVO().getLOB());
-            insertWorkInjuryDetails(sgPARiskHdrVO);
+            for (Iterator it = getSGPaRiskDetailVoList(claimVo).iterator(); it.hasNext();) {
+                insertWorkInjuryDetails((SGPARiskHdrVO) it.next());
+            }
         }
 
         // For LOB "3", diagnosis rows are fetched per injured party and moved to master.
@@ -327,26 +331,25 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
     }
 
     /**
-     * Loads the SG PA work header for the claim and movement, with its detail rows attached. It
-     * returns null when claimVo, its claim number or its movement number is null, or when no
-     * header row exists. Details are attached only when a header row exists.
+     * Loads the SG PA work headers of the claim and movement, one an injured party, each with its
+     * own detail rows attached. It returns an empty list when claimVo, its claim number or its
+     * movement number is null, or when no header row exists.
      */
-    private SGPARiskHdrVO getSGPaRiskDetailVoList(ClaimVO claimVo) {
+    private List getSGPaRiskDetailVoList(ClaimVO claimVo) {
 
         log.debug("--> getSGPaRiskDetailVoList");
-        ArrayList sgPARiskDetailVOList = null;
-        SGPARiskHdrVO osgPARiskHdrVO = null;
+        List sgPARiskHdrVOList = new ArrayList();
         if ((claimVo != null) && (claimVo.getClaimNo() != null) && (claimVo.getMvmtNo() != null)) {
-            osgPARiskHdrVO = (SGPARiskHdrVO)getSqlMapClientTemplate()
-                    .queryForObject("SGClaims.select_ficc_w_risk_pa_hdr_sg", claimVo);
-            sgPARiskDetailVOList = (ArrayList)getSqlMapClientTemplate()
-                    .queryForList("SGClaims.select_ficc_w_risk_pa_dtl_sg", claimVo);
-            if (osgPARiskHdrVO != null) {
-                osgPARiskHdrVO.setDetailList(sgPARiskDetailVOList);
+            sgPARiskHdrVOList = getSqlMapClientTemplate()
+                    .queryForList("SGClaims.select_ficc_w_risk_pa_hdr_sg", claimVo);
+            for (Iterator it = sgPARiskHdrVOList.iterator(); it.hasNext();) {
+                SGPARiskHdrVO osgPARiskHdrVO = (SGPARiskHdrVO) it.next();
+                osgPARiskHdrVO.setDetailList((ArrayList)getSqlMapClientTemplate()
+                        .queryForList("SGClaims.select_ficc_w_risk_pa_dtl_sg_enquery", osgPARiskHdrVO));
             }
         }
         log.debug("<-- getSGPaRiskDetailVoList");
-        return osgPARiskHdrVO;
+        return sgPARiskHdrVOList;
     }
 
     /**
