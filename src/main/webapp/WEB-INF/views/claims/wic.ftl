@@ -19,7 +19,7 @@
 	total <input name="sgPARiskHdrVO.totalOthersAmt" value="${h.totalOthersAmt?default(0)?c}"/></p>
 	<table border="1"><tr><th>Delete</th><th>From</th><th>To</th><th>Calendar days</th><th>Claimable</th><th>Wage</th><th>Hospital/Outpatient</th></tr>
 	<#list CWorkInjuryDetails as r>
-	<tr><td><input type="checkbox" name="sgPARiskDetailVOList[${r_index}].seqNo" value="true"/></td><td><#if r.fromDate?exists>${r.fromDate?string("dd/MM/yyyy")}</#if></td><td><#if r.toDate?exists>${r.toDate?string("dd/MM/yyyy")}</#if></td>
+	<tr><td><input type="checkbox" name="CWorkInjuryDetails[${r_index}].seqNo" value="true"/></td><td><#if r.fromDate?exists>${r.fromDate?string("dd/MM/yyyy")}</#if></td><td><#if r.toDate?exists>${r.toDate?string("dd/MM/yyyy")}</#if></td>
 	<td>${r.calenderDays?if_exists?html}</td><td>${r.cliamableDays?if_exists?html}</td><td>${r.fullDaysFlag?if_exists?html}</td><td>${r.outPatientFlag?if_exists?html}</td></tr>
 	</#list>
 	</table>

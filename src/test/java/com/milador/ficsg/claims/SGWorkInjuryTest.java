@@ -2,6 +2,7 @@ package com.milador.ficsg.claims;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.claims.servicecontroller.SGClaimsAction;
@@ -16,7 +17,7 @@ import org.junit.Test;
 /**
  * Job 8: work-injury compensation of an injured party: a hospital period is added (claimable
  * days without weekends and holidays), the wages are calculated and confirmed into the work
- * tables; a period before the loss date is refused (E_FICC_SG_019).
+ * tables; a period before the loss date is refused (E_FICC_SG_019), one ticked on the screen is deleted.
  */
 public class SGWorkInjuryTest {
 
@@ -45,6 +46,15 @@ public class SGWorkInjuryTest {
 		assertEquals(1, rows.size());
 		assertEquals("7", ((SGPARiskDetailVO) rows.get(0)).getCalenderDays());
 		assertEquals("5", ((SGPARiskDetailVO) rows.get(0)).getCliamableDays());
+		// a second period added, and deleted again with the Delete box that the screen shows for it
+		String page = runner.page("/claims", "addComplInjury", party("sgPARiskDetailVO.fromDate", "23/03/2026",
+				"sgPARiskDetailVO.toDate", "24/03/2026", "sgPARiskDetailVO.outPatientFlag", "Y", "sgPARiskDetailVO.fullDaysFlag", "FULL"));
+		java.util.regex.Matcher box = java.util.regex.Pattern.compile("type=\"checkbox\" name=\"([^\"]*\\[1\\][^\"]*)\"").matcher(page);
+		assertTrue(box.find());
+		assertEquals("success", runner.run("/claims", "deleteComplInjury", party(box.group(1), "true")));
+		rows = (List) ((SGClaimsAction) runner.getAction()).getCWorkInjuryDetails();
+		assertEquals(1, rows.size());
+		assertEquals("7", ((SGPARiskDetailVO) rows.get(0)).getCalenderDays());
 
 		assertEquals("success", runner.run("/claims", "calculateCompensation", party("sgPARiskDetailVO.outPatientFlag", "N")));
 		SGPARiskHdrVO header = ((SGClaimsAction) runner.getAction()).getSgPARiskHdrVO();
