@@ -1423,8 +1423,8 @@ CREATE TABLE FICC_RESV_EXTR (
 CREATE SEQUENCE FICC_AUTH_REQ_SEQ START WITH 1;
 -- treaty claims paid extraction rows
 CREATE TABLE FICC_TREATY_PAID_EXTR (EXTRMONTH VARCHAR(2), EXTRYEAR VARCHAR(4), RICOMP VARCHAR(20), TREATYCODE VARCHAR(10), BRANCHCODE VARCHAR(10), PRODUCTCODE VARCHAR(10), GLCATCODE VARCHAR(4), CLAIMNO VARCHAR(20), PAIDDATE_LONG BIGINT, PAIDAMT DECIMAL(18,2));
--- compliance result of a claim's document in a month (MM/yyyy), for the COP summary
-CREATE TABLE FICC_COP_RESULT_SG (CLAIMNO VARCHAR(20) NOT NULL, MONTHYEAR VARCHAR(7) NOT NULL, DOCTYPE VARCHAR(10), PARTYTYPE VARCHAR(1), COMPLIANT VARCHAR(1));
+-- compliance result of a claim's document in a month (MM/yyyy), for the COP summary, with the class type (1-5) of the claim's item
+CREATE TABLE FICC_COP_RESULT_SG (CLAIMNO VARCHAR(20) NOT NULL, MONTHYEAR VARCHAR(7) NOT NULL, DOCTYPE VARCHAR(10), PARTYTYPE VARCHAR(1), COMPLIANT VARCHAR(1), CLASSTYPE VARCHAR(5));
 CREATE ALIAS FICC_GET_NOF_WORK_DAYS FOR "com.milador.ficsg.claims.datacontroller.ibatis.SGClaimsDBFunctions.getNofWorkDays";
 CREATE ALIAS FICC_GET_NOF_SUND_DAYS FOR "com.milador.ficsg.claims.datacontroller.ibatis.SGClaimsDBFunctions.getNofSundDays";
 CREATE ALIAS FICC_GST_REPORT FOR "com.milador.ficsg.claims.datacontroller.ibatis.SGClaimsDBFunctions.gstReport";

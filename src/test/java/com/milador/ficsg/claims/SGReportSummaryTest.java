@@ -89,9 +89,27 @@ public class SGReportSummaryTest {
 		List marchRows = (List) claims.getClaimsComplainceSummaryReport(month);
 		SGReportFilterVO march = (SGReportFilterVO) marchRows.get(5);
 		assertEquals("CMAD Total-Current Month 1 0", march.getDocType() + " " + march.getComplianceType() + " " + march.getCompliance() + " " + march.getNonCompliance());
-		// the corporate block (from the 49th row) counts the corporate customer's request for documents
-		SGReportFilterVO corporateRow = (SGReportFilterVO) marchRows.get(48);
+		// the class rows above it (class types 2, 1, 5, 4, 3) count the documents of their own class: the claim's item is of class 1
+		String classes = "";
+		for (int i = 0; i < 5; i++) {
+			classes += ((SGReportFilterVO) marchRows.get(i)).getComplianceType() + ":" + ((SGReportFilterVO) marchRows.get(i)).getCompliance() + " ";
+		}
+		assertEquals("2:0 1:1 5:0 4:0 3:0 ", classes);
+		// the corporate block (from the 49th row) counts the corporate customer's request for documents under its class (1, the 50th row)
+		SGReportFilterVO corporateRow = (SGReportFilterVO) marchRows.get(49);
 		assertEquals("CMAD O 1 0", corporateRow.getDocType() + " " + corporateRow.getPersonalCorporate() + " " + corporateRow.getCompliance() + " " + corporateRow.getNonCompliance());
+		// the detailed compliance report of corporate claims lists the corporate customer's claim only
+		SGReportFilterVO detail = new SGReportFilterVO();
+		detail.setDateType("N");
+		detail.setNotificationDtFrom("01/03/2026");
+		detail.setNotificationDtTo("31/03/2026");
+		detail.setComplianceFor("AL");
+		detail.setPerCop("C");
+		java.util.Set listed = new java.util.TreeSet();
+		for (Object row : (List) claims.getClaimComplianceReport(detail).get("LIST")) {
+			listed.add(((SGReportFilterVO) row).getClaimNo());
+		}
+		assertEquals("[RS0004]", listed.toString());
 		// a claim notified on Thursday 10/12/2025 whose documents were requested the next day, through December's compliance:
 		// January's "Total-Last Month" row (the 7th) counts December of the year before
 		RITestData.policy("QRS0000000", "RSPOL0", new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01"));

@@ -1524,6 +1524,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 								result.put("docType", docType);
 								result.put("partyType", "I".equals(perCop) ? "I" : "O");
 								result.put("compliant", "Compliant".equals(judged.getRemarks()) ? "Y" : "N");
+								result.put("classType", classType);
 								factory.getClaimsDAOHelper().update("SGReports.saveCopResult", result);
 							}
 							
