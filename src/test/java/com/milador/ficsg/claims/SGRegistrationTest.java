@@ -1,6 +1,7 @@
 package com.milador.ficsg.claims;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.claims.vo.WCRiskVO;
 import com.milador.fic.test.ActionRunner;
@@ -13,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 1: a new registration (NC) is defaulted, held, and opened again as a held registration with
+ * Job 1: a new registration (NC) is defaulted (dated today), held, and opened again as a held registration with
  * its work-compensation information; a claim that is not held cannot be opened.
  */
 public class SGRegistrationTest {
@@ -21,7 +22,10 @@ public class SGRegistrationTest {
 	@Test
 	public void registerAndOpenHeld() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/claims", "SGDefaultClaimDetails4Registration", "mvmtType", "NC", "claimNo", "RG0001", "mvmtNo", "0000"));
+		// the screen shows (and posts) the movement date defaulted to today
+		String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+		assertTrue(runner.page("/claims", "SGDefaultClaimDetails4Registration", "mvmtType", "NC", "claimNo", "RG0001", "mvmtNo", "0000")
+				.contains("name=\"claimVo.movementDate_long\" value=\"" + today + "\""));
 		assertEquals("NC", ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getMvmtType());
 		// the work injury claim names its injured parties on the claim screen
 		List<String> hold = new ArrayList<String>(Arrays.asList(SGClaimMovementTest.movement("RG0001", "0000", "NC", "0", "1000")));

@@ -56,6 +56,7 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 			}
 		}
 		claimVo.setMovementDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		claimVo.setMovementDate_long(com.milador.fic.auxmaster.utils.DateUtil.javaToPro(claimVo.getMovementDate()));
 		setResponseFTLName();
 		debug(getUser(), "<- defaultClaims()");
 		return "success";
