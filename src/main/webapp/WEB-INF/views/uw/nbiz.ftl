@@ -53,6 +53,7 @@
 <form action="${base}/uw/addEndtWork.action" method="post">
 	Endorse the posted policy <input name="PolicyNo" value="${pol?html}"/> as last posted under <input name="EndtNo" value="${endt?html}"/>:
 	endorsement code <input name="endtCode"/> reason <input name="endtReason"/> <input type="submit" value="Start endorsement"/>
+	<input type="hidden" name="prodtCode" value="${(policyVO.IUWP1_PRD_CD)?default("")?html}"/>
 </form>
 </#if>
 <h3>Policy coverages</h3>

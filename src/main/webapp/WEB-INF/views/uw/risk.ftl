@@ -15,7 +15,7 @@
 	Policy <input name="polNo" value="${rPol?html}"/> Endorsement <input name="endtNo" value="${rEndt?html}"/> Item <input name="itemNo" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/> Section <input name="sectNo" value="${(s.IUWP2_SECT_NO)?default("")?html}"/> Product <input name="prodtCode" value="${(Parameters.prodtCode)?default("")?html}"/>
 	<input type="submit" value="Show"/>
 </form>
-<form action="${base}/uw/sgSaveRiskDetail.action" method="post">
+<form action="${base}/uw/sgSaveRiskDetail.action" method="post"><input type="hidden" name="prodtCode" value="${(Parameters.prodtCode)?default("")?html}"/>
 	<input type="hidden" name="itemSectionVO.polNo" value="${(s.polNo)?default("")?html}"/><input type="hidden" name="itemSectionVO.endtNo" value="${(s.endtNo)?default("")?html}"/>
 	<input type="hidden" name="itemSectionVO.IUWP2_ITEM_NO" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="itemSectionVO.IUWP2_SECT_NO" value="${(s.IUWP2_SECT_NO)?default("")?html}"/>
 	Class <input name="itemSectionVO.IUWP2_CL_SCR_CD" value="${(s.IUWP2_CL_SCR_CD)?default("")?html}"/> Section class <input name="itemSectionVO.IUWP2_SECT_CL" value="${(s.IUWP2_SECT_CL)?default("")?html}"/>

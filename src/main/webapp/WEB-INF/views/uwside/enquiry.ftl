@@ -27,7 +27,7 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 	<input type="hidden" name="policyVO.polNo" value="${ePol?html}"/><input type="hidden" name="policyVO.endtNo" value="${eEndt?html}"/> <input type="submit" value="Print the policy documents"/>
 </form>
 <#if eStatus == "PP"><form action="${base}/uw/addEndtWork.action" method="post">
-	<input type="hidden" name="PolicyNo" value="${ePol?html}"/><input type="hidden" name="EndtNo" value="${eEndt?html}"/>
+	<input type="hidden" name="PolicyNo" value="${ePol?html}"/><input type="hidden" name="EndtNo" value="${eEndt?html}"/><input type="hidden" name="prodtCode" value="${(ePrd)?default("")?html}"/>
 	Endorse: endorsement code <input name="endtCode"/> reason <input name="endtReason"/> <input type="submit" value="Start endorsement"/>
 </form></#if>
 </#if>

@@ -127,12 +127,12 @@ public class PolicyBO {
 
 	/**
 	 * The posted policy (as last posted, with its items) becomes the copy: new business under the
-	 * copy's policy number at endorsement 000, covered from the copy's effective date for as long as
+	 * copy's policy number at endorsement 000 (through the MC, with its terms and deductibles), covered from the copy's effective date for as long as
 	 * the copied policy was (its own period when the copy gives no date); each coverage is insured for
 	 * the sum insured posted on it (the old cumulative one, its endorsements' changes added up).
 	 */
 	public PolicyVO doPolicyCopy(PolicyCopyVO policyCopyVO, PolicyVO policyVO) throws NumGenException {
-		this.policyVO = changePolicyNo(policyVO, policyCopyVO.getNewPolicyNo());
+		this.policyVO = (PolicyVO) oUnderWritingMC.changePolicyNo(policyVO, policyCopyVO.getNewPolicyNo());
 		policyVO.setIUWP1_ENDT_CD("00");
 		policyVO.setIUWP1_ENDT_REAS("00");
 		if (policyCopyVO.getEffectiveDate() != null && policyVO.getIUWP1_EFF_DT() != null && policyVO.getIUWP1_EXP_DT() != null) {

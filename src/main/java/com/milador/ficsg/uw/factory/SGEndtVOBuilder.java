@@ -93,6 +93,7 @@ public class SGEndtVOBuilder extends EndtVOBuilder{
              filter.setPolNo(policyNo);
              filter.setEndtNo(slastEndt);
              filter.setItemNo(sItemNo);
+             filter.setSectNo(itemSectionVO.getIUWP2_SECT_NO());
             
              logger.debug("policy No ------> "+filter.getPolNo()+ "EndtNo -------> "+filter.getEndtNo()+"Item No -------> "+filter.getItemNo());
             

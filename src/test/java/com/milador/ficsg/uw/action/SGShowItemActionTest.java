@@ -1,6 +1,7 @@
 package com.milador.ficsg.uw.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.uw.PostedPolicies;
@@ -18,9 +19,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
- * next endorsement of a posted policy is opened in the work file with its policy-level coverage, its deductible and its vehicle, whose sum insured
- * it does not change yet, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
- * posted, opens none.
+ * next endorsement of a posted policy is opened in the work file with its policy-level coverage, its deductible, its policy term, its vehicle, whose sum insured
+ * it does not change yet, and its travel item's trip and traveller, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
+ * posted, opens none; the enquiry starts it with the policy's product; a copy of the policy takes its term and deductible under the copy's number.
  */
 public class SGShowItemActionTest {
 
@@ -60,8 +61,17 @@ public class SGShowItemActionTest {
 		assertEquals("success", runner.run("/uw", "addSGPolicyCoverage", "policyVO.polNo", polNo, "policyVO.endtNo", "000", "hdnCovgCode", "COMM"));
 		runner.run("/uw", "addDedExcess", "hdnCode", "XS500", "filterVO.polNo", polNo, "filterVO.endtNo", "000");
 		assertEquals("success", runner.run("/uw", "saveDedExcessCodes", "deductibleExcessVOList[0].amount", "750"));
+		runner.run("/uw", "showPolicyTerms", "hdnPolNo", polNo, "hdnEndtNo", "000");
+		runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "CL003");
+		assertEquals("success", runner.run("/uw", "savePolicyTerms"));
 		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
-				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"});
+				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"},
+				new String[] {"3", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "KIX", "travellerVOList[0].travellerNo", "01",
+						"travellerVOList[0].travellerFirstName", "Wei Ling"});
+		// the enquiry's start of an endorsement posts the policy's product, which the items page gives each item's risk details
+		String enquiry = runner.page("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000");
+		enquiry = enquiry.substring(enquiry.indexOf("addEndtWork.action"));
+		assertTrue(enquiry.substring(0, enquiry.indexOf("</form>")).contains("name=\"prodtCode\" value=\"PMO\""));
 		assertEquals("success", runner.run("/uw", "addEndtWork", "PolicyNo", polNo, "EndtNo", "000", "endtCode", "03"));
 		assertEquals("NBCLIENT01", jdbc.queryForObject("SELECT IUWP1_CLI_CD FROM IUWPL1A WHERE IUWP1_POL_NO = ?"
 				+ " AND IUWP1_ENDT_NO = '001'", String.class, polNo));
@@ -74,17 +84,26 @@ public class SGShowItemActionTest {
 		assertEquals("COMM", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ? AND IUWP4_ENDT_NO = '001'", String.class, polNo));
 		assertEquals("XS500 750", jdbc.queryForObject("SELECT IUWPD_DED_CD || ' ' || CAST(IUWPD_AMOUNT AS INT) FROM IUWPLDED WHERE IUWPD_POL_NO = ?"
 				+ " AND IUWPD_ENDT_NO = '001'", String.class, polNo));
+		assertEquals("CL003", jdbc.queryForObject("SELECT IUWPT_CLS_CD FROM IUWPOLTERM WHERE IUWPT_POL_NO = ? AND IUWPT_ENDT_NO = '001'", String.class, polNo));
+		assertEquals("KIX Wei Ling", jdbc.queryForObject("SELECT T.IUWP2_DEST_TO || ' ' || P.IUWP2_FIRST_NAME FROM IUWPL2I_TRIP_SG T JOIN IUWPL2P_TRAVELLER_SG P"
+				+ " ON P.IUWP2_POL_NO = T.IUWP2_POL_NO AND P.IUWP2_ENDT_NO = T.IUWP2_ENDT_NO AND P.IUWP2_ITEM_NO = T.IUWP2_ITEM_NO AND P.IUWP2_SECT_NO = T.IUWP2_SECT_NO"
+				+ " WHERE T.IUWP2_POL_NO = ? AND T.IUWP2_ENDT_NO = '001' AND T.IUWP2_ITEM_NO = '00002'", String.class, polNo));
 		assertEquals("00001 TOY SEN1234A OD 0", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
-				+ " WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001'", String.class, polNo));
+				+ " WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001' AND I.IUWP2_ITEM_NO = '00001'", String.class, polNo));
 		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "001", "sectClass", "5"));
-		assertEquals(2, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
+		assertEquals(3, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
-				+ " AND IUWP2_ITEM_NO = '00002'", String.class, polNo));
+				+ " AND IUWP2_ITEM_NO = '00003'", String.class, polNo));
 		// its risk screen shows it under the endorsement's own code
-		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00002", "sectNo", "01");
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00003", "sectNo", "01");
 		assertEquals("03", ((SGRiskDetailsAction) runner.getAction()).getItemSectionVO().getIUWP2_ENDT_CD());
 		assertEquals("input", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "002", "sectClass", "5"));
+		// a copy of the posted policy takes its term and deductible under the copy's own number, the endorsement keeps its own
+		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", "ENDTCOPY00000101"));
+		assertEquals("[" + polNo + " 001, " + polNo + " 001, ENDTCOPY00000101 000, ENDTCOPY00000101 000]", jdbc.queryForList("SELECT IUWPT_POL_NO || ' ' || IUWPT_ENDT_NO"
+				+ " FROM IUWPOLTERM WHERE IUWPT_POL_NO IN (?, ?) UNION ALL SELECT IUWPD_POL_NO || ' ' || IUWPD_ENDT_NO FROM IUWPLDED WHERE IUWPD_POL_NO IN (?, ?) ORDER BY 1",
+				String.class, polNo, "ENDTCOPY00000101", polNo, "ENDTCOPY00000101").toString());
 	}
 }

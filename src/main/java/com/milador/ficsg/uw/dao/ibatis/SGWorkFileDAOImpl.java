@@ -1064,7 +1064,20 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
     insert("FICUW_SG_Work.insertToiuwpl1a_sg", policyVO);
     insertAll(sqlConstants.INSERTTOIUWPL4P_SG, policyVO.getPolicyCoverageVOItems());
     insertAll("FICUW_SG_Work.INSERTTOIUWPLDED_pkey", ((SGPolicyVO) policyVO).getDeductibleExcessVOList());
+    insertAll("FICUW_Work.insertPolicyTerms", policyVO.getPolicyTermsVOList());
     log.debug("<------insertToWorkFile");
+  }
+
+  /** A built policy enters the work file with the trips and travellers of its travel items. */
+  public void insertBuiltPolicy(PolicyVO policyVO) {
+    log.debug("->insertBuiltPolicy().");
+    super.insertBuiltPolicy(policyVO);
+    for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+      SGItemSectionVO sgItemSectionVO = (SGItemSectionVO) it.next();
+      insertAll("FICUW_SG_Work.insertToiuwpl2i_trip_sg", sgItemSectionVO.getTripDetailsVOList());
+      insertAll("FICUW_SG_Work.insertIUWPL2P_TRAVELLER_SG", sgItemSectionVO.getTravellerVOList());
+    }
+    log.debug("<-insertBuiltPolicy()");
   }
 
   public void updateWorkFile(PolicyVO policyVO) {
