@@ -77,6 +77,9 @@ public class SGPaymentTest {
 	public void paymentAndRecovery() throws Exception {
 		ActionRunner runner = new ActionRunner();
 		paid(runner, "PY0001");
+		// a new payment is dated today
+		assertTrue(runner.page("/claims", "defaultClaimForPayment", "claimNo", "PY0001", "mvmtNo", "0002", "mvmtType", "PY").contains(
+				"name=\"claimVo.movementDate_long\" value=\"" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + "\""));
 		assertEquals(2, SGClaimMovementTest.dao().findAll("Claims.getMPaymentDtl", payee("PY0001", "0001")).size());
 		// the payment movement keeps the claim's registration date and policy, as the claim register reads them
 		assertEquals("20260320 WC26000001", SGClaimMovementTest.jdbc().queryForObject("SELECT H.REGISTRATIONDATE_LONG || ' ' || P.POLICYNO"

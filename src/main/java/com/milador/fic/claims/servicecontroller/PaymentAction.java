@@ -53,6 +53,9 @@ public class PaymentAction extends ClaimsBaseAction {
 			handleException(e);
 			return ERROR;
 		}
+		// a new payment is dated today, as the other new movements are (ClaimsGenericAction.defaultClaims)
+		claimVo.setMovementDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		claimVo.setMovementDate_long(com.milador.fic.auxmaster.utils.DateUtil.javaToPro(claimVo.getMovementDate()));
 		setResponseFTLName();
 		return SUCCESS;
 	}
