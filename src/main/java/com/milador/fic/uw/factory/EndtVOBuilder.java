@@ -81,6 +81,10 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		if ("6".equals(itemFilterVO.getSectClass())) {
 			// a health section's insured persons as posted
 			itemSectionVO.setItemSectionRiskVO(WorkFileDAOImpl.healthVO(section, UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectSectionInsured", section)));
+		} else if (itemSectionVO.getItemSectionRiskVO() == null && postedVO.getItemSectionRiskVO() != null) {
+			// any other section's risk (marine, PA, workmen's compensation, fire) as posted, under the new endorsement
+			postedVO.getItemSectionRiskVO().setEndtNo(itemFilterVO.getEndtNo());
+			itemSectionVO.setItemSectionRiskVO(postedVO.getItemSectionRiskVO());
 		}
 		itemSectionVO.setIUWP2_SECT_CL(postedVO.getIUWP2_SECT_CL());
 		for (Iterator it = postedVO.getCoverageVOList().iterator(); it.hasNext();) {

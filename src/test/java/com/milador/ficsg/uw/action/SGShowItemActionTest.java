@@ -20,8 +20,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
  * next endorsement of a posted policy is opened in the work file with its policy-level coverage, its deductible, its policy term, its vehicle, whose sum insured
- * it does not change yet, and its travel item's trip and traveller, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
- * posted, opens none; the enquiry starts it with the policy's product; a copy of the policy takes its term and deductible under the copy's number.
+ * it does not change yet, its travel item's insured, trip and traveller and its marine, workmen's compensation and fire items' risks, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
+ * posted, opens none; the enquiry starts it with the policy's product; a copy of the policy takes its term, deductible and items' risks under the copy's number.
  */
 public class SGShowItemActionTest {
 
@@ -66,8 +66,9 @@ public class SGShowItemActionTest {
 		assertEquals("success", runner.run("/uw", "savePolicyTerms"));
 		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
 				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"},
-				new String[] {"3", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "KIX", "travellerVOList[0].travellerNo", "01",
-						"travellerVOList[0].travellerFirstName", "Wei Ling"});
+				new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "Tan Wei Ling", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "KIX", "travellerVOList[0].travellerNo", "01",
+						"travellerVOList[0].travellerFirstName", "Wei Ling"}, new String[] {"2", "marineVO.IUWP2_MA_NAME1", "MV Orchid", "marineVO.IUWP2_MA_VOY_NO", "V27"},
+				new String[] {"4", "wcVO.IUWP2_Wc_UNION_SG", "NTUC"}, new String[] {"5", "fireVO.IUWP2_FR_RSK_LOC1", "9 Jurong Port Rd"});
 		// the enquiry's start of an endorsement posts the policy's product, which the items page gives each item's risk details
 		String enquiry = runner.page("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000");
 		enquiry = enquiry.substring(enquiry.indexOf("addEndtWork.action"));
@@ -92,12 +93,13 @@ public class SGShowItemActionTest {
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001' AND I.IUWP2_ITEM_NO = '00001'", String.class, polNo));
+		assertEquals("[00002 Tan Wei Ling, 00003 MV Orchid V27, 00004 NTUC, 00005 9 Jurong Port Rd]", risks(jdbc, polNo, "001"));
 		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "001", "sectClass", "5"));
-		assertEquals(3, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
+		assertEquals(6, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"
-				+ " AND IUWP2_ITEM_NO = '00003'", String.class, polNo));
+				+ " AND IUWP2_ITEM_NO = '00006'", String.class, polNo));
 		// its risk screen shows it under the endorsement's own code
-		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00003", "sectNo", "01");
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00006", "sectNo", "01");
 		assertEquals("03", ((SGRiskDetailsAction) runner.getAction()).getItemSectionVO().getIUWP2_ENDT_CD());
 		assertEquals("input", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "002", "sectClass", "5"));
 		// a copy of the posted policy takes its term and deductible under the copy's own number, the endorsement keeps its own
@@ -105,5 +107,15 @@ public class SGShowItemActionTest {
 		assertEquals("[" + polNo + " 001, " + polNo + " 001, ENDTCOPY00000101 000, ENDTCOPY00000101 000]", jdbc.queryForList("SELECT IUWPT_POL_NO || ' ' || IUWPT_ENDT_NO"
 				+ " FROM IUWPOLTERM WHERE IUWPT_POL_NO IN (?, ?) UNION ALL SELECT IUWPD_POL_NO || ' ' || IUWPD_ENDT_NO FROM IUWPLDED WHERE IUWPD_POL_NO IN (?, ?) ORDER BY 1",
 				String.class, polNo, "ENDTCOPY00000101", polNo, "ENDTCOPY00000101").toString());
+		assertEquals("[00002 Tan Wei Ling, 00003 MV Orchid V27, 00004 NTUC, 00005 9 Jurong Port Rd]", risks(jdbc, "ENDTCOPY00000101", "000"));
+	}
+
+	/** The PA, marine, workmen's compensation and fire risks of a work policy's items, each after its item number. */
+	private static String risks(JdbcTemplate jdbc, String polNo, String endtNo) {
+		return jdbc.queryForList("SELECT IUWP2_ITEM_NO || ' ' || IUWP2_PA_NAME FROM IUWPL2P WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = ? UNION ALL"
+				+ " SELECT IUWP2_ITEM_NO || ' ' || IUWP2_MA_NAME1 || ' ' || IUWP2_MA_VOY_NO FROM IUWPL2M WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = ? UNION ALL"
+				+ " SELECT IUWP2_ITEM_NO || ' ' || IUWP2_WC_UNION_SG FROM IUWPL2W WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = ? UNION ALL"
+				+ " SELECT IUWP2_ITEM_NO || ' ' || IUWP2_FI_LOC1 FROM IUWPL2F WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = ? ORDER BY 1", String.class,
+				polNo, endtNo, polNo, endtNo, polNo, endtNo, polNo, endtNo).toString();
 	}
 }

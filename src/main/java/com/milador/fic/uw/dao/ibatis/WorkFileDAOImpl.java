@@ -258,7 +258,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
 	/**
 	 * A policy that a builder made (an endorsement of a posted policy, a converted quotation) enters the
-	 * work file: its header, and its items with their SG rows, vehicles and coverages.
+	 * work file: its header, and its items with their SG rows, vehicles, insured persons, fire risks and coverages.
 	 */
 	public void insertBuiltPolicy(PolicyVO policyVO) {
 		insertToWorkFile(policyVO);
@@ -270,6 +270,8 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 				update("FICUW_Work.updateVehicle", itemSectionVO.getItemSectionRiskVO());
 			} else if (itemSectionVO.getItemSectionRiskVO() instanceof HealthVO) {
 				insertInsured(itemSectionVO);
+			} else if (itemSectionVO.getItemSectionRiskVO() instanceof FireVO) {
+				update("FICUW_Work.updateFire", itemSectionVO.getItemSectionRiskVO());
 			}
 			updateCoverages(itemSectionVO.getCoverageVOList(), sectionFilter(itemSectionVO));
 		}

@@ -1068,12 +1068,19 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
     log.debug("<------insertToWorkFile");
   }
 
-  /** A built policy enters the work file with the trips and travellers of its travel items. */
+  /** A built policy enters the work file with its items' marine, PA and workmen's compensation risks and the trips and travellers of its travel items. */
   public void insertBuiltPolicy(PolicyVO policyVO) {
     log.debug("->insertBuiltPolicy().");
     super.insertBuiltPolicy(policyVO);
     for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
       SGItemSectionVO sgItemSectionVO = (SGItemSectionVO) it.next();
+      if (sgItemSectionVO.getItemSectionRiskVO() instanceof SGMarineVO) {
+        updateSGMarineVO((SGMarineVO) sgItemSectionVO.getItemSectionRiskVO());
+      } else if (sgItemSectionVO.getItemSectionRiskVO() instanceof SGPaVO) {
+        updateSGPaVO((SGPaVO) sgItemSectionVO.getItemSectionRiskVO());
+      } else if (sgItemSectionVO.getItemSectionRiskVO() instanceof SGWcVO) {
+        updateSGWcVO((SGWcVO) sgItemSectionVO.getItemSectionRiskVO());
+      }
       insertAll("FICUW_SG_Work.insertToiuwpl2i_trip_sg", sgItemSectionVO.getTripDetailsVOList());
       insertAll("FICUW_SG_Work.insertIUWPL2P_TRAVELLER_SG", sgItemSectionVO.getTravellerVOList());
     }
