@@ -67,7 +67,8 @@ public class SGShowItemActionTest {
 		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
 				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"},
 				new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "Tan Wei Ling", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "KIX", "travellerVOList[0].travellerNo", "01",
-						"travellerVOList[0].travellerFirstName", "Wei Ling"}, new String[] {"2", "marineVO.IUWP2_MA_NAME1", "MV Orchid", "marineVO.IUWP2_MA_VOY_NO", "V27"},
+						"travellerVOList[0].travellerFirstName", "Wei Ling"}, new String[] {"2", "marineVO.IUWP2_MA_NAME1", "MV Orchid", "marineVO.IUWP2_MA_VOY_NO", "V27",
+						"colCoverageVO[0].IUWP3_COVG_CD", "ICCA", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "240000"},
 				new String[] {"4", "wcVO.IUWP2_Wc_UNION_SG", "NTUC"}, new String[] {"5", "fireVO.IUWP2_FR_RSK_LOC1", "9 Jurong Port Rd"});
 		// the enquiry's start of an endorsement posts the policy's product, which the items page gives each item's risk details
 		String enquiry = runner.page("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000");
@@ -92,7 +93,7 @@ public class SGShowItemActionTest {
 		assertEquals("00001 TOY SEN1234A OD 0", jdbc.queryForObject("SELECT I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI FROM IUWPL2I I JOIN IUWPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO"
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
-				+ " WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001' AND I.IUWP2_ITEM_NO = '00001'", String.class, polNo));
+				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001' AND I.IUWP2_ITEM_NO = '00001'", String.class, polNo));
 		assertEquals("[00002 Tan Wei Ling, 00003 MV Orchid V27, 00004 NTUC, 00005 9 Jurong Port Rd]", risks(jdbc, polNo, "001"));
 		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "001", "sectClass", "5"));
 		assertEquals(6, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());

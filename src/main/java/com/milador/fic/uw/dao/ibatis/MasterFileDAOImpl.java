@@ -45,6 +45,8 @@ public class MasterFileDAOImpl extends ApexBaseDAOImpl implements MasterFileDAO 
 					coverageVO.getPrimeIUWP3_INCR_SI() == null ? BigDecimal.ZERO : coverageVO.getPrimeIUWP3_INCR_SI()));
 			coverageVO.setIUWP3_OLD_CUM_SI(new FinanceAmount(FinanceAmount.HOME_CURRENCY, BigDecimal.ONE,
 					coverageVO.getIUWP3_OLD_CUM_SI() == null ? BigDecimal.ZERO : coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount()));
+			// the master keeps no exchange rate: the premium is at par with the home currency, as the rating takes a coverage without one
+			coverageVO.setIUWP3_PREM_CURR_RATE(BigDecimal.ONE);
 			itemSectionVO.getCoverageVOMap().put(coverageVO.getIUWP3_COVG_CD(), coverageVO);
 		}
 		itemSectionVO.setCoverageVOList(coverages);
