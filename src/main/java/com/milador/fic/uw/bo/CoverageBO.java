@@ -80,19 +80,23 @@ public class CoverageBO {
 		log.debug("-> calculatePremium()");
 		BigDecimal sumInsured = cumulativeSumInsured();
 		FinanceAmount system = annualPremium(sumInsured, coverageVO.getIUWP3_RT_S(), coverageVO.getIUWP3_AMT_S());
-		FinanceAmount user = coverageVO.getIUWP3_RT_U() == null && coverageVO.getIUWP3_AMT_U() == null ? system
-				: annualPremium(sumInsured, coverageVO.getIUWP3_RT_U(), coverageVO.getIUWP3_AMT_U());
+		FinanceAmount user = userPremium(sumInsured);
 		coverageVO.setIUWP3_NEW_PREM_S(system);
 		coverageVO.setIUWP3_NEW_PREM_U(user);
 		BigDecimal change = user.getPrimeAmount();
 		if (coverageVO.getIUWP3_OLD_CUM_SI() != null && coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount() != null) {
 			// an endorsement charges its change against the posted policy: the premium of the sum insured posted comes off
-			BigDecimal posted = coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount();
-			change = change.subtract((coverageVO.getIUWP3_RT_U() == null && coverageVO.getIUWP3_AMT_U() == null ? annualPremium(posted,
-					coverageVO.getIUWP3_RT_S(), coverageVO.getIUWP3_AMT_S()) : annualPremium(posted, coverageVO.getIUWP3_RT_U(), coverageVO.getIUWP3_AMT_U())).getPrimeAmount());
+			change = change.subtract(userPremium(coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount()).getPrimeAmount());
 		}
 		coverageVO.setIUWP3_INCR_PREM(premium(change.multiply(prorataFactor()).setScale(2, BigDecimal.ROUND_HALF_UP)));
 		log.debug("<- calculatePremium() " + coverageVO.getIUWP3_COVG_CD() + " " + coverageVO.getIUWP3_INCR_PREM().getPrimeAmount());
+	}
+
+	/** The annual premium of a sum insured at the user's rate or amount where one is given, else at the system's. */
+	private FinanceAmount userPremium(BigDecimal sumInsured) {
+		return coverageVO.getIUWP3_RT_U() == null && coverageVO.getIUWP3_AMT_U() == null
+				? annualPremium(sumInsured, coverageVO.getIUWP3_RT_S(), coverageVO.getIUWP3_AMT_S())
+				: annualPremium(sumInsured, coverageVO.getIUWP3_RT_U(), coverageVO.getIUWP3_AMT_U());
 	}
 
 	/** The coverage's sum insured as its endorsement leaves it: the one posted before it (none on new business) and its change. */
