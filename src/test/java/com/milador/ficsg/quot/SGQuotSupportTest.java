@@ -78,6 +78,8 @@ public class SGQuotSupportTest {
 		assertEquals(0, new BigDecimal("4000").compareTo(((SGQuotProcessAction) runner.getAction()).getQuotationVO().getTotalPremium()));
 		assertEquals(0, new BigDecimal("2000").compareTo(db.queryForObject(
 				"SELECT PREMIUM FROM FICQ_M_ITEM WHERE QUOT_NO = ? AND ITEM_NO = '0002'", BigDecimal.class, quotNo)));
+		assertEquals(0, new BigDecimal("2000").compareTo(db.queryForObject(
+				"SELECT PREMIUM FROM FICQ_M_COVERAGE WHERE QUOT_NO = ? AND ITEM_NO = '0002'", BigDecimal.class, quotNo)));
 		// the quotation read back shows the total that the calculation saved
 		ActionRunner enquiry = new ActionRunner();
 		assertEquals("ENQUIRY", enquiry.run("/quot", "doEnquiry", SGQuotHeaderTest.keys(quotNo, "actType", "ENQUIRY")));

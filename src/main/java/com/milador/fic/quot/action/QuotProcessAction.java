@@ -10,6 +10,7 @@ import com.milador.fic.quot.services.vo.QuotCopyVO;
 import com.milador.fic.quot.services.vo.QuotDocumentVO;
 import com.milador.fic.quot.services.vo.QuotFilterVO;
 import com.milador.fic.quot.services.vo.QuotHeaderVO;
+import com.milador.fic.quot.services.vo.QuotItemSectionVO;
 import com.milador.fic.quot.services.vo.QuotPolicyCoverageVO;
 import com.milador.fic.quot.services.vo.QuotTermsnConditionsVO;
 import com.milador.fic.quot.services.vo.QuotationVO;
@@ -240,12 +241,17 @@ public class QuotProcessAction extends ApexBaseAction {
 		return SUCCESS;
 	}
 
-	/** Rates the quotation's sections and saves their sums insured and premiums, and the quotation's total premium. */
+	/** Rates the quotation's sections and saves their coverages' premiums, their sums insured and premiums, and the quotation's total premium. */
 	public String doCalculate() {
 		baseLog.debug("-> doCalculate()");
 		try {
 			quotationVO = controller().doCalcualte(quotationVO, keyFilter(), getApexContext());
 			factory().getQuotationDAO().updateAllQuotItemSection(quotationVO.getQuotItemSectionVOList());
+			Collection coverages = new ArrayList();
+			for (Iterator it = quotationVO.getQuotItemSectionVOList().iterator(); it.hasNext();) {
+				coverages.addAll(((QuotItemSectionVO) it.next()).getQuotCoveageVOList());
+			}
+			factory().getQuotationDAO().updateAllQuotCoverages(coverages, keyFilter());
 			factory().getQuotationDAO().update("ficquot.updateFICQ_M_QUOT_totalPremium", quotationVO);
 		} catch (Exception e) {
 			handleException(e);
