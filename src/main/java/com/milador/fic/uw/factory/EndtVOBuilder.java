@@ -12,6 +12,7 @@ import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,6 +95,11 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 			coverageVO.setIUWP3_INCR_PREM(FinanceAmount.getZeroFinanceAmount());
 		}
 		itemSectionVO.setCoverageVOList(postedVO.getCoverageVOList());
+		for (Iterator it = postedVO.getSectionTermsVOList().iterator(); it.hasNext();) {
+			// the section's own terms go with it, under the new endorsement
+			((SectionTermsVO) it.next()).setEndtNo(itemFilterVO.getEndtNo());
+		}
+		itemSectionVO.setSectionTermsVOList(postedVO.getSectionTermsVOList());
 		return itemSectionVO;
 	}
 

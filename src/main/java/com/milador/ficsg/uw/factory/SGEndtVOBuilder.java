@@ -24,6 +24,7 @@ import com.milador.ficsg.uw.dao.SGWorkFileDAO;
 import com.milador.ficsg.uw.utils.SGUnderWritingProxy;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
+import com.milador.ficsg.uw.vo.SGItemSectionClauseVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.ficsg.uw.vo.SGPolicyVO;
 import com.milador.ficsg.uw.vo.SGTravellerVO;
@@ -38,8 +39,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Endorsement builder that copies trip, traveller and policy term rows of the previous endorsement
- * forward to the new endorsement number.
+ * Endorsement builder that copies trip, traveller, item deductible, item clause text and policy term
+ * rows of the previous endorsement forward to the new endorsement number.
  */
 public class SGEndtVOBuilder extends EndtVOBuilder{
     
@@ -134,6 +135,17 @@ public class SGEndtVOBuilder extends EndtVOBuilder{
                  ((SGItemSectionVO)itemSectionVO).setTravellerVOList(travellerDetailsVOList);
              }
             
+             // The item's own deductibles and clause text go forward the same way.
+             Collection dedExcessVOList = oSGMasterFileDAO.findAll("FICUW_SG_Master.selectToIUMP2LDED", filter);
+             for (Iterator itDed = dedExcessVOList.iterator(); itDed.hasNext();) {
+                 ((DedExcessVO) itDed.next()).setEndtNo(itemSectionVO.getEndtNo());
+             }
+             ((SGItemSectionVO)itemSectionVO).setDeductibleExcessVOList(dedExcessVOList);
+             SGItemSectionClauseVO clauseVO = (SGItemSectionClauseVO)oSGMasterFileDAO.findRow("FICUW_SG_Master.SELECTTO_IUMSECTTXTCL_SG", filter);
+             if(clauseVO != null){
+                 clauseVO.setEndtNo(itemSectionVO.getEndtNo());
+                 ((SGItemSectionVO)itemSectionVO).setSGItemSectionClauseVO(clauseVO);
+             }
         }
         logger.debug("<-- populateItemSectionVo()");
         return alItemSect;

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
+import com.milador.ficsg.uw.vo.DedExcessVO;
+import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * The item list of a motor policy with two vehicles in the work file: each item shows its
  * registration number and the description of its make; an item is added and one is deleted. The
  * next endorsement of a posted policy is opened in the work file with its policy-level coverage, its deductible, its policy term, its vehicle, whose sum insured
- * it does not change yet, its travel item's insured, trip and traveller and its marine, workmen's compensation and fire items' risks, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
+ * it does not change yet, with the vehicle's own deductible, section term and clause text, its travel item's insured, trip and traveller and its marine, workmen's compensation and fire items' risks, and takes a new item under its endorsement code; an endorsement that is not held takes none, and a policy held already, or not
  * posted, opens none; the enquiry starts it with the policy's product; a copy of the policy takes its term, deductible and items' risks under the copy's number.
  */
 public class SGShowItemActionTest {
@@ -64,12 +67,19 @@ public class SGShowItemActionTest {
 		runner.run("/uw", "showPolicyTerms", "hdnPolNo", polNo, "hdnEndtNo", "000");
 		runner.run("/uw", "addPolicyTerms", "hdnClauseCode", "CL003");
 		assertEquals("success", runner.run("/uw", "savePolicyTerms"));
-		PostedPolicies.postItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
+		PostedPolicies.saveItems(runner, polNo, new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SEN1234A",
 				"colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "30000"},
 				new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "Tan Wei Ling", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "KIX", "travellerVOList[0].travellerNo", "01",
 						"travellerVOList[0].travellerFirstName", "Wei Ling"}, new String[] {"2", "marineVO.IUWP2_MA_NAME1", "MV Orchid", "marineVO.IUWP2_MA_VOY_NO", "V27",
 						"colCoverageVO[0].IUWP3_COVG_CD", "ICCA", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "240000"},
 				new String[] {"4", "wcVO.IUWP2_Wc_UNION_SG", "NTUC"}, new String[] {"5", "fireVO.IUWP2_FR_RSK_LOC1", "9 Jurong Port Rd"});
+		// the vehicle's own deductible, section term and clause text
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "000", "itemNo", "00001", "sectNo", "01");
+		runner.run("/uw", "addDedCode", "hdnDedCode", "YD100");
+		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL002");
+		runner.run("/uw", "showTextClause", "hdnClauseCode", "CL002");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail"));
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
 		// the enquiry's start of an endorsement posts the policy's product, which the items page gives each item's risk details
 		String enquiry = runner.page("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000");
 		enquiry = enquiry.substring(enquiry.indexOf("addEndtWork.action"));
@@ -95,6 +105,11 @@ public class SGShowItemActionTest {
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001' AND I.IUWP2_ITEM_NO = '00001'", String.class, polNo));
 		assertEquals("[00002 Tan Wei Ling, 00003 MV Orchid V27, 00004 NTUC, 00005 9 Jurong Port Rd]", risks(jdbc, polNo, "001"));
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00001", "sectNo", "01");
+		SGRiskDetailsAction vehicle = (SGRiskDetailsAction) runner.getAction();
+		assertEquals("YD100 CL002 The policy may be cancelled by seven days notice.", ((DedExcessVO) vehicle.getDeductibleExcessVOList().iterator().next()).getDedCode() + " "
+				+ ((SectionTermsVO) vehicle.getItemSectionVO().getSectionTermsVOList().iterator().next()).getClauseCode() + " "
+				+ ((SGItemSectionVO) vehicle.getItemSectionVO()).getSGItemSectionClauseVO().getClauseDtl());
 		assertEquals("success", runner.run("/uw", "addEndtItemDetails", "PolicyNo", polNo, "EndtNo", "001", "sectClass", "5"));
 		assertEquals(6, ((SGShowItemAction) runner.getAction()).getCItemFilterVO().size());
 		assertEquals("5", jdbc.queryForObject("SELECT IUWP2_CL_SCR_CD FROM IUWPL2I WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'"

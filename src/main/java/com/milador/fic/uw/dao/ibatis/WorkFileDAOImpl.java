@@ -258,7 +258,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 
 	/**
 	 * A policy that a builder made (an endorsement of a posted policy, a converted quotation) enters the
-	 * work file: its header, and its items with their SG rows, vehicles, insured persons, fire risks and coverages.
+	 * work file: its header, and its items with their SG rows, vehicles, insured persons, fire risks, coverages and section terms.
 	 */
 	public void insertBuiltPolicy(PolicyVO policyVO) {
 		insertToWorkFile(policyVO);
@@ -274,6 +274,7 @@ public class WorkFileDAOImpl extends ApexBaseDAOImpl implements WorkFileDAO {
 				update("FICUW_Work.updateFire", itemSectionVO.getItemSectionRiskVO());
 			}
 			updateCoverages(itemSectionVO.getCoverageVOList(), sectionFilter(itemSectionVO));
+			insertAll("FICUW_Work.insertSectionTerm", itemSectionVO.getSectionTermsVOList());
 		}
 	}
 

@@ -1068,7 +1068,7 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
     log.debug("<------insertToWorkFile");
   }
 
-  /** A built policy enters the work file with its items' marine, PA and workmen's compensation risks and the trips and travellers of its travel items. */
+  /** A built policy enters the work file with its items' marine, PA and workmen's compensation risks, the trips and travellers of its travel items and its items' own deductibles and clause text. */
   public void insertBuiltPolicy(PolicyVO policyVO) {
     log.debug("->insertBuiltPolicy().");
     super.insertBuiltPolicy(policyVO);
@@ -1083,6 +1083,8 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
       }
       insertAll("FICUW_SG_Work.insertToiuwpl2i_trip_sg", sgItemSectionVO.getTripDetailsVOList());
       insertAll("FICUW_SG_Work.insertIUWPL2P_TRAVELLER_SG", sgItemSectionVO.getTravellerVOList());
+      insertAll("FICUW_SG_Work.INSERTOIUWPL2DED", sgItemSectionVO.getDeductibleExcessVOList());
+      update("FICUW_SG_Work.UPDATETO_IUWSECTTXTCL_SG", sgItemSectionVO.getSGItemSectionClauseVO());
     }
     log.debug("<-insertBuiltPolicy()");
   }
