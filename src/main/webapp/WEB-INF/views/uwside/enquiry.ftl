@@ -18,7 +18,7 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 	<a href="${base}/uwside/sgShowRiskDetail.action?prodtCode=${ePrd?url}&amp;PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;ItemNo=${s.IUWP2_ITEM_NO?url}&amp;SectNo=${s.IUWP2_SECT_NO?url}&amp;hdnPolicyStatus=${eStatus?url}">risk details</a></p></#list>
 </#if>
 <#if ePol != "">
-<p><a href="${base}/uwside/showItemDetail.action?PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;hdnPolicyStatus=${eStatus?url}">items</a>
+<p><a href="${base}/uwside/showItemDetail.action?PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;hdnPolicyStatus=${eStatus?url}&amp;prodtCode=${(ePrd)?default("")?url}">items</a>
 | <a href="${base}/uw/showPolicyTerms.action?hdnPolNo=${ePol?url}&amp;hdnEndtNo=${eEndt?url}&amp;actType=ENQUIRY">policy terms</a>
 | <a href="${base}/uwside/openCoverEntry.action?polNo=${ePol?url}&amp;hdnPolicyStatus=${eStatus?url}">open cover plan sections</a>
 | <a href="${base}/uwside/getUWComplianceEnquiry.action?hdnpolicy=${ePol?url}&amp;hdnendtNumber=${eEndt?url}">compliance</a>
@@ -32,7 +32,7 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 </form></#if>
 </#if>
 <form action="${base}/uwside/showItemDetail.action" method="post">
-	Policy <input name="PolicyNo" value="${ePol?html}"/> Endorsement <input name="EndtNo" value="${eEndt?html}"/>
+	Product <input name="prodtCode" value="${(Parameters.prodtCode)?default((ePrd)?default(""))?html}"/> Policy <input name="PolicyNo" value="${ePol?html}"/> Endorsement <input name="EndtNo" value="${eEndt?html}"/>
 	Status <select name="hdnPolicyStatus"><option value="PN">Held</option><option value="PP">Posted</option><option value="AR">Archived</option></select>
 	<input type="submit" value="Items"/>
 </form>
@@ -40,10 +40,10 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 <table border="1">
 	<tr><th>Item</th><th>Section</th><th>Class</th><th>Risk block</th><th>Category</th><th>Details</th><th></th><th></th><th></th><th>Description</th><th></th><th></th></tr>
 <#list CItemFilterVO as i>
-	<tr><td>${i.oldItemNo?if_exists}</td><td>${i.sectNo?if_exists}</td><td>${i.sectClass?if_exists}</td><td>${(i.riskBlkDesc?if_exists)?html}</td><td>${(i.riskCategoryDesc?if_exists)?html}</td>
+	<tr><td>${i.oldItemNo?if_exists}</td><td>${i.sectNo?if_exists}</td><td>${i.sectClass?if_exists}</td><td>${(i.riskBlkCd?if_exists)?html} ${(i.riskBlkDesc?if_exists)?html}</td><td>${(i.riskCategory?if_exists)?html} ${(i.riskCategoryDesc?if_exists)?html}</td>
 	<td>${(i.itemDesc1?if_exists)?html}</td><td>${(i.itemDesc2?if_exists)?html}</td><td>${(i.itemDesc3?if_exists)?html}</td><td>${(i.itemDesc4?if_exists)?html}</td>
 	<td>${(i.itemDesc5?if_exists)?html}</td><td>${(i.itemDesc6?if_exists)?html}</td>
-	<td><a href="${base}/uwside/sgShowRiskDetail.action?prodtCode=${(ePrd)?default("")?url}&amp;PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;ItemNo=${(i.oldItemNo)?default("")?url}&amp;SectNo=${(i.sectNo)?default("")?url}&amp;hdnPolicyStatus=${eStatus?url}">risk details</a></td></tr>
+	<td><a href="${base}/uwside/sgShowRiskDetail.action?prodtCode=${(Parameters.prodtCode)?default((ePrd)?default(""))?url}&amp;PolicyNo=${ePol?url}&amp;EndtNo=${eEndt?url}&amp;ItemNo=${(i.oldItemNo)?default("")?url}&amp;SectNo=${(i.sectNo)?default("")?url}&amp;hdnPolicyStatus=${eStatus?url}">risk details</a></td></tr>
 </#list>
 </table>
 </#if>

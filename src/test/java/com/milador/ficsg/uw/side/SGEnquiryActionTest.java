@@ -31,7 +31,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Policy enquiry item list: the vehicle, marine, PA, WIC and fire details and their descriptions
  * of a policy held from the screens; once posted, read as archived, its items are left as read; a policy posted from the
- * screens is read back with its items, risks, named drivers, section terms, trips, travellers and its policy excess.
+ * screens is read back with its items (with their risk block, category and the product in their risk details link), risks, named drivers,
+ * section terms, trips, travellers and its policy excess.
  */
 public class SGEnquiryActionTest {
 
@@ -83,16 +84,18 @@ public class SGEnquiryActionTest {
 		Collection deductibles = ((SGNBizDefaultingAction) runner.getAction()).getDeductibleExcessVOList();
 		assertEquals("success", runner.withParameter("deductibleExcessVOList", deductibles).run("/uw", "saveDedExcessCodes", policy));
 		PostedPolicies.postItems(runner, polNo,
-				new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SZQ1001A", "colCoverageVO[0].IUWP3_COVG_CD", "OD",
+				new String[] {"1", "vehicleVO.IUWP2_MR_MAKE", "TOY", "vehicleVO.IUWP2_MR_VEH_NO", "SZQ1001A", "itemSectionVO.IUWP2_RSK_BLK_CD", "MOT0001", "colCoverageVO[0].IUWP3_COVG_CD", "OD",
 						"vehicleVO.driverVOList[0].IUWP2_DRV_NO", "01", "vehicleVO.driverVOList[0].IUWP2_DRV_NM", "Tan", "vehicleVO.driverVOList[0].IUWP2_DRV_DOB", "15/06/1985",
 						"itemSectionVO.sectionTermsVOList[0].seqNo", "1", "itemSectionVO.sectionTermsVOList[0].clauseCode", "CL003"},
 				new String[] {"2", "colCoverageVO[0].IUWP3_COVG_CD", "ICCA"},
 				new String[] {"3", "paVO.IUWP2_PA_CD", insured, "paVO.IUWP2_PA_BR_NAME", "Zed", "cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT",
 						"travellerVOList[0].travellerNo", "01", "travellerVOList[0].travellerFirstName", "Mei", "colCoverageVO[0].IUWP3_COVG_CD", "PAD"});
 
-		assertEquals("success", runner.run("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000"));
+		// the items list, reached from the policy with its product, shows each item's risk block and category and gives its risk details the product
+		assertTrue(runner.page("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000").contains("&amp;prodtCode=PMO\">items</a>"));
 		assertEquals(3, ((SGEnquiryAction) runner.getAction()).getEnquiryPolicyVO().getItemSectionVOList().size());
-		assertEquals("success", runner.run("/uwside", "showItemDetail", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000"));
+		String list = runner.page("/uwside", "showItemDetail", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000", "prodtCode", "PMO");
+		assertTrue(list.contains("<td>MOT0001") && list.contains("<td>MOTOR") && list.contains("sgShowRiskDetail.action?prodtCode=PMO&amp;PolicyNo="));
 		Iterator items = ((SGEnquiryAction) runner.getAction()).getCItemFilterVO().iterator();
 		ItemFilterVO vehicle = (ItemFilterVO) items.next();
 		assertEquals("Toyota SZQ1001A", vehicle.getItemDesc5() + " " + vehicle.getItemDesc1());
