@@ -6,7 +6,9 @@
 <#list fieldErrors?keys as k><p style="color:red">${k?html}: ${fieldErrors[k]?first?html}</p></#list>
 <#if (reportsVO.errorVOList)?exists><#list reportsVO.errorVOList as e><p style="color:red">${action.getText(e)?html}</p></#list></#if>
 <form action="${base}/acnt/generateAccountReport.action" method="post">
-	Report <input name="reportsVO.reportName" value="${(reportsVO.reportName)?default("")?html}"/>
+	Report <select name="reportsVO.reportName"><#list [["OutstandingItems", "Outstanding items"], ["SOAOpenItem", "Statement of account, open items"],
+	["SOABalanceBF", "Statement of account, balance b/f"], ["CreditNoteExtrReport", "Credit note extraction"], ["CreditNoteForecastReport", "Credit note forecast"],
+	["ACNT_CHQPRINT_AUDIT", "Cheque printing audit"]] as r><option value="${r[0]}"<#if r[0] == (reportsVO.reportName)?default("")> selected="selected"</#if>>${r[1]}</option></#list></select>
 	Period (MMYYYY) <input name="reportsVO.period" value="${(reportsVO.period)?default("")?html}"/>
 	Batch no <input name="reportsVO.batchNo" value="${(reportsVO.batchNo)?default("")?html}"/>
 	Account from <input name="reportsVO.accountFrom" value="${(reportsVO.accountFrom)?default("")?html}"/>

@@ -142,7 +142,9 @@ public class AccountsReportsTest {
 	@Test
 	public void chequePrintAuditNeedsItsBatch() throws Exception {
 		ActionRunner runner = new ActionRunner();
-		assertEquals("input", runner.run("/acnt", "generateAccountReport", "reportsVO.reportName", "ACNT_CHQPRINT_AUDIT"));
+		// the form offers the reports by name and keeps the one chosen
+		String page = runner.page("/acnt", "generateAccountReport", "reportsVO.reportName", "ACNT_CHQPRINT_AUDIT");
+		assertTrue(page, page.contains("<option value=\"SOABalanceBF\">") && page.contains("<option value=\"ACNT_CHQPRINT_AUDIT\" selected"));
 		assertTrue(((SGAccountsReportsAction) runner.getAction()).getReportsVO().getErrorVOList().contains("E_AC_0145"));
 	}
 }
