@@ -60,6 +60,7 @@ public class ISOSBatchTest {
 		HSSFSheet sheet = new HSSFWorkbook(in).getSheet("ISOS Log Details");
 		in.close();
 		assertEquals("TAN AH KOW", sheet.getRow(9).getCell(3).toString());
+		assertEquals("", sheet.getRow(9).getCell(18).toString()); // no birth date given: blank
 		assertEquals(second, sheet.getRow(11).getCell(4).toString());
 
 		// the next extraction takes a new item; abandoning it frees the item again

@@ -300,11 +300,11 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
             Date insuredDOB = oSGISOSLogVO.getInsuredDOB();
 
             // A missing date of birth arrives as UWConstants.DEFAULT_ORACLE_DATE, so only then is
-            // the party record read to fill it in. insuredDOB is dereferenced directly, so a null
-            // date of birth from the query throws NullPointerException.
+            // the party record read to fill it in; without a party's date it is left blank.
+            // insuredDOB is dereferenced directly, so a null date of birth from the query throws
+            // NullPointerException.
             if (insuredDOB.equals(UWConstants.DEFAULT_ORACLE_DATE)) {
-                // A RefreshException is printed and swallowed, so the row keeps the default date
-                // and the batch goes on.
+                // A RefreshException is printed and swallowed, so the batch goes on.
                 try {
                     partyVO = BusinessLogicUtil.getPartyVO(code);
                 } catch (RefreshException e) {
@@ -314,9 +314,7 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
                 // partyVO is declared outside the loop and never reset, so after a failed lookup
                 // it still holds the party from an earlier row and that party's date of birth is
                 // copied in.
-                if (partyVO != null) {
-                    oSGISOSLogVO.setInsuredDOB(partyVO.getDOB());
-                }
+                oSGISOSLogVO.setInsuredDOB(partyVO != null ? partyVO.getDOB() : null);
             }
 
             // Rows without an insured name, for example company policies, fall back to the company
