@@ -106,8 +106,9 @@ public class SGMailingSystemActionTest {
 		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "P", "sgFilterVO.polNo", polNo,
 				"sgFilterVO.endtNo", "000", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "ENDT", "sgFilterVO.postageAmt", "0"));
 		assertEquals("success", runner.run(NS, "defaultDispatchForAmend", "sgFilterVO.dispatchNo", action(runner).getSgFilterVO().getDispatchNo()));
-		assertEquals("P," + polNo + ",000,MAILAGT03,Endorsement", action(runner).getSgFilterVO().getCategory() + "," + action(runner).getSgFilterVO().getPolNo()
-				+ "," + action(runner).getSgFilterVO().getEndtNo() + "," + action(runner).getSgFilterVO().getAgentCode() + "," + action(runner).getSgFilterVO().getDispatchDocDesc());
+		assertEquals("P," + polNo + ",000,PMO,MAILAGT03,Endorsement", action(runner).getSgFilterVO().getCategory() + "," + action(runner).getSgFilterVO().getPolNo()
+				+ "," + action(runner).getSgFilterVO().getEndtNo() + "," + action(runner).getSgFilterVO().getPrdCode() + "," + action(runner).getSgFilterVO().getAgentCode()
+				+ "," + action(runner).getSgFilterVO().getDispatchDocDesc());
 
 		String voucherNo = ((Receipts) AcntTestData.receipt("MAILAGT01", "4", "4", "").getAction()).getVoucher().getReference();
 		String[] voucher = {"sgFilterVO.category", "V", "sgFilterVO.dispatchMode", "COUR", "sgFilterVO.dispatchDoc", "DNCN",
