@@ -29,7 +29,7 @@
 	Batch status (E/P) <input name="batchHeaderVO.batchStatus" value="${(batchHeaderVO.batchStatus)?default("")?html}"/>
 	Appendix <input name="batchHeaderVO.filter19"/> Import date <input name="batchHeaderVO.filter25"/><br/>
 	Year <input name="reportFilterVO.polyear" value="${(reportFilterVO.polyear)?default("")?html}"/>
-	Period from / to (yyyyMMdd; 101, 107) <input name="reportFilterVO.extractionPeriodFrom"/> <input name="reportFilterVO.extractionPeriodTo"/>
+	Period from / to (yyyyMMdd; 101-103, 107) <input name="reportFilterVO.extractionPeriodFrom"/> <input name="reportFilterVO.extractionPeriodTo"/>
 	Certificate dates (dd/MM/yyyy) <input name="certExtractionDateFrom"/> <input name="certExtractionDateTo"/><br/>
 	Range from / to (dd/MM/yyyy) <input name="reportFilterVO.renRangeFrom"/> <input name="reportFilterVO.renRagneTo"/>
 	Month range from / to <input name="SGFilterVO.fromdaterange"/> <input name="SGFilterVO.todaterange"/>
