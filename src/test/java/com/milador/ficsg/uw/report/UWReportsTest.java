@@ -211,6 +211,10 @@ public class UWReportsTest {
 				"SGFilterVO.fromdaterange", "01/08/2030", "SGFilterVO.todaterange", "31/08/2030"), "UTF-8");
 		assertTrue(csv, csv.contains("08/08/2030") && csv.contains("Total,750.50"));
 		assertEquals("REPORT_MSTopUpReport.csv", ((SGReportAction) csvRunner.getAction()).getFileName());
+		// the totals under the postage headings
+		csv = template("122", "REPORT_MAILDAILYUSAGE", "MailDailyUsage", "SGFilterVO.fromDate", "08/08/2030")
+				+ template("112", "PostagesumRep", "PostalUsageSummary", "SGFilterVO.fromDate", "01/08/2030", "SGFilterVO.toDate", "31/08/2030");
+		assertTrue(csv, csv.contains("\nTotal,,,,,,,45,") && csv.contains("\nTotal,,,45\n"));
 		excel(true);
 		HSSFSheet summary = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "PostagesumRep", "reportNo", "112",
 				"reportFilterVO.reportType", "PostagesumRep", "SGFilterVO.fromDate", "01/08/2030", "SGFilterVO.toDate", "31/08/2030"));
