@@ -103,6 +103,8 @@ public class SingReReportsTest {
 
 		String csv = new String(run("SingRePaidLB", "124", "miscType", "FIRE", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
 		assertTrue(csv, csv.contains("Total,320.00") && csv.contains("Asia Re Pte Ltd") && csv.contains("SRB20"));
+		csv = new String(run("SingReQuarterlySOA", "123", "miscType", "FIRE", "reportFilterVO.cashLossCACurrQtr", "50", "reportFilterVO.reportFormat", "CSV"), "UTF-8");
+		assertTrue(csv, csv.contains(",800.00,50.00,200.00,150.00,320.00,180.00,480.00"));
 		UWReportsTest.excel(true);
 		HSSFSheet sheet = UWReportsTest.sheet(run("SingRePaidLB", "124", "miscType", "FIRE"));
 		assertEquals(2, sheet.getLastRowNum());
