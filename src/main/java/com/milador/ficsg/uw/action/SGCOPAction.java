@@ -82,10 +82,10 @@ public class SGCOPAction extends ApexBaseAction {
 				}
 			}
 			if (req.getParameter("dispatchMode").trim().equals("")) {									
-				addFieldError("RecordsAdd", getText("FICUW.DispatchDoc.msg"));
+				addFieldError("RecordsAdd", getText("FICUW.DispatchMode.msg"));
 				return INPUT;
 			} else if (req.getParameter("dispatchDoc").trim().equals("")) {									
-				addFieldError("RecordsAdd", getText("FICUW.DispatchMode.msg"));
+				addFieldError("RecordsAdd", getText("FICUW.DispatchDoc.msg"));
 				return INPUT;
 			} else if (sgDocDispatchVO.getDispatchDate().equals("")) {
 				addFieldError("RecordsAdd", getText("FICUW.DispatchDate.msg"));

@@ -32,6 +32,8 @@ public class SGCOPActionTest {
 		assertEquals(1, ((SGCOPAction) runner.getAction()).getSgDocDispatchVOList().size());
 		assertEquals("input", runner.run("/uwside", "addDocDispatch", "sgDocDispatchVO.category", "PC", "policyNo", " ",
 				"dispatchMode", "POST", "dispatchDoc", "PSCH"));
+		assertEquals("input", runner.run("/uwside", "addDocDispatch", "sgDocDispatchVO.category", "PC", "policyNo", "ZDD0000000000001", "dispatchMode", " ", "dispatchDoc", "PSCH"));
+		assertEquals("[Select the dispatch mode.]", ((SGCOPAction) runner.getAction()).getFieldErrors().get("RecordsAdd").toString());
 
 		String[] two = {"sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", "ZDD0000000000001",
 				"sgDocDispatchVOList[0].dispatchDoc", "PSCH", "sgDocDispatchVOList[0].dispatchMode", "POST",

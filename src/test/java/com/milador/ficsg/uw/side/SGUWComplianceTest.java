@@ -17,7 +17,8 @@ import org.junit.Test;
 
 /**
  * UW compliance enquiry of a posted and of a held policy: documents received (the date the
- * underwriting screen posts), then dispatched (the dispatch screen) within the working days allowed;
+ * underwriting screen posts), then dispatched (the dispatch screen) within the working days allowed, the
+ * first dispatch shown with its own mode;
  * an unknown policy has no records.
  */
 public class SGUWComplianceTest {
@@ -48,7 +49,9 @@ public class SGUWComplianceTest {
 				PostedPolicies.postItems(runner, polNo, new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD"});
 			}
 			assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "PC", "sgDocDispatchVOList[0].transactionNo", polNo,
-					"sgDocDispatchVOList[0].dispatchDoc", "PSCH", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "04/03/2026"));
+					"sgDocDispatchVOList[0].dispatchDoc", "PSCH", "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", "04/03/2026",
+					"sgDocDispatchVOList[1].category", "PC", "sgDocDispatchVOList[1].transactionNo", polNo, "sgDocDispatchVOList[1].dispatchDoc", "DNOTE",
+					"sgDocDispatchVOList[1].dispatchMode", "E", "sgDocDispatchVOList[1].dispatchDate", "11/03/2026"));
 
 			assertEquals(polNo, "success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", polNo, "hdnendtNumber", "000"));
 			List rows = ((SGCOPAction) runner.getAction()).getSgComplianceDetailList();
