@@ -908,7 +908,7 @@ public Collection compUW(Collection reportDatauw,SGUnderWrittingService sgUnderW
 							sgReportDetailVOActivity.setRemarks("Non-Compliant");
 							sgReportDetailVOActivity.setNoOfDays("-");
 						}
-															
+						keepCopResult(sgReportDetailVOActivity, "UWRN", sgReportDetailVO);
 					}
 					else {
 						sgReportDetailVOActivity.setNoOfDays("-");
@@ -1010,6 +1010,7 @@ private void commonCompNonComp(SGReportDetailVO sgReportDetailVOActivity,String 
 				        else{
 				   		 sgReportDetailVOActivity.setRemarks("Non-Compliant");
 				        }
+				        keepCopResult(sgReportDetailVOActivity, currActivity, sgReportDetailVO);
 				}
 				else {	
 				        sgReportDetailVOActivity.setNoOfDays("-");
@@ -1024,6 +1025,20 @@ private void commonCompNonComp(SGReportDetailVO sgReportDetailVOActivity,String 
 			// The row is appended even when the lookup failed, so every call adds exactly one
 			// entry to actList.
 			actList.add(sgReportDetailVOActivity);
+}
+/**
+ * Keeps a judged activity (document) of a policy or quotation for the COP summary (120) of the month of its date, as
+ * compliant (Y) or not (N), under the row's party type (I personal, O corporate) and its items' class; a rerun replaces it.
+ */
+private void keepCopResult(SGReportDetailVO sgReportDetailVOActivity, String docType, SGReportDetailVO sgReportDetailVO) {
+	HashMap result = new HashMap();
+	result.put("transactionNo", (sgReportDetailVO.getQuotNo() != null ? sgReportDetailVO.getQuotNo() : sgReportDetailVO.getPolNo()) + sgReportDetailVO.getEndtNo());
+	result.put("date", sgReportDetailVOActivity.getActivityDate());
+	result.put("docType", docType);
+	result.put("partyType", "C".equals(sgReportDetailVO.getPersCorp()) ? "O" : "I");
+	result.put("compType", sgReportDetailVO.getSectClass());
+	result.put("compliant", "Compliant".equals(sgReportDetailVOActivity.getRemarks()) ? "Y" : "N");
+	UnderWritingProxy.getMasterFileDao().update("FICUW_SG_Master.saveCopResult", result);
 }
 
 

@@ -361,6 +361,13 @@ public class UWReportsTest {
 		assertEquals("Tan Bee Lian", sheet.getRow(1).getCell(column(sheet, "clientName")).getStringCellValue());
 		String activities = sheet.getRow(1).getCell(column(sheet, "activityList")).getStringCellValue();
 		assertEquals(activities, 8, activities.split("SGReportDetailVO@").length - 1);
+		// its dispatch judged Compliant there counts in the COP summary (120) of June: personal documents dispatched (UWDD), its items' class 1 and the month's total
+		HSSFSheet summary = sheet(run(new ActionRunner(), "/uwreports", "getReportDetails", "keepAlive", "COPUWSUMMARY", "reportNo", "120",
+				"reportFilterVO.reportType", "COPUWSUMMARY", "reportFilterVO.complianceType", "M", "reportFilterVO.month", "06/2032"));
+		for (int r : new int[] {18, 22}) {
+			assertEquals("UWDD 06/2032 1.0", summary.getRow(r).getCell(column(summary, "docType")).getStringCellValue() + " "
+					+ summary.getRow(r).getCell(column(summary, "uwyr")).getStringCellValue() + " " + summary.getRow(r).getCell(column(summary, "compliance")).getNumericCellValue());
+		}
 		assertEquals("success", runner.run("/quot", "doDefaulting", "quotationVO.product", "MT", "quotationVO.fromDate", "05/06/2032", "quotationVO.term", "01"));
 		String quotNo = ((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotNo();
 		assertEquals("success", runner.run("/quot", "doProcess", "quotationVO.quotNo", quotNo, "quotationVO.quotEndtNo", "000", "quotationVO.quotOptNo", "001",
