@@ -20,7 +20,7 @@ import org.junit.Test;
 /**
  * Jobs 5 and 6: a payment with GST is held and posted on a claim; a held payment is shown again with its payee and
  * lines and can be held again unchanged; a recovery above what the payee was paid is refused; the claim's movements are
- * enquired with their tax.
+ * enquired with their dates, balances and tax.
  */
 public class SGPaymentTest {
 
@@ -117,6 +117,8 @@ public class SGPaymentTest {
 		List taxes = ((SGEnquiryActions) runner.getAction()).getTaxList();
 		assertEquals(2, taxes.size());
 		assertEquals(0, new java.math.BigDecimal("21").compareTo(((SgEnquiryClaimMvmtsVO) taxes.get(1)).getTaxAmount()));
+		// the enquiry screen shows the payment's date and its reserve's opening and closing balances beside its tax
+		assertTrue(runner.page("/claims", "sgGetClaimMovements", "claimNo", "EQ0001").contains("<td>01/04/2026</td><td>1,000</td><td>700</td><td>21</td>"));
 	}
 
 	private java.util.Map payee(String claimNo, String mvmtNo) {
