@@ -12,8 +12,17 @@ import com.milador.ficsg.claims.vo.SGReportFilterVO;
 import com.milador.ficsg.ri.RITestData;
 
 import java.io.File;
+import java.io.StringWriter;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.List;
+
+import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+import net.sf.jasperreports.engine.export.JRCsvExporter;
+import net.sf.jasperreports.export.SimpleExporterInput;
+import net.sf.jasperreports.export.SimpleWriterExporterOutput;
 
 import org.junit.Test;
 
@@ -22,7 +31,8 @@ import org.junit.Test;
  * the claims notified in a period, the COP compliance summary (of the documents those reports judged)
  * by month and by year, and the claims by duration are written as PDFs; a not-dispatched report
  * without an end date is refused, January's previous month is December of the year before, and a
- * product range without claims has no records. Job 13: the net paid, net outstanding and facultative
+ * product range without claims has no records; the summary counts each class's judged documents, and a claim without a
+ * documents-received date shows no such date in the detail. Job 13: the net paid, net outstanding and facultative
  * bordereau reports of a month.
  */
 public class SGReportSummaryTest {
@@ -36,6 +46,17 @@ public class SGReportSummaryTest {
 	static void dispatched(ActionRunner runner, String claimNo, String document, String day) throws Exception {
 		assertEquals("success", runner.run("/uwside", "confirmDocDisp", "sgDocDispatchVOList[0].category", "CL", "sgDocDispatchVOList[0].transactionNo",
 				claimNo, "sgDocDispatchVOList[0].dispatchDoc", document, "sgDocDispatchVOList[0].dispatchMode", "POST", "sgDocDispatchVOList[0].dispatchDate", day));
+	}
+
+	/** The report template of the name given (in src/main/resources/reports/claims) filled with the rows, as CSV. */
+	static String printed(String template, List rows) throws Exception {
+		StringWriter csv = new StringWriter();
+		JRCsvExporter exporter = new JRCsvExporter();
+		exporter.setExporterInput(new SimpleExporterInput(JasperFillManager.fillReport(JasperCompileManager.compileReport(
+				"src/main/resources/reports/claims/" + template + ".jrxml"), new HashMap(), new JRBeanCollectionDataSource(rows))));
+		exporter.setExporterOutput(new SimpleWriterExporterOutput(csv));
+		exporter.exportReport();
+		return csv.toString();
 	}
 
 	private static File fresh(String name) {
@@ -98,6 +119,15 @@ public class SGReportSummaryTest {
 		// the corporate block (from the 49th row) counts the corporate customer's request for documents under its class (1, the 50th row)
 		SGReportFilterVO corporateRow = (SGReportFilterVO) marchRows.get(49);
 		assertEquals("CMAD O 1 0", corporateRow.getDocType() + " " + corporateRow.getPersonalCorporate() + " " + corporateRow.getCompliance() + " " + corporateRow.getNonCompliance());
+		// the compliance summary of March's personal claims prints class 1's request for documents compliant once
+		SGReportFilterVO personal = new SGReportFilterVO();
+		personal.setDateType("N");
+		personal.setNotificationDtFrom("01/03/2026");
+		personal.setNotificationDtTo("31/03/2026");
+		personal.setComplianceFor("AL");
+		personal.setPerCop("I");
+		String summaryPrinted = printed("FICC_SG_CopSummaryComplianceEnquiry", (List) claims.getClaimComplianceSummaryReport(personal).get("LIST"));
+		assertTrue(summaryPrinted, summaryPrinted.contains("1,Request for documents,1,0"));
 		// the detailed compliance report of corporate claims lists the corporate customer's claim only
 		SGReportFilterVO detail = new SGReportFilterVO();
 		detail.setDateType("N");
@@ -110,6 +140,19 @@ public class SGReportSummaryTest {
 			listed.add(((SGReportFilterVO) row).getClaimNo());
 		}
 		assertEquals("[RS0004]", listed.toString());
+		// a claim without a documents-received date, listed after RS0001 (received 25/03/2026), has no date of its own on the decision on claim
+		String[] noDocs = SGClaimMovementTest.on("RSPOL1", null, SGClaimMovementTest.movement("RS0005", "0000", "NC", "0", "1000"));
+		noDocs[java.util.Arrays.asList(noDocs).indexOf("25/03/2026")] = "";
+		assertEquals("success", runner.run("/claims", "holdClaim", noDocs));
+		SGClaimMovementTest.post(runner, "RS0005", "0000");
+		detail.setPerCop("I");
+		String decided = "";
+		for (Object row : (List) claims.getClaimComplianceReport(detail).get("LIST")) {
+			if ("Decision on claim".equals(((SGReportFilterVO) row).getActivity())) {
+				decided += ((SGReportFilterVO) row).getClaimNo() + " " + ((SGReportFilterVO) row).getActivityDate() + "; ";
+			}
+		}
+		assertTrue(decided, decided.endsWith("RS0005 null; "));
 		// a claim notified on Thursday 10/12/2025 whose documents were requested the next day, through December's compliance:
 		// January's "Total-Last Month" row (the 7th) counts December of the year before
 		RITestData.policy("QRS0000000", "RSPOL0", new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01"));

@@ -125,6 +125,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 
 		    			}
 		    			sgReportFilterVO.setReceiptOfAllDocDate(DateUtil.proToJava(sgReportFilterVO.getReceiptOfAllDocDate_long()));
+		    			receiptOfDocumentDate = null;
 		    			try{
 		    				receiptOfDocumentDate = df.parse(sgReportFilterVO.getReceiptOfAllDocDate());
 		    			}catch (ParseException e) {
@@ -1017,6 +1018,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 
 			    			}
 			    			sgReportFilterVO.setReceiptOfAllDocDate(DateUtil.proToJava(sgReportFilterVO.getReceiptOfAllDocDate_long()));
+			    			receiptOfDocumentDate = null;
 			    			try{
 			    				receiptOfDocumentDate = df.parse(sgReportFilterVO.getReceiptOfAllDocDate());
 			    			}catch (ParseException e) {
