@@ -3,12 +3,15 @@ package com.milador.ficsg.claims;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.milador.fic.claims.vo.ClaimsGLExtractionReportVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.ri.RITestData;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -18,7 +21,8 @@ import org.junit.Test;
  * treaty-claims-paid activity marks its extraction posted and may not be created twice; the
  * outstanding-reserve activity posts the gross and RI reserves and their reversals, after which the
  * month is not extracted again; the gross reserve report and the treaty-claims-paid report are
- * written as PDFs, and a treaty with no payments gives no records.
+ * written as PDFs (the paid date as dd/MM/yyyy, the summary one row a product), and a treaty with no payments gives no
+ * records.
  */
 public class SGClaimsGLTest {
 
@@ -68,5 +72,21 @@ public class SGClaimsGLTest {
 		assertTrue(paid.length() > 0);
 		report[21] = "XX99";
 		assertEquals("norec", runner.run("/claims", "getTreatyClaimsPaidReport", report));
+		// the treaty claims paid prints the payment's date as dd/MM/yyyy
+		ClaimsGLExtractionReportVO selection = new ClaimsGLExtractionReportVO();
+		selection.setDateRangeFrom_long(20260401);
+		selection.setDateRangeTo_long(20260430);
+		selection.setReportType("D");
+		String paidPrinted = SGReportSummaryTest.printed("TreatyClaimsPaidDetailed", SGClaimMovementTest.dao().findAll("Claims.treatyClaimsPaidReport", selection));
+		assertTrue(paidPrinted, paidPrinted.contains(",01/04/2026,"));
+
+		// with a second claim's reserve of May the gross reserve summary sums the product's reserves, 700 and 1000, in one row
+		SGClaimMovementTest.register(runner, "GL0002", "CLMGL1", "20260505");
+		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "05/2026"));
+		selection.setDateRangeFrom_long(20260501);
+		selection.setDateRangeTo_long(20260531);
+		selection.setReportType("S");
+		List summary = SGClaimMovementTest.dao().findAll("Claims.claimsResvExtrGrossReport", selection);
+		assertEquals("1 1700", summary.size() + " " + ((Map) summary.get(0)).get("resvAmtBase"));
 	}
 }
