@@ -8,6 +8,7 @@ import com.milador.ficsg.uw.vo.SGPolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
 import java.util.HashMap;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.math.BigDecimal;
 import com.milador.fic.currency.FinanceAmount;
 import java.util.Calendar;
@@ -18,6 +19,7 @@ import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.factory.RenVOBuilder;
 import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.vo.PolicyCoverageVO;
 import com.milador.fic.uw.vo.PolicyVO;
 
 /**
@@ -99,8 +101,15 @@ public class RenewalHelper {
 		}
 		policyVO.setItemSectionVOItems(new ArrayList());
 		policyVO.setItemSectionVOList(new ArrayList());
-		policyVO.setPolicyCoverageVOItems(new ArrayList());
-		policyVO.setPolicyCoverageVOMap(new HashMap());
+		HashMap policyCoverageVOMap = new HashMap();
+		for (Iterator it = policyVO.getPolicyCoverageVOItems().iterator(); it.hasNext();) {
+			// the policy coverages (its tax) renew with it, by their code for the product's setup
+			PolicyCoverageVO policyCoverageVO = (PolicyCoverageVO) it.next();
+			policyCoverageVO.setPolNo(batchDetailVO.getKey3());
+			policyCoverageVO.setEndtNo("000");
+			policyCoverageVOMap.put(policyCoverageVO.getIUWP4_COVG_CD(), policyCoverageVO);
+		}
+		policyVO.setPolicyCoverageVOMap(policyCoverageVOMap);
 		HashMap map = new HashMap();
 		map.put("policyvo", policyVO);
 		log.debug("<- retrieveWorkFile()");

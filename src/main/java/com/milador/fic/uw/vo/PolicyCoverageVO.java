@@ -4,9 +4,13 @@ import com.milador.fic.currency.FinanceAmount;
 import java.math.BigDecimal;
 
 /**
- * Policy Coverage VO of the underwriting base layer.
+ * Policy Coverage VO of the underwriting base layer; policy coverages sort by their code.
  */
-public class PolicyCoverageVO extends PolicyElement {
+public class PolicyCoverageVO extends PolicyElement implements Comparable {
+
+	public int compareTo(Object other) {
+		return getIUWP4_COVG_CD().compareTo(((PolicyCoverageVO) other).getIUWP4_COVG_CD());
+	}
 
 	private FinanceAmount IUWP4_AMT_S;
 

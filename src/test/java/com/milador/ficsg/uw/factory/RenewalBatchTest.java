@@ -18,7 +18,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * by an endorsement) through the action, and the renewal batch RE_SG of the policies expiring in a date range started
  * from its screen; each renewal is held in the work file with its vehicles and indexed sums insured; a
  * travel policy renews with its insured, trips and travellers.
- * Also the coverages a re-deriving product takes from setup, and the branch check of the on-line renewal.
+ * Also the coverages a re-deriving product takes from setup beside the policy's own policy coverages and section terms, and the branch check of the on-line renewal.
  */
 public class RenewalBatchTest {
 
@@ -79,13 +79,24 @@ public class RenewalBatchTest {
 		jdbc.update("INSERT INTO IAXMPRODSETUP (IAXPS_PROD_CD, IAXPS_PRM_CUR, IAXPS_REN_REDERIVE_COVG) VALUES ('RNY', 'SGD', 'N')");
 		jdbc.update("INSERT INTO IAXMCVSD VALUES ('RNY', 'S', 'FIRE', 1), ('RNY', 'S', 'EQ', 2), ('RNY', 'P', 'SRCC', 1)");
 		ActionRunner runner = new ActionRunner();
-		String old = PostedPolicies.post(runner, "RNY", "RNTB000001", "NBCLIENT01", new String[] {"5", "colCoverageVO[0].IUWP3_COVG_CD", "RIOT",
+		String old = PostedPolicies.defaulted(runner, "RNY", "RNTB000001", "NBCLIENT01");
+		PostedPolicies.saveItems(runner, old, new String[] {"5", "colCoverageVO[0].IUWP3_COVG_CD", "RIOT",
 				"colCoverageVO[1].IUWP3_COVG_CD", "FIRE", "colCoverageVO[2].IUWP3_COVG_CD", "FLD"});
+		// its policy coverages GST and COMM and its item's section term CL002 renew with it
+		runner.run("/uw", "addSGPolicyCoverage", "policyVO.polNo", old, "policyVO.endtNo", "000", "hdnCovgCode", "GST");
+		runner.run("/uw", "addSGPolicyCoverage", "policyVO.polNo", old, "policyVO.endtNo", "000", "hdnCovgCode", "COMM");
+		runner.run("/uw", "getSGRiskDetails", "polNo", old, "endtNo", "000", "itemNo", "00001", "sectNo", "01");
+		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL002");
+		runner.run("/uw", "sgSaveRiskDetail");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", old, "policyVO.endtNo", "000"));
 		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", old));
 		// setup coverages first in setup order (EQ added), the old ones not in setup after them in their old order
 		assertEquals("1FIRE 2EQ 3RIOT 4FLD", jdbc.queryForObject("SELECT LISTAGG(IUWP3_COVG_SEQ || IUWP3_COVG_CD, ' ') WITHIN GROUP (ORDER BY IUWP3_COVG_SEQ) "
 				+ "FROM IUWPL3 WHERE IUWP3_POL_NO = ? AND IUWP3_ENDT_NO = '000'", String.class, old.substring(0, 14) + "02"));
-		assertEquals("SRCC", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ?", String.class, old.substring(0, 14) + "02"));
+		assertEquals("COMM GST SRCC", jdbc.queryForObject("SELECT LISTAGG(IUWP4_COVG_CD, ' ') WITHIN GROUP (ORDER BY IUWP4_COVG_CD) FROM IUWPL4P_SG WHERE IUWP4_POL_NO = ?",
+				String.class, old.substring(0, 14) + "02"));
+		assertEquals("00001 CL002", jdbc.queryForObject("SELECT IUWST_ITEM_NO || ' ' || IUWST_CLS_CD FROM IUWSECTTERM WHERE IUWST_POL_NO = ?",
+				String.class, old.substring(0, 14) + "02"));
 	}
 
 	@Test

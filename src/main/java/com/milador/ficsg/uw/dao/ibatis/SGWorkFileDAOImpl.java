@@ -22,6 +22,7 @@ import com.milador.fic.uw.vo.MarineVO;
 import com.milador.fic.uw.vo.OldPolicyVO;
 import com.milador.fic.uw.vo.PaVO;
 import com.milador.fic.uw.vo.PolicyVO;
+import com.milador.fic.uw.vo.SectionTermsVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.vo.WorkFileVO;
 import com.milador.ficsg.uw.dao.SGWorkFileDAO;
@@ -459,6 +460,15 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
         }
         insertAll("FICUW_SG_Work.INSERTOIUWPL2DED", dedExcessVOList);
       }
+      // Section terms take the section's keys the same way.
+      Iterator itrTerm = itemSectionVO.getSectionTermsVOList().iterator();
+      while (itrTerm.hasNext()) {
+        SectionTermsVO sectionTermsVO = (SectionTermsVO) itrTerm.next();
+        sectionTermsVO.setPolNo(itemSectionVO.getPolNo());
+        sectionTermsVO.setEndtNo(itemSectionVO.getEndtNo());
+        sectionTermsVO.setItemNo(itemSectionVO.getIUWP2_ITEM_NO());
+      }
+      insertAll("FICUW_Work.insertSectionTerm", itemSectionVO.getSectionTermsVOList());
     }
     // inserted into WorkFile database end_
   }
