@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /**
  * The accounts reports on the debit notes of posted policies: a report with rows and its download,
- * one with none (the error result, whose view says so), the statement of account (in detail too), the premium
+ * one with none (the error result, whose view says so), one in detail, the statement of account (in detail too; its balance b/f), the premium
  * compliance lists, and the cheque print audit without its batch.
  */
 public class AccountsReportsTest {
@@ -44,6 +44,9 @@ public class AccountsReportsTest {
 		ActionRunner download = new ActionRunner();
 		assertEquals("success", download.run("/acnt", "downLoadAccountReport", "generatedReportFileNameToInputStream", file));
 		assertTrue(((SGAccountsReportsAction) download.getAction()).getFis() != null);
+		// a report without a detail form is produced in detail from its own statement
+		assertEquals("success", new ActionRunner().run("/acnt", "generateAccountReport", "reportsVO.reportName", "OutstandingItems",
+				"reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1", "reportsVO.detailReport", "true"));
 
 		assertEquals("error", new ActionRunner().run("/acnt", "generateAccountReport", "reportsVO.reportName", "OutstandingItems",
 				"reportsVO.accountFrom", "RPTNONE", "reportsVO.accountTo", "RPTNONE"));
@@ -56,8 +59,13 @@ public class AccountsReportsTest {
 				"reportsVO.period", MONTH, "reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1"));
 		String file = ((SGAccountsReportsAction) runner.getAction()).getGeneratedReportFileNameToInputStream();
 		assertTrue(new File("target/work/temp/" + file).length() > 0);
-		assertEquals("success", new ActionRunner().run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOABalanceBF",
-				"reportsVO.period", MONTH, "reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1"));
+		// next month's statement brings forward this month's two debit notes
+		assertEquals("success", runner.run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOABalanceBF", "reportsVO.period",
+				new java.text.SimpleDateFormat("MMyyyy").format(org.apache.commons.lang.time.DateUtils.addMonths(new java.util.Date(), 1)),
+				"reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1"));
+		String bf = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader("target/work/temp/"
+				+ ((SGAccountsReportsAction) runner.getAction()).getGeneratedReportFileNameToInputStream())).getTextFromPage(1);
+		assertTrue(bf, bf.contains("Balance b/f300.00"));
 
 		// in detail, a receipt of 50 that settled 30 of a debit note is its credit of 50 and the 30 taken off it (-20 open),
 		// then, under the debit note, the 30 it took off that

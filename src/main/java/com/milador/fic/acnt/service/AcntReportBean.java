@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * The accounts report service bean: reads a report's rows (statement "Acnt." + its id; the
+ * The accounts report service bean: reads a report's rows (statement "Acnt." + its name; the
  * statement of account through the report DAO's SOA data) and names its file and template.
  */
 public class AcntReportBean extends ApexBaseSessionBean implements AcntReport {
@@ -31,7 +31,7 @@ public class AcntReportBean extends ApexBaseSessionBean implements AcntReport {
 			result.put("REPORT_LIST", soa.remove("SOAList"));
 			result.put("SOAMap", soa);
 		} else {
-			result.put("REPORT_LIST", dao.findAll("Acnt." + reportsVO.getSQLId(), reportsVO));
+			result.put("REPORT_LIST", dao.findAll("Acnt." + reportName, reportsVO));
 		}
 		result.put("REPORTS_VO", reportsVO);
 		result.put("COLUMN_HDR", new HashMap());
