@@ -21,7 +21,7 @@ import org.junit.Test;
  * treaty-claims-paid activity marks its extraction posted and may not be created twice; the
  * outstanding-reserve activity posts the gross and RI reserves and their reversals, after which the
  * month is not extracted again; the gross reserve report and the treaty-claims-paid report are
- * written as PDFs (the paid date as dd/MM/yyyy, the summary one row a product), and a treaty with no payments gives no
+ * written as PDFs (the paid date as dd/MM/yyyy, the summaries one row a product), and a treaty with no payments gives no
  * records.
  */
 public class SGClaimsGLTest {
@@ -43,8 +43,10 @@ public class SGClaimsGLTest {
 		assertEquals(new BigDecimal("700.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'N'"));
 		assertEquals(new BigDecimal("168.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'Y' AND TREATYCODE = 'QS01' AND RICOMP = 'REIN001'"));
 		assertEquals(new BigDecimal("490.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'Y'"));
+		// a second claim paid 300 in April (after the reserves' extraction)
+		SGPaymentTest.paid(runner, "GL0003", "CLMGL1");
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "TCP", "extrMonthYear", "04/2026"));
-		assertEquals(new BigDecimal("180.00"), sum("SELECT SUM(PAIDAMT) FROM FICC_TREATY_PAID_EXTR"));
+		assertEquals(new BigDecimal("360.00"), sum("SELECT SUM(PAIDAMT) FROM FICC_TREATY_PAID_EXTR"));
 
 		assertEquals("success", runner.run("/claims", "createActivityForTreatyClmPaid", "txtPaymentUptoDate", "30/04/2026"));
 		assertEquals("P", SGClaimMovementTest.jdbc().queryForObject("SELECT STATUS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'TCP'", String.class));
@@ -79,14 +81,18 @@ public class SGClaimsGLTest {
 		selection.setReportType("D");
 		String paidPrinted = SGReportSummaryTest.printed("TreatyClaimsPaidDetailed", SGClaimMovementTest.dao().findAll("Claims.treatyClaimsPaidReport", selection));
 		assertTrue(paidPrinted, paidPrinted.contains(",01/04/2026,"));
+		// its summary is one row a reinsurer, treaty, branch and product: REIN001's QS01 share of both claims, 72 + 72
+		selection.setReportType("S");
+		List paidSummary = SGClaimMovementTest.dao().findAll("Claims.treatyClaimsPaidReport", selection);
+		assertEquals("3 144", paidSummary.size() + " " + ((BigDecimal) ((Map) paidSummary.get(0)).get("paidAmt")).intValue());
 
-		// with a second claim's reserve of May the gross reserve summary sums the product's reserves, 700 and 1000, in one row
+		// with a third claim's reserve of May the gross reserve summary sums the product's reserves, 700, 700 and 1000, in one row
 		SGClaimMovementTest.register(runner, "GL0002", "CLMGL1", "20260505");
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "05/2026"));
 		selection.setDateRangeFrom_long(20260501);
 		selection.setDateRangeTo_long(20260531);
 		selection.setReportType("S");
 		List summary = SGClaimMovementTest.dao().findAll("Claims.claimsResvExtrGrossReport", selection);
-		assertEquals("1 1700", summary.size() + " " + ((Map) summary.get(0)).get("resvAmtBase"));
+		assertEquals("1 2400", summary.size() + " " + ((Map) summary.get(0)).get("resvAmtBase"));
 	}
 }
