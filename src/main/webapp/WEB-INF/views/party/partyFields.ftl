@@ -4,6 +4,9 @@
 	<tr><td>SCN</td><td><input name="party.scn" value="${(party.scn?if_exists)?html}"/></td></tr>
 	<tr><td>GST registration no.</td><td><input name="party.gstRegNo" value="${(party.gstRegNo?if_exists)?html}"/></td></tr>
 	<tr><td>Free text 1</td><td><input name="party.freeText1" value="${(party.freeText1?if_exists)?html}"/></td></tr>
+<#if roleAction == "individualCust">
+	<tr><td>Date of birth (dd/mm/yyyy)</td><td><input name="party.DOB" value="${(party.DOB?string("dd/MM/yyyy"))?if_exists}"/></td></tr>
+</#if>
 <#if insurerHist?exists>
 	<tr><td>Status of insurer</td><td><input name="insurerHist.statusOfInsurer" value="${(insurerHist.statusOfInsurer?if_exists)?html}"/></td></tr>
 	<tr><td>Credit rating</td><td><select name="insurerHist.creditRateCode"><option value=""></option>

@@ -26,7 +26,8 @@
 	<#list quotVehicleVO.quotDriverVOList as dr>
 		<input type="checkbox" name="chkDriver" value="${(dr.driverCd)?if_exists?html}"/>
 		Driver <input name="quotVehicleVO.quotDriverVOList[${dr_index}].driverCd" value="${(dr.driverCd)?if_exists?html}"/>
-		NRIC <input name="quotVehicleVO.quotDriverVOList[${dr_index}].driverNRICNo" value="${(dr.driverNRICNo)?if_exists?html}"/> ${(dr.driverName)?if_exists?html}<br/>
+		NRIC <input name="quotVehicleVO.quotDriverVOList[${dr_index}].driverNRICNo" value="${(dr.driverNRICNo)?if_exists?html}"/> ${(dr.driverName)?if_exists?html}
+		born <input name="quotVehicleVO.quotDriverVOList[${dr_index}].driverDOB" value="${(dr.driverDOB?string("dd/MM/yyyy"))?if_exists}"/><br/>
 	</#list>
 	Driver <input name="hdnDriverCd"/>
 	<button type="submit" formaction="${base}/quot/addDriver.action">Add driver</button>
@@ -42,6 +43,7 @@
 	<h3>Personal accident</h3>
 	Occupation class <input name="quotPaVO.occupancyClass" value="${(quotPaVO.occupancyClass)?if_exists?html}" size="3"/> ${(quotPaVO.occupancyClassDesc)?if_exists?html}
 	Nick name <input name="quotPaVO.nickName" value="${(quotPaVO.nickName)?if_exists?html}"/>
+	Born <input name="quotPaVO.IUWP2_PA_DOB" value="${(quotPaVO.IUWP2_PA_DOB?string("dd/MM/yyyy"))?if_exists}"/>
 	Spouse class <input name="quotPaVO.spouseOccupancyClass" value="${(quotPaVO.spouseOccupancyClass)?if_exists?html}" size="3"/><br/>
 	<#list travellerVOList as t>
 		<input type="checkbox" name="chkDelTraveller" value="${(t.travellerNo)?if_exists?html}"/>

@@ -5,7 +5,7 @@
 <#list actionErrors as e><p style="color:red">${e?html}</p></#list>
 <#list actionMessages as m><p>${m?html}</p></#list>
 <#list fieldErrors?keys as k><#list fieldErrors[k] as e><p style="color:red">${e?html}</p></#list></#list>
-<#macro date d><#if d?is_date>${d?string("dd/MM/yyyy")}</#if></#macro>
+<#macro date d><#if d?is_date && d?string("yyyy") != "1799">${d?string("dd/MM/yyyy")}</#if></#macro>
 <#assign s = itemSectionVO/>
 <#if (s.IUWP2_ITEM_NO)?exists><p>Policy ${(s.polNo)?default("")?html} / ${(s.endtNo)?default("")?html} item ${s.IUWP2_ITEM_NO?html} section ${(s.IUWP2_SECT_NO)?default("")?html} screen ${(screenCd)?default("")?html}</p></#if>
 <#assign rPol = (s.polNo)?default((Parameters.polNo)?default(""))/><#assign rEndt = (s.endtNo)?default((Parameters.endtNo)?default("000"))/>
@@ -38,6 +38,7 @@
 	<#elseif (screenCd)?default("")?starts_with("3")>
 	<h3>Insured person</h3>
 	Name <input name="paVO.IUWP2_PA_BR_NAME" value="${(paVO.IUWP2_PA_BR_NAME)?default("")?html}"/> Party <input name="paVO.IUWP2_PA_CD" value="${(paVO.IUWP2_PA_CD)?default("")?html}"/>
+	born (dd/mm/yyyy) <input name="paVO.IUWP2_PA_DOB_SG" value="<@date (paVO.IUWP2_PA_DOB_SG)?default("")/>"/>
 	Occupation class <input name="paVO.IUWP2_PA_OCCUP_CL" value="${(paVO.IUWP2_PA_OCCUP_CL)?default("")?html}"/>
 	Staff (S) or family (F) <input name="paVO.IUWP2_PA_STAFFFAMILY" value="${(paVO.IUWP2_PA_STAFFFAMILY)?default("S")?html}"/> of staff item <input name="paVO.IUWP2_PA_RELEATEDITEMNO" value="${(paVO.IUWP2_PA_RELEATEDITEMNO)?default("")?html}"/>
 	<a href="${base}/uw/showItemNoPickList.action?polNo=${rPol?url}&amp;endtNo=${rEndt?url}&amp;secNo=${(s.IUWP2_SECT_NO)?default("")?url}">pick a staff item</a>

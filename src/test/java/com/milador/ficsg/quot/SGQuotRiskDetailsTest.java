@@ -45,6 +45,7 @@ public class SGQuotRiskDetailsTest {
 				"quotVehicleVO.model", "COROLLA", "quotVehicleVO.usageCd", usage,
 				"quotVehicleVO.quotDriverVOList[0].driverCd", "DRV1", "quotVehicleVO.quotDriverVOList[0].driverNRICNo", "S1234567A",
 				"quotVehicleVO.quotDriverVOList[1].driverCd", "DRV2", "quotVehicleVO.quotDriverVOList[1].driverNRICNo", "S7654321B",
+				"quotVehicleVO.quotDriverVOList[2].driverDOB", "02/05/1990",
 				"quotItemSectionVO.quotCoveageVOList[0].coverageCd", "OD", "quotItemSectionVO.quotCoveageVOList[0].sumInsured", "80000",
 				"quotItemSectionVO.quotCoveageVOList[0].rate", "2.5", "quotItemSectionVO.quotCoveageVOList[0].excessCode", "X1",
 				"sgQuotSectionDeductibleList[0].dedCode", "D1", "sgQuotSectionDeductibleList[0].seqNo", "1",
@@ -71,7 +72,7 @@ public class SGQuotRiskDetailsTest {
 		SGQuotVehicleVO car = (SGQuotVehicleVO) loaded.getQuotRiskVO();
 		assertEquals("C", car.getUsageCd());
 		assertEquals("TOY", car.getMake());
-		assertEquals(2, car.getQuotDriverVOList().size());
+		assertEquals(3, car.getQuotDriverVOList().size()); // the third has no code, only a birth date
 		assertEquals("X1", ((SGQuotCoverageVO) loaded.getQuotCoveageVOList().iterator().next()).getExcessCode());
 		assertEquals(1, risk.getSgQuotSectionDeductibleList().size());
 		assertEquals("up to T.S.I.", loaded.getSectionLOL());

@@ -40,6 +40,7 @@ public class PartyProxy {
 		com.milador.fic.party.vo.CustomerVO customer = new com.milador.fic.party.vo.CustomerVO();
 		customer.setName(party.getName() == null ? null : party.getName().getFullName());
 		customer.setCustomerType("IND".equals(party.getRole()) ? "I" : "C");
+		customer.setDOB(party.getDOB());
 		return customer;
 	}
 
@@ -56,6 +57,7 @@ public class PartyProxy {
 			}
 			com.milador.fic.party.vo.PartyVO partyVO = new com.milador.fic.party.vo.PartyVO();
 			partyVO.setName(party.getName() == null ? null : party.getName().getFullName());
+			partyVO.setDOB(party.getDOB());
 			com.milador.fic.party.vo.AddressVO address = party.getAddressByPurpose("M");
 			if (address != null) {
 				partyVO.setAddressLine1(address.getLine1());

@@ -26,6 +26,8 @@ public class PartyTO implements Serializable {
 
 	private String freeText1;
 
+	private java.util.Date DOB;
+
 	private List addressList = new ArrayList();
 
 	public String getPartyID() {
@@ -74,6 +76,15 @@ public class PartyTO implements Serializable {
 
 	public void setFreeText1(String freeText1) {
 		this.freeText1 = freeText1;
+	}
+
+	/** Date of birth of an individual customer. */
+	public java.util.Date getDOB() {
+		return DOB;
+	}
+
+	public void setDOB(java.util.Date DOB) {
+		this.DOB = DOB;
 	}
 
 	public List getAddressList() {

@@ -2,6 +2,7 @@ package com.milador.ficsg.uw.factory;
 
 import static org.junit.Assert.assertEquals;
 
+import com.milador.fic.party.action.PartyAction;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGISOSAction;
@@ -20,13 +21,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
  */
 public class ISOSBatchTest {
 
-	/** An overseas travel policy posted from the screens: its insured and the trips given (trip no, destination). */
-	private static String travel(ActionRunner runner, String series, String insured, String... trips) throws Exception {
-		String[] item = {"3", "paVO.IUWP2_PA_BR_NAME", insured, "colCoverageVO[0].IUWP3_COVG_CD", "TR01"};
+	/** An overseas travel policy of the client posted from the screens: its insured, born (or blank), and the trips given (trip no, destination). */
+	private static String travel(ActionRunner runner, String series, String client, String insured, String born, String... trips) throws Exception {
+		String[] item = {"3", "paVO.IUWP2_PA_BR_NAME", insured, "paVO.IUWP2_PA_DOB_SG", born, "colCoverageVO[0].IUWP3_COVG_CD", "TR01"};
 		for (int i = 0; i < trips.length; i += 2) {
 			item = concat(item, "cTripDetails[" + i / 2 + "].tripNo", trips[i], "cTripDetails[" + i / 2 + "].destTo", trips[i + 1]);
 		}
-		return PostedPolicies.post(runner, "OTA", series, "NBCLIENT01", item);
+		return PostedPolicies.post(runner, "OTA", series, client, item);
 	}
 
 	private static String[] concat(String[] a, String... b) {
@@ -39,8 +40,8 @@ public class ISOSBatchTest {
 	public void extractRefreshPostAbandon() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
 		ActionRunner runner = new ActionRunner();
-		String first = travel(runner, "ISOT000000", "TAN AH KOW", "1", "NRT", "2", "SIN");
-		String second = travel(runner, "ISOT000001", "LIM MEI LING");
+		String first = travel(runner, "ISOT000000", "NBCLIENT01", "TAN AH KOW", "", "1", "NRT", "2", "SIN");
+		String second = travel(runner, "ISOT000001", "NBCLIENT01", "LIM MEI LING", "14/07/1985");
 		String[] range = {"batchHeaderVO.filter1", "01/01/2000", "batchHeaderVO.filter2", "31/12/2099"};
 		assertEquals("success", runner.run("/uw", "startISOSExtraction", range));
 		String batchId = ((SGISOSAction) runner.getAction()).getBatchId();
@@ -62,12 +63,15 @@ public class ISOSBatchTest {
 		assertEquals("TAN AH KOW", sheet.getRow(9).getCell(3).toString());
 		assertEquals("", sheet.getRow(9).getCell(18).toString()); // no birth date given: blank
 		assertEquals(second, sheet.getRow(11).getCell(4).toString());
+		assertEquals("14/07/1985", sheet.getRow(11).getCell(18).toString());
 
-		// the next extraction takes a new item; abandoning it frees the item again
-		String third = travel(runner, "ISOT000002", "ONG BEE HUAT");
+		// the next extraction takes a new item (no birth date: its client's); abandoning it frees the item again
+		assertEquals("success", runner.run("/party", "individualCustAdd", "party.name.fullName", "ONG BEE HUAT", "party.DOB", "02/03/1970"));
+		String third = travel(runner, "ISOT000002", ((PartyAction) runner.getAction()).getParty().getPartyID(), "ONG BEE HUAT", "");
 		assertEquals("success", runner.run("/uw", "startISOSExtraction", range));
 		String next = ((SGISOSAction) runner.getAction()).getBatchId();
 		assertEquals("CP", BatchTestData.waitForBatch(next));
+		assertEquals("02/03/1970", jdbc.queryForObject("SELECT FORMATDATETIME(INSURED_DOB, 'dd/MM/yyyy') FROM IUWISOSLOG_SG WHERE BATCH_ID = ?", String.class, next));
 		assertEquals("success", runner.run("/uw", "abandonISOSBatch", "batchHeaderVO.batchId", next));
 		assertEquals("CP", BatchTestData.waitForBatch(next));
 		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM IUWISOSLOG_SG WHERE BATCH_ID = ?", Integer.class, next).intValue());

@@ -407,9 +407,6 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
         // The parent first writes the common item section rows, then the extra rows are added for
         // every item.
         super.insertToItemSection(itemSectionVOItems);
-        //Insertion to Master item section
-
-        insertAll("FICUW_SG_Master.insertToiumpl2i_sg", itemSectionVOItems);
         ItemSectionRiskVO itemSectionRiskVO = null;
         Iterator itr = itemSectionVOItems.iterator();
         while (itr.hasNext()) {
@@ -480,6 +477,8 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
                 insertAll("FICUW_SG_Master.INSERTTOIUMP2LDED", dedCollection);
             }
         }
+        //Insertion to Master item section, after the PA rows whose insured's birth date it takes
+        insertAll("FICUW_SG_Master.insertToiumpl2i_sg", itemSectionVOItems);
     }
 
     /**
