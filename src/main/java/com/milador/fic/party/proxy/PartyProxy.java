@@ -41,6 +41,7 @@ public class PartyProxy {
 		customer.setName(party.getName() == null ? null : party.getName().getFullName());
 		customer.setCustomerType("IND".equals(party.getRole()) ? "I" : "C");
 		customer.setDOB(party.getDOB());
+		customer.setPan(party.getScn());
 		return customer;
 	}
 
