@@ -11,6 +11,7 @@
 	Endorsement <input name="quotationVO.quotEndtNo" value="${(q.quotEndtNo)?if_exists?html}" size="3"/>
 	Option <input name="quotationVO.quotOptNo" value="${(q.quotOptNo)?if_exists?html}" size="3"/>
 	Endorsement code <input name="quotationVO.endtCd" value="${(q.endtCd)?if_exists?html}" size="4"/>
+	Policy no <input name="quotationVO.policyNo" value="${(q.policyNo)?if_exists?html}"/>
 	Status <input name="quotationVO.quotStatus" value="${(q.quotStatus)?if_exists?html}" size="2"/><br/>
 	Product <input name="quotationVO.product" value="${(q.product)?if_exists?html}" size="6"/> ${(q.productDesc)?if_exists?html}
 	Branch <input name="quotationVO.branch" value="${(q.branch)?if_exists?html}" size="6"/> ${(q.branchDesc)?if_exists?html}

@@ -10,6 +10,7 @@ import com.milador.fic.quot.services.vo.QuotationVO;
 import com.milador.fic.quot.utils.QuotUtil;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
+import com.milador.fic.uw.factory.CommonUWFactory;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -17,7 +18,8 @@ import java.util.Iterator;
 /**
  * Quotation endorsement screen: defaults an endorsement of the quotation of the posted keys - a
  * copy of it, with its item sections, under the next endorsement number, with the posted
- * endorsement code, status "PN" and the endorsement taking effect today - and saves it.
+ * endorsement code, status "PN" and the endorsement taking effect today - and saves it; a
+ * quotation that names a posted policy is defaulted from that policy under its own keys instead.
  */
 public class QuotEndtAction extends ApexBaseAction {
 
@@ -44,12 +46,20 @@ public class QuotEndtAction extends ApexBaseAction {
 			filter.setQuotEndtNo(quotationVO.getQuotEndtNo());
 			filter.setQuotOptNo(quotationVO.getQuotOptNo());
 			String endtCd = quotationVO.getEndtCd();
+			QuotationDAO dao = factory.getQuotationDAO();
+			if (quotationVO.getPolicyNo() != null && quotationVO.getPolicyNo().trim().length() > 0) {
+				// a quotation that names a posted policy is made for its endorsement: defaulted from the policy as last posted, and saved
+				((CommonUWFactory) FactoryProvider.getUWFactory()).getQuotEndtDefaulting(filter, getApexContext()).defaultQuotation(quotationVO);
+				dao.insertQuotation(quotationVO);
+				dao.insertQuotItemSection(quotationVO.getQuotItemSectionVOList());
+				dao.insertAll(factory.getQuotTermInsert(), quotationVO.getQuotTermsVOList());
+				return SUCCESS;
+			}
 			QuotationVO endorsed = factory.getQuotMovtController(getApexContext()).findQuotationDetail(filter, getApexContext());
 			if (endorsed == null) {
 				addActionError(getText("E_FICQ_ENQ_0001"));
 				return INPUT;
 			}
-			QuotationDAO dao = factory.getQuotationDAO();
 			Integer last = (Integer) dao.findRow("ficquot.selectMaxEndtNo", filter);
 			String endtNo = QuotUtil.prefixZeros(last.intValue() + 1, 3);
 			rekey(endorsed, endtNo);

@@ -219,6 +219,11 @@ public class CommonUWFactory {
 		return new QuotEndtVOBuilder();
 	}
 
+	/** The defaulting of a quotation (of the filter's keys) from the posted policy it names. */
+	public QuotEndtDefaulting getQuotEndtDefaulting(com.milador.fic.quot.services.vo.QuotFilterVO quotFilterVO, APXCTXT apxCtxt) {
+		return new QuotEndtDefaulting(quotFilterVO, apxCtxt);
+	}
+
 	/** The rating of the policy built from a quotation, whose results go back to the quotation. */
 	public com.milador.fic.uw.quot.QuotItemRating getQuotItemRating(com.milador.fic.quot.services.vo.QuotationVO quotationVO,
 			APXCTXT apxCtxt, java.util.Map voCollNameMap, java.util.Map voMap) {

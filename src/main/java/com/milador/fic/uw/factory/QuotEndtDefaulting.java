@@ -7,18 +7,22 @@ import com.milador.fic.quot.services.vo.QuotCoverageVO;
 import com.milador.fic.quot.services.vo.QuotFilterVO;
 import com.milador.fic.quot.services.vo.QuotItemSectionVO;
 import com.milador.fic.quot.services.vo.QuotRiskVO;
+import com.milador.fic.quot.services.vo.QuotTermsnConditionsVO;
 import com.milador.fic.quot.services.vo.QuotVehicleVO;
 import com.milador.fic.quot.services.vo.QuotationVO;
+import com.milador.fic.quot.utils.QuotUtil;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
+import com.milador.fic.uw.vo.UserTextVO;
 import com.milador.fic.uw.vo.VehicleVO;
 import com.milador.fic.uw.mc.AuxillaryDC;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -60,6 +64,11 @@ public class QuotEndtDefaulting {
 		posted.setPolNo(p1.getPolicyNo());
 		posted.setEndtNo((String) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectLastEndtNoMaster", p1.getPolicyNo()));
 		policyVO = UnderWritingProxy.getMasterFileDao().getMasterPolicyDetails(posted);
+		// with its user texts, terms and policy-level coverages as posted
+		UserTextVO userTextVO = (UserTextVO) UnderWritingProxy.getMasterFileDao().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIUMUTXT_PKEY, posted);
+		policyVO.setUserTextVO(userTextVO == null ? new UserTextVO() : userTextVO);
+		policyVO.setPolicyTermsVOList(UnderWritingProxy.getMasterFileDao().findAll(UnderWritingProxy.getUWSqlConstants().SELECTIUMPOLTERM_pkey, posted));
+		policyVO.setPolicyCoverageVOList(UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectPolicyCoveragesMaster", posted));
 		p1.setEndtNo(policyVO.getEndtNo());
 		p1.setProduct(policyVO.getIUWP1_PRD_CD());
 		p1.setInsured(policyVO.getIUWP1_CLI_CD());
@@ -72,6 +81,35 @@ public class QuotEndtDefaulting {
 	}
 
 	protected PolicyVO policyVO;
+
+	/**
+	 * The quotation (of the filter's keys) for an endorsement of the policy it names, defaulted from
+	 * the policy as last posted: its header and terms, its item sections and its policy-level
+	 * coverages; the terms numbered and keyed as the quotation keeps them.
+	 */
+	public QuotationVO defaultQuotation(QuotationVO quotationVO) throws NoCoverageSetupException {
+		baseLog.debug("-> defaultQuotation() " + quotationVO.getPolicyNo());
+		policyLevelDefaulting(quotationVO);
+		quotationVO.setQuotItemSectionVOList(new ArrayList());
+		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
+			quotationVO.getQuotItemSectionVOList().add(populateQuotItemSectionVO((ItemSectionVO) it.next()));
+		}
+		policyCoverageDefaulting(quotationVO);
+		int seqNo = 0;
+		for (Iterator it = quotationVO.getQuotTermsVOList().iterator(); it.hasNext();) {
+			QuotTermsnConditionsVO termVO = (QuotTermsnConditionsVO) it.next();
+			termVO.setQuotNo(quotFilterVO.getQuotNo());
+			termVO.setQuotEndtNo(quotFilterVO.getQuotEndtNo());
+			termVO.setQuotOptNo(quotFilterVO.getQuotOptNo());
+			termVO.setSeqNo(QuotUtil.prefixZeros(++seqNo, 3));
+		}
+		baseLog.debug("<- defaultQuotation()");
+		return quotationVO;
+	}
+
+	/** The quotation's policy-level coverages from the policy's (the country layer maps them). */
+	public void policyCoverageDefaulting(QuotationVO p1) {
+	}
 
 	/** A quotation coverage from a coverage of the policy (its recalculation flag set by the country layer). */
 	protected QuotCoverageVO populateCoverageVO(CoverageVO p1) {
@@ -99,7 +137,7 @@ public class QuotEndtDefaulting {
 		quotCoverageVO.setItemNo(coverageVO.getIUWP3_ITEM_NO());
 		quotCoverageVO.setSectionNo(coverageVO.getIUWP3_SECT_NO());
 		quotCoverageVO.setCoverageCd(coverageVO.getIUWP3_COVG_CD());
-		quotCoverageVO.setSumInsured(coverageVO.getIUWP3_INCR_SI() == null ? null : coverageVO.getIUWP3_INCR_SI().getPrimeAmount());
+		quotCoverageVO.setSumInsured(coverageVO.getIUWP3_OLD_CUM_SI() == null ? null : coverageVO.getIUWP3_OLD_CUM_SI().getPrimeAmount());
 		quotCoverageVO.setRate(coverageVO.getIUWP3_FINAL_RT_U());
 		quotCoverageVO.setPremium(coverageVO.getIUWP3_INCR_PREM() == null ? null : coverageVO.getIUWP3_INCR_PREM().getPrimeAmount());
 		quotCoverageVO.setLimit(coverageVO.getIUWP3_LIMIT());

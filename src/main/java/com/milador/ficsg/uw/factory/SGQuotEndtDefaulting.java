@@ -7,6 +7,7 @@ import com.milador.fic.quot.services.vo.QuotFilterVO;
 import com.milador.fic.quot.services.vo.QuotItemSectionVO;
 import com.milador.fic.quot.services.vo.QuotTermsnConditionsVO;
 import com.milador.fic.quot.services.vo.QuotationVO;
+import com.milador.fic.quot.utils.QuotUtil;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.exception.NoCoverageSetupException;
@@ -19,11 +20,15 @@ import com.milador.fic.uw.vo.PolicyTermsVO;
 import com.milador.fic.uw.vo.SectionTermsVO;
 import com.milador.fic.uw.vo.UserTextVO;
 import com.milador.ficsg.quot.services.vo.SGQuotCoverageVO;
+import com.milador.ficsg.quot.services.vo.SGQuotDeductibleVO;
+import com.milador.ficsg.quot.services.vo.SGQuotItemSectionVO;
 import com.milador.ficsg.quot.services.vo.SGQuotMarineVO;
 import com.milador.ficsg.quot.services.vo.SGQuotPAVO;
 import com.milador.ficsg.quot.services.vo.SGQuotPolicyCoverageVO;
 import com.milador.ficsg.quot.services.vo.SGQuotationVO;
+import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGCoverageVO;
+import com.milador.ficsg.uw.vo.SGItemSectionVO;
 import com.milador.ficsg.uw.vo.SGMarineVO;
 import com.milador.ficsg.uw.vo.SGPaVO;
 import com.milador.ficsg.uw.vo.SGPolicyCoverageVO;
@@ -331,6 +336,7 @@ public class SGQuotEndtDefaulting extends QuotEndtDefaulting {
 			// The sequence is parsed from its string form, so it must print as a plain integer.
 			// For example, 3 gives 3, while "3.0" or an empty value throws NumberFormatException.
 			quotPolicyCoverageVO.setCovgSequence(Integer.parseInt(oPolicyCoverageVO.getIUWP4_COVG_SEQ().toString()));
+			quotPolicyCoverageVO.setSeqNo(QuotUtil.prefixZeros(quotPolicyCoverageVO.getCovgSequence(), 3));
 			quotPolicyCoverageVO.setCovgCd(oPolicyCoverageVO.getIUWP4_COVG_CD());
 			quotPolicyCoverageVO.setCovgCategory(oPolicyCoverageVO.getIUWP4_COVG_CAT());
 			quotPolicyCoverageVO.setCovgSubCategory(oPolicyCoverageVO.getIUWP4_COVG_SUBCAT());
@@ -485,6 +491,16 @@ public class SGQuotEndtDefaulting extends QuotEndtDefaulting {
 			}
 		}
 
+		// The item's own deductibles, which the conversion pairs by position with the posted ones.
+		for (Iterator itr = ((SGItemSectionVO) itemSectionVO).getDeductibleExcessVOList().iterator(); itr.hasNext();) {
+			DedExcessVO dedExcessVO = (DedExcessVO) itr.next();
+			SGQuotDeductibleVO quotDeductibleVO = new SGQuotDeductibleVO();
+			quotDeductibleVO.setSeqNo(((SGQuotItemSectionVO) quotItemSectionVO).getSGQuotSectionDeductibleList().size() + 1);
+			quotDeductibleVO.setDedCode(dedExcessVO.getDedCode());
+			quotDeductibleVO.setDedCodeDesc(dedExcessVO.getDedCodeDesc());
+			quotDeductibleVO.setAmount(dedExcessVO.getAmount());
+			((SGQuotItemSectionVO) quotItemSectionVO).getSGQuotSectionDeductibleList().add(quotDeductibleVO);
+		}
 		// The old cumulative sum insured is always reset to a zero amount here, whatever the base
 		// mapping set.
 		quotItemSectionVO.setOldCumSumInsured(IntegrationUtil.createZeroFinanceAmount());

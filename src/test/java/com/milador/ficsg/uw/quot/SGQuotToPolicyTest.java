@@ -19,6 +19,8 @@ import com.milador.fic.quot.factory.QuotCommonFactory;
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.fic.quot.services.vo.QuotFilterVO;
+import com.milador.fic.quot.services.vo.QuotItemSectionVO;
 import com.milador.ficsg.quot.services.vo.SGQuotCoverageVO;
 import com.milador.ficsg.quot.services.vo.SGQuotItemSectionVO;
 import com.milador.ficsg.quot.services.vo.SGQuotVehicleVO;
@@ -202,5 +204,53 @@ public class SGQuotToPolicyTest {
 		assertEquals("[00001 2031-01-14 1000, 00002 2031-01-14 900]", jdbc.queryForList("SELECT I.IUWP2_ITEM_NO || ' ' || TO_CHAR(I.IUWP2_ITEM_EFF_DT, 'YYYY-MM-DD')"
 				+ " || ' ' || CAST(C.IUWP3_INCR_PREM AS INT) FROM IUMPL2I I JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? ORDER BY 1", String.class, copy).toString());
+	}
+
+	@Test
+	public void aQuotationNamingAPostedPolicyIsDefaultedFromItAndBecomesItsEndorsement() throws Exception {
+		// posted: a vehicle insured for 40,000 with its own deductible and section term, the policy charged its GST
+		String polNo = "QENDT00002000101";
+		String[] policy = {"policyVO.polNo", polNo, "policyVO.endtNo", "000"};
+		ActionRunner runner = new ActionRunner();
+		runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D",
+				"newBizDefaultVO.generationNo", "QENDT00002", "newBizDefaultVO.renewalno", "01", "newBizDefaultVO.clientCode", "NBCLIENT01", "newBizDefaultVO.agentCode", "AGT001");
+		runner.run("/uw", "doSGUnderwriting", policy[0], policy[1], policy[2], policy[3], "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D");
+		runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
+		runner.run("/uw", "sgSaveRiskDetail", "screenCd", "1", "itemSectionVO.IUWP2_CL_SCR_CD", "1", "itemSectionVO.polNo", polNo, "itemSectionVO.endtNo", "000",
+				"itemSectionVO.IUWP2_ITEM_NO", "00001", "itemSectionVO.IUWP2_SECT_NO", "01", "itemSectionVO.IUWP2_SECT_CL", "PMO", "itemSectionVO.IUWP2_ENDT_CD", "00",
+				"itemSectionVO.IUWP2_RSK_BLK_CD", "SNG0001", "vehicleVO.IUWP2_MR_MAKE", "TOY", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "40000");
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "000", "itemNo", "00001", "sectNo", "01");
+		runner.run("/uw", "addDedCode", "hdnDedCode", "YD100");
+		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL002");
+		runner.run("/uw", "sgSaveRiskDetail");
+		runner.run("/uw", "addSGPolicyCoverage", policy[0], policy[1], policy[2], policy[3], "hdnCovgCode", "GST");
+		runner.run("/uw", "doSummaryRating", policy[0], policy[1], policy[2], policy[3], "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", policy));
+
+		// a quotation naming it is defaulted from it: the vehicle with its cover, deductible and term, the GST
+		assertEquals("success", runner.run("/quot", "quotEndtDefault", "quotationVO.quotNo", "QE00000002", "quotationVO.quotEndtNo", "000",
+				"quotationVO.quotOptNo", "001", "quotationVO.endtCd", "03", "quotationVO.policyNo", polNo));
+		JdbcTemplate jdbc = PolicyPosting.jdbc();
+		assertEquals("PMO 00001 TOY OD 40000 YD100 CL002 GST", jdbc.queryForObject("SELECT Q.PRODUCT || ' ' || I.ITEM_NO || ' ' || V.MAKE || ' ' || C.COVERAGE_CD"
+				+ " || ' ' || C.SUM_INSURED || ' ' || D.DED_CODE || ' ' || T.TERM_CD || ' ' || P.COVERAGE_CD FROM FICQ_M_QUOT Q JOIN FICQ_M_ITEM I ON I.QUOT_NO = Q.QUOT_NO"
+				+ " JOIN FICQ_M_VEHICLE V ON V.QUOT_NO = Q.QUOT_NO JOIN FICQ_M_COVERAGE C ON C.QUOT_NO = Q.QUOT_NO JOIN FICQ_M_SECTDEDUCTIBLE_SG D ON D.QUOT_NO = Q.QUOT_NO"
+				+ " JOIN FICQ_M_SECTTERM T ON T.QUOT_NO = Q.QUOT_NO JOIN FICQ_M_POLICYCOVERAGE P ON P.QUOT_NO = Q.QUOT_NO WHERE Q.QUOT_NO = 'QE00000002'", String.class));
+
+		// the vehicle quoted for 50,000, calculated and converted: the endorsement charges the 10,000 more only (250 at 2.5 %, GST 17.50), posted
+		QuotFilterVO filter = new QuotFilterVO();
+		filter.setQuotNo("QE00000002");
+		filter.setQuotEndtNo("000");
+		filter.setQuotOptNo("001");
+		QuotationDAO dao = ((QuotCommonFactory) FactoryProvider.getQuoteFactory()).getQuotationDAO();
+		QuotItemSectionVO item = (QuotItemSectionVO) dao.findAllQuotItemSectionVO(filter).iterator().next();
+		((SGQuotCoverageVO) item.getQuotCoveageVOList().iterator().next()).setSumInsured(new BigDecimal("50000"));
+		dao.updateQuotItemSection(item);
+		assertEquals("success", runner.run("/quot", "doCalculate", "quotationVO.quotNo", "QE00000002", "quotationVO.quotEndtNo", "000", "quotationVO.quotOptNo", "001"));
+		assertEquals("success", runner.run("/uw", "doConvertQuotToPolicy", "quotNo", "QE00000002", "newBizDefaultVO.policyNo", polNo));
+		runner.run("/uw", "doSummaryRating", "policyVO.polNo", polNo, "policyVO.endtNo", "001", "policyVO.IUWP1_TERM", "01");
+		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "001"));
+		assertEquals("10000 250.00 GST 17.50", jdbc.queryForObject("SELECT C.IUWP3_INCR_SI || ' ' || C.IUWP3_INCR_PREM || ' ' || P.IUWP4_COVG_CD || ' '"
+				+ " || P.IUWP4_NEW_INCR_PREM FROM IUMPL3 C JOIN IUMPL4P P ON P.IUWP4_POL_NO = C.IUWP3_POL_NO AND P.IUWP4_ENDT_NO = C.IUWP3_ENDT_NO"
+				+ " WHERE C.IUWP3_POL_NO = ? AND C.IUWP3_ENDT_NO = '001'", String.class, polNo));
 	}
 }

@@ -63,14 +63,13 @@ public class QuotTermsnConditionsVO extends QuotHeaderVO {
 		this.appliedFlag = appliedFlag;
 	}
 
-	private String clauseCode;
-
+	/** The term code under the name that the policy's terms give it. */
 	public String getClauseCode() {
-		return clauseCode;
+		return termCd;
 	}
 
 	public void setClauseCode(String clauseCode) {
-		this.clauseCode = clauseCode;
+		this.termCd = clauseCode;
 	}
 
 	private String clauseCodeDesc;
@@ -83,14 +82,13 @@ public class QuotTermsnConditionsVO extends QuotHeaderVO {
 		this.clauseCodeDesc = clauseCodeDesc;
 	}
 
-	private String detailDesc;
-
+	/** The term's text under the name that the policy's terms give it. */
 	public String getDetailDesc() {
-		return detailDesc;
+		return termDesc;
 	}
 
 	public void setDetailDesc(String detailDesc) {
-		this.detailDesc = detailDesc;
+		this.termDesc = detailDesc;
 	}
 
 	public void setSeqNo(int seqNo) {

@@ -189,6 +189,7 @@ public class SGQuotationDAOImpl extends QuotationDAOImpl implements SGQuotationD
 			// Coverage rows are inserted for every section regardless of screen code.
 			quotCoverageVOList=quotItemSectionVO.getQuotCoveageVOList();
 			insertAll(sqlConstants.INSERTTOFICQ_M_COVERAGE_SG,quotCoverageVOList);
+			insertAll("FICQUOT_SG.INSERT_IUMPL2DED",stampSection(((SGQuotItemSectionVO)quotItemSectionVO).getSGQuotSectionDeductibleList(),quotItemSectionVO));
 		}
 		log.debug("<----insertQuotItemSection()");
 	}
