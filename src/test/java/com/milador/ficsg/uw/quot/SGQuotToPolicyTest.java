@@ -20,6 +20,7 @@ import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 import com.milador.ficsg.quot.services.vo.SGQuotCoverageVO;
+import com.milador.ficsg.quot.services.vo.SGQuotDriverVO;
 import com.milador.ficsg.quot.services.vo.SGQuotItemSectionVO;
 import com.milador.ficsg.quot.services.vo.SGQuotVehicleVO;
 
@@ -90,6 +91,13 @@ public class SGQuotToPolicyTest {
 		item.setScreenCd("1");
 		SGQuotVehicleVO vehicle = new SGQuotVehicleVO();
 		vehicle.setMake("HON");
+		// a coded driver and one with only a birth date
+		SGQuotDriverVO driver = new SGQuotDriverVO();
+		driver.setDriverCd("QDRIVER1");
+		vehicle.getQuotDriverVOList().add(driver);
+		driver = new SGQuotDriverVO();
+		driver.setDriverDOB(java.sql.Date.valueOf("1985-11-09"));
+		vehicle.getQuotDriverVOList().add(driver);
 		item.setQuotRiskVO(vehicle);
 		SGQuotCoverageVO coverage = new SGQuotCoverageVO();
 		coverage.setCoverageCd("OD");
@@ -127,6 +135,9 @@ public class SGQuotToPolicyTest {
 		assertEquals("01 720.00, 02 480.00", jdbc.queryForObject("SELECT LISTAGG(IUWPI_INST_NO || ' ' || IUWPI_GPREM_PRIME, ', ')"
 				+ " WITHIN GROUP (ORDER BY IUWPI_INST_NO) FROM IUMPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'", String.class));
 		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM IUWPL1I WHERE IUWPI_POL_NO = 'QCONV00002000101'"));
+		// the quotation's drivers are the posted vehicle's, numbered
+		assertEquals("01 1985-11-09, 02 QDRIVER1", jdbc.queryForObject("SELECT LISTAGG(IUWP2_DRV_NO || ' ' || COALESCE(IUWP2_DRV_CD, TO_CHAR(IUWP2_DRV_DOB, 'YYYY-MM-DD')), ', ')"
+				+ " WITHIN GROUP (ORDER BY IUWP2_DRV_NO) FROM IUMPLDR_SG WHERE IUWP2_POL_NO = 'QCONV00002000101'", String.class));
 		// the posted policy's schedule shows the quotation's rated premium and its instalments
 		com.milador.fic.df.server.DFServer.start();
 		assertEquals("success", runner.run("/uw", "doDFPrinting", "policyVO.polNo", "QCONV00002000101", "policyVO.endtNo", "000"));

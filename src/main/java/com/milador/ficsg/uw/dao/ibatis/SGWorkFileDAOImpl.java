@@ -1078,7 +1078,7 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
     log.debug("<------insertToWorkFile");
   }
 
-  /** A built policy enters the work file with its items' marine, PA and workmen's compensation risks, the trips and travellers of its travel items and its items' own deductibles and clause text. */
+  /** A built policy enters the work file with its items' marine, PA and workmen's compensation risks, its vehicles' drivers, the trips and travellers of its travel items and its items' own deductibles and clause text. */
   public void insertBuiltPolicy(PolicyVO policyVO) {
     log.debug("->insertBuiltPolicy().");
     super.insertBuiltPolicy(policyVO);
@@ -1090,6 +1090,8 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
         updateSGPaVO((SGPaVO) sgItemSectionVO.getItemSectionRiskVO());
       } else if (sgItemSectionVO.getItemSectionRiskVO() instanceof SGWcVO) {
         updateSGWcVO((SGWcVO) sgItemSectionVO.getItemSectionRiskVO());
+      } else if (sgItemSectionVO.getItemSectionRiskVO() instanceof VehicleVO) {
+        insertWorkDriverSG((VehicleVO) sgItemSectionVO.getItemSectionRiskVO());
       }
       insertAll("FICUW_SG_Work.insertToiuwpl2i_trip_sg", sgItemSectionVO.getTripDetailsVOList());
       insertAll("FICUW_SG_Work.insertIUWPL2P_TRAVELLER_SG", sgItemSectionVO.getTravellerVOList());
