@@ -15,7 +15,6 @@ import com.milador.fic.uw.factory.QuotVOBuilder;
 import com.milador.fic.uw.setup.vo.CoverageRateSetUpVO;
 import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
 import com.milador.fic.uw.setup.vo.SectionDefault;
-import com.milador.fic.uw.utils.Utils;
 import com.milador.fic.uw.vo.ClientVO;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.DriverVO;
@@ -441,7 +440,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 					driverVO.setIUWP2_ITEM_NO(quotDriverVO.getItemNo());
 					driverVO.setIUWP2_SECT_NO(quotDriverVO.getSectionNo());
 
-					driverVO.setIUWP2_DRV_NO(Utils.prefixZeros(quotDriverVOList.size() + 1, 2));
+					driverVO.setIUWP2_DRV_NO(quotDriverVO.getDriverNo());
 					driverVO.setIUWP2_DRV_CD(quotDriverVO.getDriverCd());
 					driverVO.setIUWP2_DRV_NM(quotDriverVO.getDriverName());
 					driverVO.setIUWP2_DRV_AGE(quotDriverVO.getDriverAge());
