@@ -7,6 +7,7 @@ import com.milador.fic.uw.utils.UnderWritingProxy;
 import com.milador.fic.uw.utils.Utils;
 import com.milador.fic.currency.FinanceAmount;
 import com.milador.fic.uw.vo.CoverageVO;
+import com.milador.fic.uw.vo.DriverVO;
 import com.milador.fic.uw.vo.PolicyCoverageVO;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.FilterVO;
@@ -86,6 +87,14 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 			// any other section's risk (marine, PA, workmen's compensation, fire) as posted, under the new endorsement
 			postedVO.getItemSectionRiskVO().setEndtNo(itemFilterVO.getEndtNo());
 			itemSectionVO.setItemSectionRiskVO(postedVO.getItemSectionRiskVO());
+		}
+		if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO && postedVO.getItemSectionRiskVO() instanceof VehicleVO) {
+			// the vehicle's drivers as posted, under the new endorsement
+			Collection drivers = ((VehicleVO) postedVO.getItemSectionRiskVO()).getDriverVOList();
+			for (Iterator it = drivers.iterator(); it.hasNext();) {
+				((DriverVO) it.next()).setEndtNo(itemFilterVO.getEndtNo());
+			}
+			((VehicleVO) itemSectionVO.getItemSectionRiskVO()).setDriverVOList(drivers);
 		}
 		itemSectionVO.setIUWP2_SECT_CL(postedVO.getIUWP2_SECT_CL());
 		for (Iterator it = postedVO.getCoverageVOList().iterator(); it.hasNext();) {

@@ -78,7 +78,8 @@ public class SGShowItemActionTest {
 		runner.run("/uw", "addDedCode", "hdnDedCode", "YD100");
 		runner.run("/uw", "addSGSectTerms", "hdnClauseCode", "CL002");
 		runner.run("/uw", "showTextClause", "hdnClauseCode", "CL002");
-		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail"));
+		runner.run("/uw", "addDriver");
+		assertEquals("success", runner.run("/uw", "sgSaveRiskDetail", "vehicleVO.driverVOList[0].IUWP2_DRV_NM", "Lee Ah Kow"));
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", polNo, "policyVO.endtNo", "000"));
 		// the enquiry's start of an endorsement posts the policy's product, which the items page gives each item's risk details
 		String enquiry = runner.page("/uwside", "showPolicyDetails", "hdnPolicyStatus", "PP", "PolicyNo", polNo, "EndtNo", "000");
@@ -105,6 +106,7 @@ public class SGShowItemActionTest {
 				+ " AND V.IUWP2_ENDT_NO = I.IUWP2_ENDT_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? AND I.IUWP2_ENDT_NO = '001' AND I.IUWP2_ITEM_NO = '00001'", String.class, polNo));
 		assertEquals("[00002 Tan Wei Ling, 00003 MV Orchid V27, 00004 NTUC, 00005 9 Jurong Port Rd]", risks(jdbc, polNo, "001"));
+		assertEquals("Lee Ah Kow", jdbc.queryForObject("SELECT IUWP2_DRV_NM FROM IUWPLDR_SG WHERE IUWP2_POL_NO = ? AND IUWP2_ENDT_NO = '001'", String.class, polNo));
 		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "001", "itemNo", "00001", "sectNo", "01");
 		SGRiskDetailsAction vehicle = (SGRiskDetailsAction) runner.getAction();
 		assertEquals("YD100 CL002 The policy may be cancelled by seven days notice.", ((DedExcessVO) vehicle.getDeductibleExcessVOList().iterator().next()).getDedCode() + " "
