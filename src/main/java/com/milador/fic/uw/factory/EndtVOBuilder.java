@@ -58,22 +58,7 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		itemSectionVO.setIUWP2_CL_SCR_CD(itemFilterVO.getSectClass());
 		itemSectionVO.setIUWP2_RSK_BLK_CD(itemFilterVO.getRiskBlkCd());
 		itemSectionVO.setIUWP2_ENDT_CD(policyVO.getIUWP1_ENDT_CD());
-		if ("1".equals(itemFilterVO.getSectClass())) {
-			// the vehicle as posted under the previous endorsement
-			ItemFilterVO previous = new ItemFilterVO();
-			previous.setPolNo(itemFilterVO.getPolNo());
-			previous.setEndtNo(Utils.prefixZeros(Integer.parseInt(itemFilterVO.getEndtNo()) - 1, 3));
-			previous.setOldItemNo(itemFilterVO.getOldItemNo());
-			previous.setSectNo(itemFilterVO.getSectNo());
-			VehicleVO vehicleVO = (VehicleVO) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectVehicleRiskMaster", previous);
-			if (vehicleVO != null) {
-				vehicleVO.setEndtNo(itemFilterVO.getEndtNo());
-				vehicleVO.setIUWP2_ITEM_NO(itemFilterVO.getOldItemNo());
-				vehicleVO.setIUWP2_SECT_NO(itemFilterVO.getSectNo());
-				itemSectionVO.setItemSectionRiskVO(vehicleVO);
-			}
-		}
-		// and its section class and coverages as posted
+		// its risk, section class and coverages as posted under the previous endorsement
 		FilterVO section = new FilterVO();
 		section.setPolNo(itemFilterVO.getPolNo());
 		section.setEndtNo(Utils.prefixZeros(Integer.parseInt(itemFilterVO.getEndtNo()) - 1, 3));
@@ -83,18 +68,15 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		if ("6".equals(itemFilterVO.getSectClass())) {
 			// a health section's insured persons as posted
 			itemSectionVO.setItemSectionRiskVO(WorkFileDAOImpl.healthVO(section, UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectSectionInsured", section)));
-		} else if (itemSectionVO.getItemSectionRiskVO() == null && postedVO.getItemSectionRiskVO() != null) {
-			// any other section's risk (marine, PA, workmen's compensation, fire) as posted, under the new endorsement
+		} else if (postedVO.getItemSectionRiskVO() != null) {
+			// any other section's risk (a vehicle with its drivers, marine, PA, workmen's compensation, fire) under the new endorsement
 			postedVO.getItemSectionRiskVO().setEndtNo(itemFilterVO.getEndtNo());
-			itemSectionVO.setItemSectionRiskVO(postedVO.getItemSectionRiskVO());
-		}
-		if (itemSectionVO.getItemSectionRiskVO() instanceof VehicleVO && postedVO.getItemSectionRiskVO() instanceof VehicleVO) {
-			// the vehicle's drivers as posted, under the new endorsement
-			Collection drivers = ((VehicleVO) postedVO.getItemSectionRiskVO()).getDriverVOList();
-			for (Iterator it = drivers.iterator(); it.hasNext();) {
-				((DriverVO) it.next()).setEndtNo(itemFilterVO.getEndtNo());
+			if (postedVO.getItemSectionRiskVO() instanceof VehicleVO) {
+				for (Iterator it = ((VehicleVO) postedVO.getItemSectionRiskVO()).getDriverVOList().iterator(); it.hasNext();) {
+					((DriverVO) it.next()).setEndtNo(itemFilterVO.getEndtNo());
+				}
 			}
-			((VehicleVO) itemSectionVO.getItemSectionRiskVO()).setDriverVOList(drivers);
+			itemSectionVO.setItemSectionRiskVO(postedVO.getItemSectionRiskVO());
 		}
 		itemSectionVO.setIUWP2_SECT_CL(postedVO.getIUWP2_SECT_CL());
 		for (Iterator it = postedVO.getCoverageVOList().iterator(); it.hasNext();) {
