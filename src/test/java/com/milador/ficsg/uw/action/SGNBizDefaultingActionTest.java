@@ -38,7 +38,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * of the underwriting screen (back-office portal) moves a book date before the open accounting
  * period up to it, refreshes the items and flags a terminated agent, and flags an item that takes
  * its risk block over the block's gross limit; a policy-level coverage is posted to the master file.
- * A held policy takes and loses policy-level coverages, is opened again, shows a clause's text, is
+ * A held policy takes and loses policy-level coverages, keeps them through Underwrite, is opened again, shows a clause's text, is
  * refreshed with the dates the screen posts, and is abandoned (its item kept in the abandon file) or
  * posted from the work management system. The refresh tells whether the policy's agent is a broker (an agency). A
  * posted PA policy's schedule groups its insured by occupation class. The starter's other button defaults a new
@@ -124,6 +124,7 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("input", runner.run("/uw", "addSGPolicyCoverage", pol, held, endt, "000", "hdnCovgCode", "NOSUCH"));
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("coverage code does not exist"));
 		assertEquals("success", runner.run("/uw", "deleteSGPolicyCoverage", pol, held, endt, "000", "chkPolicyCoverage", "STAMP"));
+		assertEquals("success", runner.run("/uw", "doSGUnderwriting", pol, held, endt, "000", "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D"));
 		assertEquals("success", runner.run("/uw", "doOpenHeld", pol, held, endt, "000"));
 		assertEquals("AD", ((SGPolicyCoverageVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().iterator().next()).getIUWP4_COVG_CD());
 		assertEquals("success", runner.run("/uw", "showPolicyTextClause", "hdnClauseCode", "CL001"));

@@ -1116,10 +1116,10 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
     filter.setEndtNo(policyVO.getEndtNo());
     filter.setProdCode(policyVO.getIUWP1_PRD_CD());
     Collection policyCoverageVOList = policyVO.getPolicyCoverageVOItems();
-    // The policy coverage rows are always deleted, and they are reinserted only when the VO holds
-    // a non-empty list.
-    delete(sqlConstants.DELETEIUWPL4P_SG, filter);
-    if (policyCoverageVOList != null && policyCoverageVOList.size() > 0) {
+    // The policy coverage rows are rewritten only when the VO holds a list: the underwriting screen
+    // posts the header alone, and the held policy keeps its policy coverages.
+    if (policyCoverageVOList != null) {
+      delete(sqlConstants.DELETEIUWPL4P_SG, filter);
       insertAll(sqlConstants.INSERTTOIUWPL4P_SG, policyCoverageVOList);
     }
     log.debug("<------updateWorkFile");
