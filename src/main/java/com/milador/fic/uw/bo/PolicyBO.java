@@ -127,7 +127,7 @@ public class PolicyBO {
 
 	/**
 	 * The posted policy (as last posted, with its items) becomes the copy: new business under the
-	 * copy's policy number at endorsement 000 (through the MC, with its terms and deductibles), covered from the copy's effective date for as long as
+	 * copy's policy number at endorsement 000 (through the MC, with its terms and deductibles), covered from (and booked on) the copy's effective date for as long as
 	 * the copied policy was (its own period when the copy gives no date); each coverage is insured for
 	 * the sum insured posted on it (the old cumulative one, its endorsements' changes added up).
 	 */
@@ -139,6 +139,7 @@ public class PolicyBO {
 			long shift = policyCopyVO.getEffectiveDate().getTime() - policyVO.getIUWP1_EFF_DT().getTime();
 			policyVO.setIUWP1_ICP_DT(policyCopyVO.getEffectiveDate());
 			policyVO.setIUWP1_EFF_DT(policyCopyVO.getEffectiveDate());
+			policyVO.setIUWP1_ACC_DT(policyCopyVO.getEffectiveDate());
 			policyVO.setIUWP1_EXP_DT(new java.util.Date(policyVO.getIUWP1_EXP_DT().getTime() + shift));
 		}
 		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {

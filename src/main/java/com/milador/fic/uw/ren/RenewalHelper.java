@@ -63,7 +63,7 @@ public class RenewalHelper {
 
 	/**
 	 * The old master policy (key1, endorsement key2) renumbered as the renewal key3 at endorsement 000,
-	 * covering the year after the old expiry; map key "policyvo".
+	 * covering the year after the old expiry and booked on its inception; map key "policyvo".
 	 */
 	public HashMap retrieveWorkFile(BatchDetailVO batchDetailVO) {
 		log.debug("-> retrieveWorkFile()", batchDetailVO.getKey1(), batchDetailVO.getKey2());
@@ -87,6 +87,7 @@ public class RenewalHelper {
 		policyVO.setIUWP1_ENDT_NO("000");
 		policyVO.setIUWP1_ICP_DT(inception);
 		policyVO.setIUWP1_EFF_DT(inception);
+		policyVO.setIUWP1_ACC_DT(inception);
 		policyVO.setIUWP1_EXP_DT(cal.getTime());
 		if (policyVO.getIUWP1_SI_CUR() == null) {
 			// a header without currencies is in the home currency

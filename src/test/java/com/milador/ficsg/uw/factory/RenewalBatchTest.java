@@ -37,10 +37,10 @@ public class RenewalBatchTest {
 		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", online));
 		String renewal = online.substring(0, 14) + "02";
 		assertEquals(renewal, ((SGBatchProcessAction) runner.getAction()).getBatchHeaderVO().getFilter30());
-		// the year after the old expiry, with both vehicles and their sums insured as endorsed indexed by the product (less a tenth), and the
+		// the year after the old expiry (and booked on its inception), with both vehicles and their sums insured as endorsed indexed by the product (less a tenth), and the
 		// product's section setup coverage TP that the old policy lacked (PMO re-derives its coverages on renewal)
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM IUWPL1A W JOIN IUMPL1A M ON M.IUWP1_POL_NO = ? AND M.IUWP1_ENDT_NO = '001' AND W.IUWP1_ICP_DT = DATEADD(DAY, 1, M.IUWP1_EXP_DT)"
-				+ " AND W.IUWP1_EXP_DT = DATEADD(YEAR, 1, M.IUWP1_EXP_DT) WHERE W.IUWP1_POL_NO = ? AND W.IUWP1_ENDT_NO = '000'", Integer.class, online, renewal).intValue());
+				+ " AND W.IUWP1_EXP_DT = DATEADD(YEAR, 1, M.IUWP1_EXP_DT) AND W.IUWP1_ACC_DT = W.IUWP1_ICP_DT WHERE W.IUWP1_POL_NO = ? AND W.IUWP1_ENDT_NO = '000'", Integer.class, online, renewal).intValue());
 		assertEquals("00001 SRN1001A OD 45000.00, 00001 SRN1001A TP , 00002 SRN1002B OD 36000.00, 00002 SRN1002B TP ", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_VEH_NO"
 				+ " || ' ' || C.IUWP3_COVG_CD || ' ' || C.IUWP3_INCR_SI, ', ') WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO, C.IUWP3_COVG_CD) FROM IUWPL2I I JOIN IUWPL2V V"
 				+ " ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO JOIN IUWPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO"
