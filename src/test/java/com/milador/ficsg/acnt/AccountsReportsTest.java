@@ -66,12 +66,14 @@ public class AccountsReportsTest {
 		String bf = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader("target/work/temp/"
 				+ ((SGAccountsReportsAction) runner.getAction()).getGeneratedReportFileNameToInputStream())).getTextFromPage(1);
 		assertTrue(bf, bf.contains("Balance b/f300.00") && !bf.contains("150.00"));
-		// this month's statement lists them under a nil balance b/f
+		// this month's statement lists them under a nil balance b/f; without a period it is refused as a wrong one is
 		assertEquals("success", runner.run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOABalanceBF", "reportsVO.period", MONTH,
 				"reportsVO.accountFrom", "RPTAGT1", "reportsVO.accountTo", "RPTAGT1"));
 		bf = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader("target/work/temp/"
 				+ ((SGAccountsReportsAction) runner.getAction()).getGeneratedReportFileNameToInputStream())).getTextFromPage(1);
 		assertTrue(bf, bf.contains("Balance b/f0.00") && bf.indexOf("150.00") < bf.lastIndexOf("150.00"));
+		assertEquals("input", runner.run("/acnt", "generateAccountReport", "reportsVO.reportName", "SOABalanceBF", "reportsVO.period", ""));
+		assertTrue(((SGAccountsReportsAction) runner.getAction()).getReportsVO().getErrorVOList().contains("E_AC_0091"));
 
 		// in detail, a receipt of 50 that settled 30 of a debit note is its credit of 50 and the 30 taken off it (-20 open),
 		// then, under the debit note, the 30 it took off that

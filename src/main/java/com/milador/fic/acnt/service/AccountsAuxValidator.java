@@ -46,14 +46,15 @@ public class AccountsAuxValidator {
 	}
 
 	/**
-	 * A report needs its name, and a period given as MMyyyy.
+	 * A report needs its name, and a period given as MMyyyy (the statements of account always).
 	 */
 	public static void validateReportData(ReportsVO reportsVO, APXCTXT apxctxt) {
 		if (reportsVO.getReportName() == null || reportsVO.getReportName().trim().length() == 0) {
 			reportsVO.addErrors("E_AC_0090", true, null);
 		}
 		String period = reportsVO.getPeriod();
-		if (period != null && period.trim().length() > 0 && !period.trim().matches("(0[1-9]|1[0-2])\\d{4}")) {
+		boolean soa = "SOAOpenItem".equals(reportsVO.getReportName()) || "SOABalanceBF".equals(reportsVO.getReportName());
+		if ((soa || period != null && period.trim().length() > 0) && !String.valueOf(period).trim().matches("(0[1-9]|1[0-2])\\d{4}")) {
 			reportsVO.addErrors("E_AC_0091", true, period);
 		}
 	}
