@@ -72,7 +72,7 @@ public class ClaimsGLExtractionReportVO implements java.io.Serializable {
 	}
 
 	public void setReportType(String reportType) {
-		this.reportType = reportType;
+		this.reportType = reportType.toUpperCase();
 	}
 
 	public String getReportText1() {
