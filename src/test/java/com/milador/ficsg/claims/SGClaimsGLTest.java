@@ -45,8 +45,12 @@ public class SGClaimsGLTest {
 		assertEquals(new BigDecimal("490.00"), sum("SELECT SUM(RESVAMTINBASE) FROM FICC_RESV_EXTR WHERE NET = 'Y'"));
 		// a second claim paid 300 in April (after the reserves' extraction)
 		SGPaymentTest.paid(runner, "GL0003", "CLMGL1");
+		// and 200 more on the same day: a row a payment, each reinsurer's treaty share of it
+		assertEquals("success", SGPaymentTest.pay(runner, SGPaymentTest.payment("GL0003", "0002", "PY", "700", "500", "200", "14")));
+		SGClaimMovementTest.post(runner, "GL0003", "0002");
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "TCP", "extrMonthYear", "04/2026"));
-		assertEquals(new BigDecimal("360.00"), sum("SELECT SUM(PAIDAMT) FROM FICC_TREATY_PAID_EXTR"));
+		assertEquals(new BigDecimal("480.00"), sum("SELECT SUM(PAIDAMT) FROM FICC_TREATY_PAID_EXTR"));
+		assertEquals(new BigDecimal("48.00"), sum("SELECT MIN(PAIDAMT) FROM FICC_TREATY_PAID_EXTR WHERE CLAIMNO = 'GL0003' AND TREATYCODE = 'QS01' AND RICOMP = 'REIN001'"));
 
 		assertEquals("success", runner.run("/claims", "createActivityForTreatyClmPaid", "txtPaymentUptoDate", "30/04/2026"));
 		assertEquals("P", SGClaimMovementTest.jdbc().queryForObject("SELECT STATUS FROM FICC_GL_EXTRACTION WHERE EXTRTYPE = 'TCP'", String.class));
@@ -78,21 +82,21 @@ public class SGClaimsGLTest {
 		ClaimsGLExtractionReportVO selection = new ClaimsGLExtractionReportVO();
 		selection.setDateRangeFrom_long(20260401);
 		selection.setDateRangeTo_long(20260430);
-		selection.setReportType("D");
+		selection.setReportType("d");
 		String paidPrinted = SGReportSummaryTest.printed("TreatyClaimsPaidDetailed", SGClaimMovementTest.dao().findAll("Claims.treatyClaimsPaidReport", selection));
 		assertTrue(paidPrinted, paidPrinted.contains(",01/04/2026,"));
-		// its summary is one row a reinsurer, treaty, branch and product: REIN001's QS01 share of both claims, 72 + 72
+		// its summary is one row a reinsurer, treaty, branch and product: REIN001's QS01 share of both claims, 72 + 72 + 48
 		selection.setReportType("S");
 		List paidSummary = SGClaimMovementTest.dao().findAll("Claims.treatyClaimsPaidReport", selection);
-		assertEquals("3 144", paidSummary.size() + " " + ((BigDecimal) ((Map) paidSummary.get(0)).get("paidAmt")).intValue());
+		assertEquals("3 192", paidSummary.size() + " " + ((BigDecimal) ((Map) paidSummary.get(0)).get("paidAmt")).intValue());
 
-		// with a third claim's reserve of May the gross reserve summary sums the product's reserves, 700, 700 and 1000, in one row
+		// with a third claim's reserve of May the gross reserve summary sums the product's reserves, 700, 500 and 1000, in one row
 		SGClaimMovementTest.register(runner, "GL0002", "CLMGL1", "20260505");
 		assertEquals("success", runner.run("/claims", "createExtraction", "extrType", "OSR", "extrMonthYear", "05/2026"));
 		selection.setDateRangeFrom_long(20260501);
 		selection.setDateRangeTo_long(20260531);
 		selection.setReportType("S");
 		List summary = SGClaimMovementTest.dao().findAll("Claims.claimsResvExtrGrossReport", selection);
-		assertEquals("1 2400", summary.size() + " " + ((Map) summary.get(0)).get("resvAmtBase"));
+		assertEquals("1 2200", summary.size() + " " + ((Map) summary.get(0)).get("resvAmtBase"));
 	}
 }
