@@ -3,6 +3,7 @@ package com.milador.fic.uw.bo;
 import com.milador.fic.uw.mc.UnderWritingMC;
 import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.factory.RatingUWVisitor;
+import java.util.Calendar;
 import java.util.Collection;
 import com.milador.fic.uw.vo.NewBizDefaultVO;
 import com.milador.fic.uw.vo.PolicyCopyVO;
@@ -13,6 +14,7 @@ import java.util.Iterator;
 import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.uw.factory.CommonUWFactory;
 import com.milador.fic.uw.utils.UnderWritingProxy;
+import com.milador.fic.uw.utils.Utils;
 import com.milador.fic.uw.vo.CoverNoteVO;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.DriverVO;
@@ -127,20 +129,35 @@ public class PolicyBO {
 
 	/**
 	 * The posted policy (as last posted, with its items) becomes the copy: new business under the
-	 * copy's policy number at endorsement 000 (through the MC, with its terms and deductibles), covered from (and booked on) the copy's effective date for as long as
-	 * the copied policy was (its own period when the copy gives no date); each coverage is insured for
+	 * copy's policy number at endorsement 000 (through the MC, with its terms and deductibles), covered from (and booked on) the copy's effective date for the copied
+	 * policy's term, inception to expiry (its own period when the copy gives no date); each coverage is insured for
 	 * the sum insured posted on it (the old cumulative one, its endorsements' changes added up).
 	 */
 	public PolicyVO doPolicyCopy(PolicyCopyVO policyCopyVO, PolicyVO policyVO) throws NumGenException {
 		this.policyVO = (PolicyVO) oUnderWritingMC.changePolicyNo(policyVO, policyCopyVO.getNewPolicyNo());
 		policyVO.setIUWP1_ENDT_CD("00");
 		policyVO.setIUWP1_ENDT_REAS("00");
-		if (policyCopyVO.getEffectiveDate() != null && policyVO.getIUWP1_EFF_DT() != null && policyVO.getIUWP1_EXP_DT() != null) {
-			long shift = policyCopyVO.getEffectiveDate().getTime() - policyVO.getIUWP1_EFF_DT().getTime();
+		if (policyCopyVO.getEffectiveDate() != null && policyVO.getIUWP1_ICP_DT() != null && policyVO.getIUWP1_EXP_DT() != null) {
+			// the copied policy's term, inception to the day after expiry, in whole months and the days left
+			Calendar end = Calendar.getInstance();
+			end.setTime(policyVO.getIUWP1_EXP_DT());
+			end.add(Calendar.DAY_OF_MONTH, 1);
+			Calendar cal = Calendar.getInstance();
+			int months = 0;
+			do {
+				cal.setTime(policyVO.getIUWP1_ICP_DT());
+				cal.add(Calendar.MONTH, ++months);
+			} while (!cal.after(end));
+			cal.setTime(policyVO.getIUWP1_ICP_DT());
+			cal.add(Calendar.MONTH, --months);
+			long days = Utils.getDaysBetween(cal.getTime(), end.getTime());
+			cal.setTime(policyCopyVO.getEffectiveDate());
+			cal.add(Calendar.MONTH, months);
+			cal.add(Calendar.DAY_OF_MONTH, (int) days - 1);
 			policyVO.setIUWP1_ICP_DT(policyCopyVO.getEffectiveDate());
 			policyVO.setIUWP1_EFF_DT(policyCopyVO.getEffectiveDate());
 			policyVO.setIUWP1_ACC_DT(policyCopyVO.getEffectiveDate());
-			policyVO.setIUWP1_EXP_DT(new java.util.Date(policyVO.getIUWP1_EXP_DT().getTime() + shift));
+			policyVO.setIUWP1_EXP_DT(cal.getTime());
 		}
 		for (Iterator it = policyVO.getItemSectionVOList().iterator(); it.hasNext();) {
 			ItemSectionVO itemSectionVO = (ItemSectionVO) it.next();

@@ -203,19 +203,21 @@ public class SGQuotToPolicyTest {
 		}
 		assertTrue(notes.toString(), notes.contains(polNo + "-0011 900"));
 
-		// the posted policy copied into a new one covered from (and booked on) 14/01/2031 (day first): its items (and their dates) follow the copy's period,
+		// the posted policy copied into a new one covered from (and booked on) 14/06/2031 (day first) for the policy's year (to 13/06/2032, past
+		// 29/02/2032), though copied from the endorsement: its items (and their dates) follow the copy's period,
 		// each insured for its sum insured posted (the first vehicle's 40,000 from 000), the quoted item keeps its rate; summary-rated and posted
 		String copy = "QCOPY00001000101";
 		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy,
-				"policyCopyVO.effectiveDate", "14/01/2031"));
+				"policyCopyVO.effectiveDate", "14/06/2031"));
 		assertEquals("input", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", polNo, "policyCopyVO.newPolicyNo", copy));
 		assertEquals("The policy number already exists.", ((SGNBizDefaultingAction) runner.getAction()).getActionErrors().iterator().next());
 		runner.run("/uw", "doSummaryRating", "policyVO.polNo", copy, "policyVO.endtNo", "000", "policyVO.IUWP1_TERM", "01");
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", copy, "policyVO.endtNo", "000"));
-		assertEquals("[00001 2031-01-14 1000, 00002 2031-01-14 900]", jdbc.queryForList("SELECT I.IUWP2_ITEM_NO || ' ' || TO_CHAR(I.IUWP2_ITEM_EFF_DT, 'YYYY-MM-DD')"
+		assertEquals("[00001 2031-06-14 1000, 00002 2031-06-14 900]", jdbc.queryForList("SELECT I.IUWP2_ITEM_NO || ' ' || TO_CHAR(I.IUWP2_ITEM_EFF_DT, 'YYYY-MM-DD')"
 				+ " || ' ' || CAST(C.IUWP3_INCR_PREM AS INT) FROM IUMPL2I I JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ENDT_NO = I.IUWP2_ENDT_NO"
 				+ " AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = ? ORDER BY 1", String.class, copy).toString());
-		assertEquals("2031-01-14", jdbc.queryForObject("SELECT TO_CHAR(IUWP1_ACC_DT, 'YYYY-MM-DD') FROM IUMPL1A WHERE IUWP1_POL_NO = ?", String.class, copy));
+		assertEquals("2031-06-14 2032-06-13", jdbc.queryForObject("SELECT TO_CHAR(IUWP1_ACC_DT, 'YYYY-MM-DD') || ' ' || TO_CHAR(IUWP1_EXP_DT, 'YYYY-MM-DD')"
+				+ " FROM IUMPL1A WHERE IUWP1_POL_NO = ?", String.class, copy));
 	}
 
 	@Test
