@@ -441,6 +441,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 			filterVO.setPolNo(policyVO.getPolNo());
 			filterVO.setEndtNo(policyVO.getEndtNo());
 			policyVO = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+			policyCoverageVOList = policyVO.getPolicyCoverageVOItems();
 			UnderWritingProxy.getUnderWritingService().postPolicy(policyVO, getApexContext());
 		} catch (Exception e) {
 			handleException(e);
@@ -467,6 +468,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 			return;
 		}
 		policyVO = heldVO;
+		policyCoverageVOList = policyVO.getPolicyCoverageVOItems();
 		underWritingRefresh();
 		if (isErrorExists(policyVO.getErrorVOList())) {
 			return;
@@ -528,6 +530,8 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		log.debug("-> doUnderwriting()");
 		try {
 			UnderWritingProxy.getWorkFileDao().updateWorkFile(policyVO);
+			// the form posts the header alone: the screen lists the held policy's coverages
+			policyCoverageVOList = heldPolicy().getPolicyCoverageVOItems();
 		} catch (Exception e) {
 			handleException(e);
 			return INPUT;

@@ -125,7 +125,6 @@ public class SGNBizDefaultingActionTest {
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("coverage code does not exist"));
 		assertEquals("success", runner.run("/uw", "deleteSGPolicyCoverage", pol, held, endt, "000", "chkPolicyCoverage", "STAMP"));
 		assertEquals("success", runner.run("/uw", "doSGUnderwriting", pol, held, endt, "000", "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D"));
-		assertEquals("success", runner.run("/uw", "doOpenHeld", pol, held, endt, "000"));
 		assertEquals("AD", ((SGPolicyCoverageVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().iterator().next()).getIUWP4_COVG_CD());
 		assertEquals("success", runner.run("/uw", "showPolicyTextClause", "hdnClauseCode", "CL001"));
 		assertEquals("Claims shared equally between the two insurers.", ((SGNBizDefaultingAction) runner.getAction()).getTextClause());
