@@ -1,12 +1,19 @@
 package com.milador.ficsg.claims;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.claims.vo.SGPARiskHdrVO;
 
 import java.io.File;
+
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 import org.junit.Test;
 
@@ -81,6 +88,22 @@ public class SGReportTest {
 		params[dates.length * 2 + 2] = "reportFilterVO.fromDate";
 		params[dates.length * 2 + 3] = month;
 		return params;
+	}
+
+	/** The GST report prints a payee's name whole, on as many lines as it takes. */
+	@Test
+	public void gstReportPrintsThePayeeNameWhole() throws Exception {
+		com.milador.fic.claims.reports.ReportFilterVO row = new com.milador.fic.claims.reports.ReportFilterVO();
+		row.setPayeeName("RPT Tan Mei Ling binte Abdullah");
+		JasperPrint print = JasperFillManager.fillReport(JasperCompileManager.compileReport("src/main/resources/reports/claims/GSTReport.jrxml"),
+				new java.util.HashMap(), new JRBeanCollectionDataSource(java.util.Collections.singletonList(row)));
+		JRPrintText payee = null;
+		for (Object element : print.getPages().get(0).getElements()) {
+			if (element instanceof JRPrintText && row.getPayeeName().equals(((JRPrintText) element).getFullText())) {
+				payee = (JRPrintText) element;
+			}
+		}
+		assertNull(payee.getTextTruncateIndex());
 	}
 
 	/** The GST of a payment on a claim of a policy of two vehicles, entered on the policy screens and posted, is reported once. */

@@ -134,7 +134,7 @@ public class UWReportsTest {
 		assertEquals("SRP1111A", sheet.getRow(1).getCell(column(sheet, "vehicleRegNo")).getStringCellValue());
 		assertEquals(2.0, sheet.getRow(1).getCell(column(sheet, "errorRec")).getNumericCellValue(), 0.001);
 		assertEquals(3.0, sheet.getRow(1).getCell(column(sheet, "totalENRec")).getNumericCellValue(), 0.001);
-		PostedPolicies.post(runner, "OTA", "RPTPOL4000", PostedPolicies.customer(runner, "RPT individual customer Tan", "S4040404D"), new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN AH KOW", "colCoverageVO[0].IUWP3_COVG_CD", "TR01",
+		PostedPolicies.post(runner, "OTA", "RPTPOL4000", PostedPolicies.customer(runner, "RPT individual customer Tan", "S4040404D"), new String[] {"3", "paVO.IUWP2_PA_BR_NAME", "TAN AH KOW BIN ABDULLAH MOHAMED ISKANDAR SHAH", "colCoverageVO[0].IUWP3_COVG_CD", "TR01",
 				"cTripDetails[0].tripNo", "1", "cTripDetails[0].destTo", "NRT", "cTripDetails[1].tripNo", "2", "cTripDetails[1].destTo", "SIN"});
 		assertEquals("success", runner.run("/uw", "startISOSExtraction", "batchHeaderVO.filter1", "01/01/2000", "batchHeaderVO.filter2", "31/12/2099"));
 		String isos = ((SGISOSAction) runner.getAction()).getBatchId();
@@ -143,7 +143,7 @@ public class UWReportsTest {
 		BatchTestData.waitForBatch(isos);
 		excel(false);
 		csv = template("106", "ISOSReport", "ISOSReport", "batchHeaderVO.batchId", isos, "batchHeaderVO.batchStatus", "P");
-		assertTrue(csv, csv.contains("Batch " + isos + " (Posted)") && csv.split("RPT individual customer Tan,TAN AH KOW,RPTPOL4000000101,OTA").length == 3);
+		assertTrue(csv, csv.contains("Batch " + isos + " (Posted)") && csv.split("RPT individual customer Tan,TAN AH KOW BIN ABDULLAH MOHAMED ISKANDAR SHAH,RPTPOL4000000101,OTA").length == 3);
 		csv = template("107", "ISOSAnnual", "ISOSAnnual", "reportFilterVO.extractionPeriodFrom", "20000101", "reportFilterVO.extractionPeriodTo", "20991231");
 		assertTrue(csv, csv.contains("OTA,Overseas Travel Assurance,2") && csv.contains("Total,,2"));
 		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
