@@ -137,5 +137,9 @@ public class SGReportTest {
 				"reportFilterVO.productCd", "", "reportFilterVO.listingFor", ""));
 		assertEquals(polNo + " 1 42", SGClaimMovementTest.jdbc().queryForObject("SELECT POLICYCLASS || ' ' || CLASSCODE || ' ' || CAST(GSTAMOUNT AS INT)"
 				+ " FROM FICC_GST_TEMP_SG", String.class));
+		// a month with no payment
+		assertEquals("input", runner.run("/claims", "generateGSTReport", "reportFilterVO.fromDate", "01/01/2000", "reportFilterVO.toDate", "31/01/2000",
+				"reportFilterVO.claimNo", "RP0002", "reportFilterVO.policyClass", "", "reportFilterVO.payeeCode", "", "reportFilterVO.classCode", "",
+				"reportFilterVO.productCd", "", "reportFilterVO.listingFor", ""));
 	}
 }

@@ -116,7 +116,6 @@ public class UWAccntsHelper {
 		drCrVO.setModuleId("UW");
 		drCrVO.setSource("UW");
 		drCrVO.setAccountingDate(policyVO.getIUWP1_ACC_DT());
-		drCrVO.setAccountDate(policyVO.getIUWP1_ACC_DT());
 		drCrVO.setDueDate(instItemVO.getIUWPI_INST_DT());
 		drCrVO.setEntryOperator(apxCTXT.getWebOprId());
 		drCrVO.setCoverages(new ArrayList(accntsCovgMap.values()));

@@ -1017,6 +1017,8 @@ public class SGReportAction extends ReportsAction
 				addFieldError("GstRefundDate", getText("SG_FICC_Claim.FromDateGreaterThanToDate.error"));
 				return INPUT;
 			}
+			reportFilterVO.setFromDate_long(DateUtil.javaToPro(reportFilterVO.getFromDate()));
+			reportFilterVO.setToDate_long(DateUtil.javaToPro(reportFilterVO.getToDate()));
 			
 			boolean isAuxCode=false;
 			// For claim numbers, a true result from validateClaimNumber is treated as an error.

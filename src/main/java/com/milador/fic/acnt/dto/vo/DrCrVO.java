@@ -162,14 +162,13 @@ public class DrCrVO implements java.io.Serializable {
 		this.uwYear = uwYear;
 	}
 
-	private Date accountDate;
-
+	/** The accounting date, under the name that the GL helpers set it by. */
 	public Date getAccountDate() {
-		return accountDate;
+		return accountingDate;
 	}
 
 	public void setAccountDate(Date accountDate) {
-		this.accountDate = accountDate;
+		this.accountingDate = accountDate;
 	}
 
 	private String branchCode;
