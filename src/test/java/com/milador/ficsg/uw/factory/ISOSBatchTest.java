@@ -23,7 +23,8 @@ public class ISOSBatchTest {
 
 	/** An overseas travel policy of the client posted from the screens: its insured, born (or blank), and the trips given (trip no, destination). */
 	private static String travel(ActionRunner runner, String series, String client, String insured, String born, String... trips) throws Exception {
-		String[] item = {"3", "paVO.IUWP2_PA_BR_NAME", insured, "paVO.IUWP2_PA_DOB_SG", born, "colCoverageVO[0].IUWP3_COVG_CD", "TR01"};
+		String[] item = {"3", "paVO.IUWP2_PA_BR_NAME", insured, "paVO.IUWP2_PA_DOB_SG", born, "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
+				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "80000"};
 		for (int i = 0; i < trips.length; i += 2) {
 			item = concat(item, "cTripDetails[" + i / 2 + "].tripNo", trips[i], "cTripDetails[" + i / 2 + "].destTo", trips[i + 1]);
 		}
@@ -61,6 +62,8 @@ public class ISOSBatchTest {
 		HSSFSheet sheet = new HSSFWorkbook(in).getSheet("ISOS Log Details");
 		in.close();
 		assertEquals("TAN AH KOW", sheet.getRow(9).getCell(3).toString());
+		assertEquals("Personal accident death and disablement", sheet.getRow(8).getCell(5).toString()); // COVA: the item's PAD
+		assertEquals(80000, sheet.getRow(9).getCell(5).getNumericCellValue(), 0);
 		assertEquals("", sheet.getRow(9).getCell(18).toString()); // no birth date given: blank
 		assertEquals(second, sheet.getRow(11).getCell(4).toString());
 		assertEquals("14/07/1985", sheet.getRow(11).getCell(18).toString());
