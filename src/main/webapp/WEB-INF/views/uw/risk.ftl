@@ -44,9 +44,10 @@
 	<a href="${base}/uw/showItemNoPickList.action?polNo=${rPol?url}&amp;endtNo=${rEndt?url}&amp;secNo=${(s.IUWP2_SECT_NO)?default("")?url}">pick a staff item</a>
 	<h3>Trips</h3>
 	<#list (cTripDetails)?default([]) as tr><p><input type="checkbox" name="cTripDetails[${tr_index}].seqNo" value="true"/> ${(tr.tripNo)?default("")?html} from <input name="cTripDetails[${tr_index}].destFrom" value="${(tr.destFrom)?default("")?html}"/> to <input name="cTripDetails[${tr_index}].destTo" value="${(tr.destTo)?default("")?html}"/>
+	dates (dd/mm/yyyy) <input name="cTripDetails[${tr_index}].fromDate" value="<@date (tr.fromDate)?default("")/>"/> to <input name="cTripDetails[${tr_index}].toDate" value="<@date (tr.toDate)?default("")/>"/>
 	<input type="hidden" name="cTripDetails[${tr_index}].polNo" value="${(s.polNo)?default("")?html}"/><input type="hidden" name="cTripDetails[${tr_index}].endtNo" value="${(s.endtNo)?default("")?html}"/>
 	<input type="hidden" name="cTripDetails[${tr_index}].itemNo" value="${(s.IUWP2_ITEM_NO)?default("")?html}"/><input type="hidden" name="cTripDetails[${tr_index}].sectNo" value="${(s.IUWP2_SECT_NO)?default("")?html}"/></p></#list>
-	New trip from <input name="tripDetailsVO.destFrom"/> to <input name="tripDetailsVO.destTo"/> <button type="submit" formaction="${base}/uw/addTripDetails.action">Add trip</button>
+	New trip from <input name="tripDetailsVO.destFrom"/> to <input name="tripDetailsVO.destTo"/> dates (dd/mm/yyyy) <input name="tripDetailsVO.fromDate"/> to <input name="tripDetailsVO.toDate"/> <button type="submit" formaction="${base}/uw/addTripDetails.action">Add trip</button>
 	<button type="submit" formaction="${base}/uw/deleteTripDetails.action">Delete ticked trips</button>
 	<h3>Travellers</h3>
 	<#list (travellerVOList)?default([]) as tv><p><input type="checkbox" name="chkDelTraveller" value="${(tv.travellerNo)?default("")?html}"/> ${(tv.travellerNo)?default("")?html}

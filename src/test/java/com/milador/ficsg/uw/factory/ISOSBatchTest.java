@@ -21,12 +21,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
  */
 public class ISOSBatchTest {
 
-	/** An overseas travel policy of the client posted from the screens: its insured, born (or blank), and the trips given (trip no, destination). */
+	/** An overseas travel policy of the client posted from the screens: its insured, born (or blank), and the trips given (trip no, destination, from and to dates). */
 	private static String travel(ActionRunner runner, String series, String client, String insured, String born, String... trips) throws Exception {
 		String[] item = {"3", "paVO.IUWP2_PA_BR_NAME", insured, "paVO.IUWP2_PA_DOB_SG", born, "colCoverageVO[0].IUWP3_COVG_CD", "PAD",
 				"colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "80000"};
-		for (int i = 0; i < trips.length; i += 2) {
-			item = concat(item, "cTripDetails[" + i / 2 + "].tripNo", trips[i], "cTripDetails[" + i / 2 + "].destTo", trips[i + 1]);
+		for (int i = 0; i < trips.length; i += 4) {
+			item = concat(item, "cTripDetails[" + i / 4 + "].tripNo", trips[i], "cTripDetails[" + i / 4 + "].destTo", trips[i + 1],
+					"cTripDetails[" + i / 4 + "].fromDate", trips[i + 2], "cTripDetails[" + i / 4 + "].toDate", trips[i + 3]);
 		}
 		return PostedPolicies.post(runner, "OTA", series, client, item);
 	}
@@ -41,7 +42,7 @@ public class ISOSBatchTest {
 	public void extractRefreshPostAbandon() throws Exception {
 		JdbcTemplate jdbc = BatchTestData.jdbc();
 		ActionRunner runner = new ActionRunner();
-		String first = travel(runner, "ISOT000000", "NBCLIENT01", "TAN AH KOW", "", "1", "NRT", "2", "SIN");
+		String first = travel(runner, "ISOT000000", "NBCLIENT01", "TAN AH KOW", "", "1", "NRT", "03/05/2031", "10/05/2031", "2", "SIN", "11/05/2031", "11/05/2031");
 		String second = travel(runner, "ISOT000001", "NBCLIENT01", "LIM MEI LING", "14/07/1985");
 		String[] range = {"batchHeaderVO.filter1", "01/01/2000", "batchHeaderVO.filter2", "31/12/2099"};
 		assertEquals("success", runner.run("/uw", "startISOSExtraction", range));
@@ -49,6 +50,9 @@ public class ISOSBatchTest {
 		assertEquals("CP", BatchTestData.waitForBatch(batchId));
 		assertEquals(Arrays.asList(first + ":1:1", first + ":2:1", second + ":0:0"), jdbc.queryForList(
 				"SELECT POL_NO || ':' || TRIP_NO || ':' || NO_OF_USER FROM IUWISOSLOG_SG WHERE BATCH_ID = ? AND STATUS = 'E' ORDER BY 1", String.class, batchId));
+
+		assertEquals(Arrays.asList("03/05/2031-10/05/2031", "11/05/2031-11/05/2031"), jdbc.queryForList("SELECT FORMATDATETIME(INSURED_FROM_DT, 'dd/MM/yyyy') || '-' ||"
+				+ " FORMATDATETIME(INSURED_TO_DT, 'dd/MM/yyyy') FROM IUWISOSLOG_SG WHERE BATCH_ID = ? AND POL_NO = ? ORDER BY TRIP_NO", String.class, batchId, first));
 
 		assertEquals("success", runner.run("/uw", "refreshISOSBatch", "batchHeaderVO.batchId", batchId));
 		assertEquals("01/01/2000", ((SGISOSAction) runner.getAction()).getBatchHeaderVO().getFilter1());
