@@ -372,6 +372,7 @@ public class NBizDefaultingAction extends ApexBaseAction {
 			policyVO = ((com.milador.fic.uw.factory.EndtVOBuilder) factory.createVOBuilder((byte) 2)).buildVO(posted);
 			policyVO = factory.createPolicyBO(policyVO, factory.createUnderWritingMC(getApexContext())).doPolicyCopy(policyCopyVO, policyVO);
 			UnderWritingProxy.getWorkFileDao().insertBuiltPolicy(policyVO);
+			policyCoverageVOList = heldPolicy().getPolicyCoverageVOItems();
 		} catch (Exception e) {
 			handleException(e);
 			return INPUT;

@@ -125,7 +125,8 @@ public class SGNBizDefaultingActionTest {
 		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("coverage code does not exist"));
 		assertEquals("success", runner.run("/uw", "deleteSGPolicyCoverage", pol, held, endt, "000", "chkPolicyCoverage", "STAMP"));
 		assertEquals("success", runner.run("/uw", "doSGUnderwriting", pol, held, endt, "000", "hdnActionType", "V", "policyVO.IUWP1_DOM", "SIF", "policyVO.IUWP1_CAT_CD", "D"));
-		assertEquals("AD", ((SGPolicyCoverageVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().iterator().next()).getIUWP4_COVG_CD());
+		SGPolicyCoverageVO coverage = (SGPolicyCoverageVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().iterator().next();
+		assertEquals("1 AD Accidental death", coverage.getIUWP4_COVG_SEQ() + " " + coverage.getIUWP4_COVG_CD() + " " + coverage.getIUWP4_COVG_CD_DESC());
 		assertEquals("success", runner.run("/uw", "showPolicyTextClause", "hdnClauseCode", "CL001"));
 		assertEquals("Claims shared equally between the two insurers.", ((SGNBizDefaultingAction) runner.getAction()).getTextClause());
 
@@ -149,6 +150,9 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("success", runner.run("/uw", "postPolicyFromWMS", "polNo", "NBHELD0002000101", "endtNo", "000"));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IUMPL1A WHERE IUWP1_POL_NO = 'NBHELD0002000101'"));
 		assertEquals("STAMP", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUMPL4P WHERE IUWP4_POL_NO = 'NBHELD0002000101'", String.class));
+		// and with its copy
+		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", "NBHELD0002000101", "policyCopyVO.newPolicyNo", "NBHELD0003000101"));
+		assertEquals(1, ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().size());
 	}
 
 	@Test
@@ -353,6 +357,8 @@ public class SGNBizDefaultingActionTest {
 		com.milador.fic.df.server.DFServer.start();
 		assertTrue(schedule(runner, policy).contains("IUWP1_CUM_POL_PREMIUM=2950.00"));
 		assertEquals("success", runner.run("/uw", "doPosting", policy));
+		items = new ArrayList(((SGNBizDefaultingAction) runner.getAction()).getPolicyVO().getItemSectionVOList());
+		assertEquals("1800.00", ((SGItemSectionVO) items.get(0)).getIUWP2_INCR_AC_GPREM().getPrimeAmount().toString());
 		assertEquals("1000.00 800.00 750.00 400.00 | 2950.00", jdbc.queryForObject("SELECT LISTAGG(IUWP3_INCR_PREM, ' ') WITHIN GROUP (ORDER BY IUWP3_ITEM_NO,"
 				+ " IUWP3_COVG_CD) || ' | ' || (SELECT IUWP5_I_INCR_GPREM FROM IUMPL5P WHERE IUWP5_POL_NO = 'NBRATE0001000101') FROM IUMPL3"
 				+ " WHERE IUWP3_POL_NO = 'NBRATE0001000101'", String.class));
