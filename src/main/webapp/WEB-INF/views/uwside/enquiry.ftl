@@ -63,7 +63,7 @@ client ${(enquiryPolicyVO.IUWP1_CLI_CD?if_exists)?html}, from ${(enquiryPolicyVO
 <#if SGMarineVO?exists><p>Vessel ${(SGMarineVO.IUWP2_MA_NAME1?if_exists)?html}, voyage ${(SGMarineVO.IUWP2_MA_VOY_NO?if_exists)?html}</p></#if>
 <#if SGPaVO?exists><p>Insured ${(SGPaVO.IUWP2_PA_CD?if_exists)?html} ${(SGPaVO.IUWP2_PA_BR_NAME?if_exists)?html}, occupation class ${(SGPaVO.IUWP2_PA_OCCUP_CL?if_exists)?html} ${(SGPaVO.IUWP2_PA_OCCUP_CL_DESC?if_exists)?html}</p></#if>
 <#if SGWcVO?exists><p>Union ${(SGWcVO.IUWP2_Wc_UNION_SG?if_exists)?html}</p></#if>
-<#list CTripDetails?default([]) as tr><p>Trip ${(tr.tripNo)?if_exists?html}: ${(tr.destFrom)?if_exists?html} - ${(tr.destTo)?if_exists?html}</p></#list>
+<#list CTripDetails?default([]) as tr><p>Trip ${(tr.tripNo)?if_exists?html}: ${(tr.destFrom)?if_exists?html} - ${(tr.destTo)?if_exists?html}<#if tr.fromDate?exists>, ${tr.fromDate?string("dd/MM/yyyy")} to <#if tr.toDate?exists>${tr.toDate?string("dd/MM/yyyy")}</#if></#if></p></#list>
 <#list travellerVOList?default([]) as tv><p>Traveller ${(tv.travellerNo)?if_exists?html} ${(tv.travellerFirstName)?if_exists?html} ${(tv.travellerLastName)?if_exists?html}</p></#list>
 <#list deductibleExcessVOList?default([]) as d><p>Deductible ${(d.dedCode)?if_exists?html} ${(d.amount)?if_exists}</p></#list>
 <#if itemSectionRiskVO?exists && itemSectionRiskVO.IUWP2_FR_OCCUP_CD?exists><p>Occupancy ${itemSectionRiskVO.IUWP2_FR_OCCUP_CD?html}, building type ${(itemSectionRiskVO.IUWP2_FR_BLD_TP?if_exists)?html}, location ${(itemSectionRiskVO.IUWP2_FR_RSK_LOC1?if_exists)?html}</p></#if>

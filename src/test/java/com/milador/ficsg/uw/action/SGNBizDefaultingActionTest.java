@@ -152,7 +152,8 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("STAMP", jdbc.queryForObject("SELECT IUWP4_COVG_CD FROM IUMPL4P WHERE IUWP4_POL_NO = 'NBHELD0002000101'", String.class));
 		// and with its copy
 		assertEquals("success", runner.run("/uw", "doPolicyCopy", "policyCopyVO.polNo", "NBHELD0002000101", "policyCopyVO.newPolicyNo", "NBHELD0003000101"));
-		assertEquals(1, ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().size());
+		coverage = (SGPolicyCoverageVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyCoverageVOList().iterator().next();
+		assertEquals("1 STAMP", coverage.getIUWP4_COVG_SEQ() + " " + coverage.getIUWP4_COVG_CD());
 	}
 
 	@Test

@@ -36,19 +36,19 @@ public class SGGLUPRHelperTest {
 		assertEquals(month, jdbc.queryForObject("SELECT IAMUP_LAST_EXTRACTION FROM IAMUPPM WHERE IAMUP_KEY = '01'", String.class));
 		BigDecimal upr = jdbc.queryForObject("SELECT IUMUP_PRIME_UPR FROM IUMGLUPR WHERE IUMUP_KEY = 'UPRPOL000100010100GPREM'", BigDecimal.class);
 		assertTrue(upr.signum() > 0 && upr.compareTo(new BigDecimal("1200")) < 0);
-		List rows = jdbc.queryForList("SELECT IAMRD_AMT_PRIME, IAMRD_HOA, FORMATDATETIME(IAMRH_ACC_DATE, 'yyyy-MM-dd') AS ACC FROM IAMTRLD JOIN IAMTRLH ON IAMRH_ACTIVITY_NO = IAMRD_ACTIVITY_NO"
+		List rows = jdbc.queryForList("SELECT IAMRD_AMT_PRIME, IAMRD_HOA, FORMATDATETIME(IAMRH_ACC_DATE, 'yyyy-MM-dd HH:mm') AS ACC FROM IAMTRLD JOIN IAMTRLH ON IAMRH_ACTIVITY_NO = IAMRD_ACTIVITY_NO"
 				+ " WHERE IAMRD_REFERENCE = 'DHOPMOSGDUPRPOL000100010100GPREM' AND IAMRD_DRCR = 'C' ORDER BY IAMRD_ACTIVITY_NO");
 		assertEquals(2, rows.size());
 		assertEquals(0, upr.compareTo((BigDecimal) ((Map) rows.get(0)).get("IAMRD_AMT_PRIME")));
 		assertEquals(0, upr.negate().compareTo((BigDecimal) ((Map) rows.get(1)).get("IAMRD_AMT_PRIME")));
 		assertEquals("GPREM", ((Map) rows.get(0)).get("IAMRD_HOA"));
-		// booked on the month's last day, and reversed on the next month's
+		// booked on the month's last day, and reversed on the next month's (the days, which GL posting takes)
 		java.util.Calendar day = java.util.Calendar.getInstance();
 		day.set(java.util.Calendar.DATE, day.getActualMaximum(java.util.Calendar.DATE));
-		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), ((Map) rows.get(0)).get("ACC"));
+		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00", ((Map) rows.get(0)).get("ACC"));
 		day.set(java.util.Calendar.DATE, 1);
 		day.add(java.util.Calendar.MONTH, 1);
 		day.set(java.util.Calendar.DATE, day.getActualMaximum(java.util.Calendar.DATE));
-		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), ((Map) rows.get(1)).get("ACC"));
+		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00", ((Map) rows.get(1)).get("ACC"));
 	}
 }

@@ -77,7 +77,8 @@ public class GLLinkDaoImpl extends ApexBaseDAOImpl implements GLLinkDao {
 			APXCTXT apxctxt, Date accountingDate) {
 		log.debug("-> insertIamtrlhForSettlement() " + activityNo);
 		Map map = key(activityNo, null, accountCode, source, referenceNo, null, 0);
-		map.put("ACC_DATE", accountingDate);
+		// the account date is a day: GL posting takes the entries of the days of its run
+		map.put("ACC_DATE", accountingDate == null ? null : org.apache.commons.lang.time.DateUtils.truncate(accountingDate, java.util.Calendar.DATE));
 		map.put("OPR_ID", apxctxt == null ? null : apxctxt.getWebOprId());
 		insert(sqlConstants.INSERTIAMTRLHFORSETTLEMENT, map);
 		log.debug("<- insertIamtrlhForSettlement()");
