@@ -18,16 +18,19 @@
 	Fund type <input name="voucher.fundTypeCode" value="${(v.fundTypeCode)?default("")?html}"/>
 	Policy no <input name="voucher.policyNo" value="${(v.policyNo)?default("")?html}"/>
 	<input type="hidden" name="voucher.action" value="create"/>
-	<input type="hidden" name="voucher.selectPremium" value="true"/><input type="hidden" name="voucher.selectDirect" value="true"/>
+	<input type="checkbox" name="voucher.selectPremium" value="true"<#if v.selectPremium || !v.selectClaims> checked</#if>/> premium
+	<input type="checkbox" name="voucher.selectClaims" value="true"<#if v.selectClaims> checked</#if>/> claims
+	<input type="checkbox" name="voucher.selectDirect" value="true"<#if v.selectDirect || !v.selectPremium && !v.selectClaims> checked</#if>/> direct
+	Claim no <input name="voucher.claimNo" value="${(v.claimNo)?default("")?html}"/>
 	<input type="submit" value="Create journal"/>
 </form>
 <#if (v.reference)?exists>
 <form action="${base}/acnt/journalRefreshJournal.action" method="post">
-	<#list ["accountCode", "source", "currencyCode", "slipNo", "searchBranchCode", "fundTypeCode", "policyNo", "reference", "lastMovementNo"] as f>
+	<#list ["accountCode", "source", "currencyCode", "slipNo", "searchBranchCode", "fundTypeCode", "policyNo", "claimNo", "reference", "lastMovementNo"] as f>
 	<input type="hidden" name="voucher.${f}" value="${(v[f])?default("")?html}"/>
 	</#list>
 	<input type="hidden" name="voucher.action" value="create"/>
-	<input type="hidden" name="voucher.selectPremium" value="true"/><input type="hidden" name="voucher.selectDirect" value="true"/>
+	<#list ["selectPremium", "selectClaims", "selectDirect"] as f><input type="hidden" name="voucher.${f}" value="${v[f]?string}"/></#list>
 	<input type="submit" value="Find open items"/>
 </form>
 </#if>

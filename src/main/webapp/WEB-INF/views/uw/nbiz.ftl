@@ -75,7 +75,7 @@
 </form>
 <h3>Premium</h3>
 <#list ((policyVO.itemSectionVOList))?default([]) as i><p>Item ${(i.IUWP2_ITEM_NO)?if_exists?html}/${(i.IUWP2_SECT_NO)?if_exists?html}: premium ${(i.IUWP2_INCR_AC_GPREM.primeAmount)?if_exists}<#list (i.coverageVOList)?default([]) as c>; ${(c.IUWP3_COVG_CD)?if_exists?html} sum insured ${(c.IUWP3_INCR_SI.primeAmount)?if_exists} rate ${(c.IUWP3_FINAL_RT_U)?if_exists} premium ${(c.IUWP3_INCR_PREM.primeAmount)?if_exists}</#list></p></#list>
-<#list ((policyVO.policyPremiumVOItems))?default([]) as p><p>Total premium: items ${p.primeIUWP5_I_INCR_GPREM}, policy coverages ${p.primeIUWP5_P_INCR_GPREM}</p></#list>
+<#list ((policyVO.policyPremiumVOItems))?default([]) as p><p>Total premium: items ${p.primeIUWP5_I_INCR_GPREM}, policy coverages ${p.primeIUWP5_P_INCR_GPREM}, tax ${p.primeIUWP5_P_INCR_TAX}</p></#list>
 <form action="${base}/uw/doSummaryRating.action" method="post">
 	<input type="hidden" name="policyVO.polNo" value="${pol?html}"/><input type="hidden" name="policyVO.endtNo" value="${endt?html}"/><input type="hidden" name="policyVO.IUWP1_TERM" value="${(policyVO.IUWP1_TERM)?default("01")?html}"/>
 	<input type="submit" value="Summary rating"/>

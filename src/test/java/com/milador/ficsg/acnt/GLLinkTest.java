@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 /**
- * A GL run made by the GL posting from the entries that posting a policy and settling its debit
- * note wrote: its interface file and the zip of it, the customized GL summary and the GL link
- * reports; the HOA list.
+ * GL runs made by the GL posting of each module from the entries that posting a policy and settling its
+ * debit note wrote: the accounts run's interface file and the zip of it, the customized GL summary and
+ * the GL link reports; the HOA list.
  */
 public class GLLinkTest {
 
@@ -29,6 +29,10 @@ public class GLLinkTest {
 		assertEquals("success", AcntTestData.allocate(AcntTestData.receipt("GLTAGT1", "75", "75", "")));
 		ActionRunner runner = new ActionRunner();
 		assertEquals("input", runner.run("/acnt", "doGLPosting", "desc", "Month end"));
+		// the underwriting run takes the note's entries, the accounts run the receipt's only
+		assertEquals("success", runner.run("/acnt", "doGLPosting", "moduleId", "UW", "desc", "Month end"));
+		String uwRun = ((SGGLLinkReportAction) runner.getAction()).getRunNo();
+		assertTrue(new String(java.nio.file.Files.readAllBytes(new File("target/work/gl/GLLINK" + uwRun + "UW").toPath())).startsWith("H|" + uwRun + "|C|2|75"));
 		assertEquals("success", runner.run("/acnt", "doGLPosting", "moduleId", "AC", "desc", "Month end"));
 		runNo = ((SGGLLinkReportAction) runner.getAction()).getRunNo();
 		assertEquals("AC Month end EXTRACTED", ((SGGLLinkReportAction) runner.getAction()).getModuleId() + " "
@@ -39,9 +43,9 @@ public class GLLinkTest {
 	@Test
 	public void theRunsInterfaceFileHoldsItsEntriesAndTheZipHoldsTheFile() throws Exception {
 		String[] lines = new String(java.nio.file.Files.readAllBytes(new File("target/work/gl/GLLINK" + runNo + "AC").toPath())).split("\n");
-		// the header, the note's two rows (premium receivable and gross premium), the receipt's two (bank and knock-off)
-		assertEquals(5, lines.length);
-		assertTrue(lines[0].startsWith("H|" + runNo + "|C|4|150"));
+		// the header and the receipt's two rows (bank and knock-off)
+		assertEquals(3, lines.length);
+		assertTrue(lines[0].startsWith("H|" + runNo + "|C|2|75"));
 
 		ActionRunner runner = new ActionRunner();
 		runner.run("/acnt", "regenerateFlatFile", "runNo", runNo);

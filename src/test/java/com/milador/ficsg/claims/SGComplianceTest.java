@@ -53,7 +53,10 @@ public class SGComplianceTest {
 		assertEquals(0, ((SGClaimsAction) runner.getAction()).getClaimComplianceList().size());
 	}
 
-	/** Jobs 5 and 7: a claim's acknowledgement letter through DocFlow, and its first print date in the compliance. */
+	/**
+	 * Jobs 5 and 7: a claim's acknowledgement letter through DocFlow, with the note of its payment, and its first print
+	 * date in the compliance.
+	 */
 	@Test
 	public void claimDocumentAndItsFirstPrintDateInTheCompliance() throws Exception {
 		DFServer.start();
@@ -77,5 +80,12 @@ public class SGComplianceTest {
 		}
 		assertNotNull(printed);
 		assertEquals(new DFClientProxy().getFirstPrintedDate("CP00020000NC", "CLMACK"), printed);
+
+		// a posted payment's note is listed on the claim's documents
+		assertEquals("success", SGPaymentTest.pay(runner, SGPaymentTest.payment("CP0002", "0001", "PY", "1000", "700", "300", "21")));
+		SGClaimMovementTest.post(runner, "CP0002", "0001");
+		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));
+		assertTrue(new String(Files.readAllBytes(new File("target/work/df/" + ((SGClaimsGenericAction) runner.getAction()).getDfJobId()
+				+ "_0_CLMACK.txt").toPath()), "UTF-8").contains("DRCR_NO=CP0002-0001"));
 	}
 }

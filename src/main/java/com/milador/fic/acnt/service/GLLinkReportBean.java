@@ -39,10 +39,10 @@ public class GLLinkReportBean extends ApexBaseSessionBean implements GLLinkRepor
 	}
 
 	/**
-	 * The GL posting of a module: the GL activities that no run holds yet and whose accounting date
-	 * falls in the period (either end may be open) become a new run (IAMBTCH), whose GL interface
-	 * file the product's GL posting helper writes. Returns the run number, null when there is no
-	 * activity to post.
+	 * The GL posting of a module: the module's GL activities (their source) that no run holds yet
+	 * and whose accounting date falls in the period (either end may be open) become a new run
+	 * (IAMBTCH), whose GL interface file the product's GL posting helper writes. Returns the run
+	 * number, null when there is no activity to post.
 	 */
 	public String createGLLinkBatch(String moduleId, String desc, java.util.Date fromDate, java.util.Date toDate, APXCTXT apxctxt) {
 		log.debug("-> createGLLinkBatch()", moduleId);

@@ -7,6 +7,7 @@ import com.milador.fic.claims.claimsservice.IClaimsBeanService;
 import com.milador.fic.claims.datacontroller.ibatis.FNOLDAO;
 import com.milador.fic.claims.factory.CommonClaimFactory;
 import com.milador.fic.claims.vo.ClaimVO;
+import com.milador.fic.claims.vo.ClaimantPaymentHdrVO;
 import com.milador.fic.claims.vo.ClaimsOSResrvExtractionVO;
 import com.milador.fic.claims.vo.ClaimsTreatyPaidVO;
 import com.milador.fic.utils.dao.ApexBaseDAO;
@@ -14,12 +15,13 @@ import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Claims service bean (bean "claimsBeanService"): validates claim movements and first notices of
- * loss and keeps them through the factory's DAO helper; the GL activities go through
- * ClaimsGLActivity.
+ * loss and keeps them through the factory's DAO helper; a posted payment raises its notes in
+ * accounts (the factory's GL helper); the GL activities go through ClaimsGLActivity.
  */
 public class ClaimsBean implements IClaimsBeanService {
 
@@ -50,6 +52,18 @@ public class ClaimsBean implements IClaimsBeanService {
 			return held;
 		}
 		ClaimVO posted = factory(ctx).getClaimsDAOHelper().postClaims(ctx, held);
+		if ("PY".equals(held.getMvmtType()) && held.getClaimantPaymentHdrList() != null) {
+			// the held movement carries its payees; their lines are read as posted
+			for (Iterator it = held.getClaimantPaymentHdrList().iterator(); it.hasNext();) {
+				ClaimantPaymentHdrVO payment = (ClaimantPaymentHdrVO) it.next();
+				Map key = new HashMap();
+				key.put("claimNo", held.getClaimNo());
+				key.put("mvmtNo", held.getMvmtNo());
+				key.put("payeeCode", payment.getPayeeCode());
+				payment.setListClaimantPaymentDtlList(factory(ctx).getClaimsDAOHelper().findAll("Claims.getMPaymentDtl", key));
+			}
+			factory(ctx).getClaimsGLHelper().createDrCrNoteForPayment(ctx, held);
+		}
 		log.debug(ctx.getWebOprId(), "<- postClaim()");
 		return posted;
 	}

@@ -3,6 +3,7 @@ package com.milador.fic.uw.bo;
 import com.milador.fic.currency.FinanceAmount;
 import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.mc.UnderWritingMC;
+import com.milador.fic.uw.setup.vo.CoverageSetUpVO;
 import com.milador.fic.uw.vo.CoverageVO;
 import com.milador.fic.uw.vo.ItemSectionVO;
 import com.milador.fic.uw.vo.PolicyCoverageVO;
@@ -11,7 +12,9 @@ import com.milador.fic.uw.vo.PolicyVO;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Summary BO of the underwriting base layer: the totals of a rated policy, our own share of them
@@ -34,8 +37,9 @@ public class SummaryBO {
 
 	/**
 	 * The policy's premium summary from its items' (IUWPL2I) and its policy-level coverages'
-	 * premiums: the gross premiums and our own share of the items'; the discounts, stamp duty, tax
-	 * and charges that the items and coverages carry none of are zero.
+	 * premiums: the gross premiums and our own share of the items'; each policy coverage goes to the
+	 * field of its setup's category (PR gross premium, DC discount, ST stamp duty, SP charges, TX tax
+	 * but commission tax), commission (CM) to none.
 	 */
 	public void ufSummary2i() {
 		log.debug("-> ufSummary2i()");
@@ -47,27 +51,37 @@ public class SummaryBO {
 			itemPremium = itemPremium.add(prime(itemSectionVO.getIUWP2_INCR_AC_GPREM()));
 			ownItemPremium = ownItemPremium.add(prime(itemSectionVO.getIUWP2_OWN_INCR_AC_GPREM()));
 		}
-		BigDecimal policyPremium = BigDecimal.ZERO;
+		Map policyFields = new HashMap();
 		for (Iterator it = policyVO.getPolicyCoverageVOItems() == null ? new ArrayList().iterator() : policyVO.getPolicyCoverageVOItems().iterator(); it.hasNext();) {
-			policyPremium = policyPremium.add(prime(((PolicyCoverageVO) it.next()).getIUWP4_NEW_INCR_PREM()));
+			PolicyCoverageVO coverageVO = (PolicyCoverageVO) it.next();
+			String category = coverageVO.getIUWP4_COVG_CAT();
+			String subCategory = coverageVO.getIUWP4_COVG_SUBCAT();
+			if (category == null) {
+				CoverageSetUpVO setup = oUnderWritingMC.getAuxillaryDC().getIaxmcvcd(coverageVO.getIUWP4_COVG_CD());
+				category = setup == null ? null : setup.getCoverageCategory();
+				subCategory = setup == null ? null : setup.getCoverageSubCategory();
+			}
+			String field = "TX".equals(category) && ("CM".equals(subCategory) || "OR".equals(subCategory)) ? null : category;
+			BigDecimal sum = policyFields.get(field) == null ? BigDecimal.ZERO : (BigDecimal) policyFields.get(field);
+			policyFields.put(field, sum.add(prime(coverageVO.getIUWP4_NEW_INCR_PREM())));
 		}
 		premiumVO.setPrimeIUWP5_I_INCR_GPREM(itemPremium);
 		premiumVO.setPrimeIUWP5_I_OWN_INCR_GPREM(ownItemPremium);
-		premiumVO.setPrimeIUWP5_P_INCR_GPREM(policyPremium);
+		premiumVO.setPrimeIUWP5_P_INCR_GPREM(field(policyFields, "PR"));
 		BigDecimal zero = BigDecimal.ZERO;
 		premiumVO.setPrimeIUWP5_I_INCR_DISC(zero);
-		premiumVO.setPrimeIUWP5_P_INCR_DISC(zero);
+		premiumVO.setPrimeIUWP5_P_INCR_DISC(field(policyFields, "DC"));
 		premiumVO.setPrimeIUWP5_I_INCR_STDT(zero);
-		premiumVO.setPrimeIUWP5_P_INCR_STDT(zero);
+		premiumVO.setPrimeIUWP5_P_INCR_STDT(field(policyFields, "ST"));
 		premiumVO.setPrimeIUWP5_I_INCR_TAX(zero);
-		premiumVO.setPrimeIUWP5_P_INCR_TAX(zero);
+		premiumVO.setPrimeIUWP5_P_INCR_TAX(field(policyFields, "TX"));
 		premiumVO.setPrimeIUWP5_I_INCR_CHRGS(zero);
-		premiumVO.setPrimeIUWP5_P_INCR_CHRGS(zero);
+		premiumVO.setPrimeIUWP5_P_INCR_CHRGS(field(policyFields, "SP"));
 		premiumVO.setPrimeIUWP5_I_INCR_ADMINEXP(zero);
 		Collection premiums = new ArrayList();
 		premiums.add(premiumVO);
 		policyVO.setPolicyPremiumVOItems(premiums);
-		log.debug("<- ufSummary2i() " + itemPremium + " " + policyPremium);
+		log.debug("<- ufSummary2i() " + itemPremium + " " + policyFields);
 	}
 
 	/**
@@ -105,6 +119,10 @@ public class SummaryBO {
 		}
 		return new FinanceAmount(amount.getPrimeCurrency(), amount.getExchangeRate() == null ? BigDecimal.ONE : amount.getExchangeRate(),
 				amount.getPrimeAmount().multiply(share).divide(HUNDRED, 2, BigDecimal.ROUND_HALF_UP));
+	}
+
+	private static BigDecimal field(Map fields, String category) {
+		return fields.containsKey(category) ? (BigDecimal) fields.get(category) : BigDecimal.ZERO;
 	}
 
 	private static BigDecimal prime(FinanceAmount amount) {

@@ -61,6 +61,17 @@ public class DrCrVO implements java.io.Serializable {
 		this.clientCode = clientCode;
 	}
 
+	/** The claim the note is raised for. */
+	private String claimNo;
+
+	public String getClaimNo() {
+		return claimNo;
+	}
+
+	public void setClaimNo(String claimNo) {
+		this.claimNo = claimNo;
+	}
+
 	/** The policy the note is raised for. */
 	private String policyNo;
 
