@@ -8,6 +8,7 @@ import com.milador.aic.common.exception.ObjectNotFoundException;
 import com.milador.fic.acnt.adapter.proxy.AccountsAdapter;
 import com.milador.fic.acnt.dto.vo.AccountsCoverageVO;
 import com.milador.fic.acnt.dto.vo.DrCrVO;
+import com.milador.fic.auxmaster.utils.DateUtil;
 import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.claims.vo.ClaimantPaymentDtlVO;
 import com.milador.fic.claims.vo.ClaimantPaymentHdrVO;
@@ -53,12 +54,7 @@ public abstract class ClaimsGLHelper {
 	 */
 	public void createDrCrNoteForPayment(APXCTXT ctx, ClaimVO claimVO) throws ClaimsException {
 		String reference = claimVO.getClaimNo() + "-" + claimVO.getMvmtNo();
-		java.util.Date paymentDate = null;
-		try {
-			paymentDate = new java.text.SimpleDateFormat("yyyyMMdd").parse(String.valueOf(claimVO.getMovementDate_long()));
-		} catch (java.text.ParseException e) {
-			throw new ClaimsException("E_FICC_CLMGL_0114", "The payment date of " + reference + " is not a date", e);
-		}
+		java.util.Date paymentDate = DateUtil.getUtilDate(DateUtil.proToJava(claimVO.getMovementDate_long()));
 		String currency = FinanceAmount.HOME_CURRENCY;
 		BigDecimal rate = FinanceAmount.getExchangeRateForCurrency(currency);
 		List payments = claimVO.getClaimantPaymentHdrList() == null ? new ArrayList() : claimVO.getClaimantPaymentHdrList();

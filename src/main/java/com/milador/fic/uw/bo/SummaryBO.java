@@ -62,8 +62,7 @@ public class SummaryBO {
 				subCategory = setup == null ? null : setup.getCoverageSubCategory();
 			}
 			String field = "TX".equals(category) && ("CM".equals(subCategory) || "OR".equals(subCategory)) ? null : category;
-			BigDecimal sum = policyFields.get(field) == null ? BigDecimal.ZERO : (BigDecimal) policyFields.get(field);
-			policyFields.put(field, sum.add(prime(coverageVO.getIUWP4_NEW_INCR_PREM())));
+			policyFields.put(field, field(policyFields, field).add(prime(coverageVO.getIUWP4_NEW_INCR_PREM())));
 		}
 		premiumVO.setPrimeIUWP5_I_INCR_GPREM(itemPremium);
 		premiumVO.setPrimeIUWP5_I_OWN_INCR_GPREM(ownItemPremium);
