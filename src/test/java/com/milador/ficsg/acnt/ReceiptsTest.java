@@ -114,21 +114,25 @@ public class ReceiptsTest {
 	}
 
 	@Test
-	public void aPostedClaimPaymentIsACreditNoteOfThePayeeThatAPaymentFindsByClaimAndSettles() throws Exception {
-		com.milador.ficsg.claims.SGPaymentTest.paid(new ActionRunner(), "RCTCL00001");
+	public void aPostedClaimPaymentIsACreditNoteOfThePayeeThatAPaymentFindsByClaimAndFundAndSettles() throws Exception {
+		com.milador.ficsg.claims.SGPaymentTest.paid(new ActionRunner(), "RCTCL00001",
+				com.milador.fic.test.PolicyPosting.rated("RCTCLM0001", "RCTAGT2", "SNG0001", "18000"));
 		JdbcTemplate jdbc = AcntTestData.jdbc();
 		assertEquals("RCTCL00001-0001 RCTCL00001 N -321.00 2026-04-01 00:00:00", jdbc.queryForObject("SELECT ACDC_REFERENCE || ' ' || ACDC_CLAIM_NO || ' ' || "
 				+ "ACDC_DEBIT || ' ' || ACDC_BAL_PRIME || ' ' || ACDC_ACC_DATE FROM ACDOC WHERE ACDC_ACC_CD = 'CL001' AND ACDC_SOURCE = 'CL'", String.class));
 		assertEquals("CLMS D -21.00, GST C -21.00, CLMS D -300.00, LOSS C -300.00", jdbc.queryForObject("SELECT LISTAGG(IAMRD_HOA || ' ' || IAMRD_DRCR"
 				+ " || ' ' || IAMRD_AMT_PRIME, ', ') WITHIN GROUP (ORDER BY IAMRD_SEQ_NO) FROM IAMTRLD WHERE IAMRD_REFERENCE = 'RCTCL00001-0001'", String.class));
 
-		ActionRunner runner = new ActionRunner();
-		assertEquals("success", runner.run("/acnt", "receiptRefreshFilter", "voucher.accountCode", "CL001", "voucher.source", "AC",
-				"voucher.voucherType", "P", "voucher.currencyCode", "SGD", "voucher.openingBalance.primeAmount", "321",
-				"voucher.openingBalance.baseAmount", "321", "voucher.action", "create", "voucher.selectClaims", "true", "voucher.selectDirect", "true",
-				"voucher.claimNo", "RCTCL00001"));
-		assertEquals(1, ((Receipts) runner.getAction()).getSettlementItems().size());
+		ActionRunner runner = null;
+		for (String fund : new String[] {"OIF", "SIF"}) {
+			runner = new ActionRunner();
+			assertEquals("success", runner.run("/acnt", "receiptRefreshFilter", "voucher.accountCode", "CL001", "voucher.source", "AC",
+					"voucher.voucherType", "P", "voucher.currencyCode", "SGD", "voucher.openingBalance.primeAmount", "321",
+					"voucher.openingBalance.baseAmount", "321", "voucher.action", "create", "voucher.selectClaims", "true", "voucher.selectDirect", "true",
+					"voucher.claimNo", "RCTCL00001", "voucher.fundTypeCode", fund));
+			assertEquals("SIF".equals(fund) ? 1 : 0, ((Receipts) runner.getAction()).getSettlementItems().size());
+		}
 		assertEquals("success", AcntTestData.allocate(runner));
-		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM ACDOC WHERE ACDC_ACC_CD = 'CL001' AND ACDC_BAL_PRIME <> 0"));
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM ACDOC WHERE ACDC_ACC_CD = 'CL001' AND ACDC_SOURCE = 'CL' AND ACDC_BAL_PRIME <> 0"));
 	}
 }

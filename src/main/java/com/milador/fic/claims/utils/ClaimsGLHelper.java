@@ -50,9 +50,10 @@ public abstract class ClaimsGLHelper {
 	 * The credit note (claims payable) of each payee of a posted payment movement, on the payee's
 	 * account: reference claim number, "-" and movement number, one coverage a claim code (its tax
 	 * too) at the amount paid, negated, on the movement's date, with its GL entry against claims
-	 * payable (CLMS).
+	 * payable (CLMS). The notes raised are answered.
 	 */
-	public void createDrCrNoteForPayment(APXCTXT ctx, ClaimVO claimVO) throws ClaimsException {
+	public List createDrCrNoteForPayment(APXCTXT ctx, ClaimVO claimVO) throws ClaimsException {
+		List notes = new ArrayList();
 		String reference = claimVO.getClaimNo() + "-" + claimVO.getMvmtNo();
 		java.util.Date paymentDate = DateUtil.getUtilDate(DateUtil.proToJava(claimVO.getMovementDate_long()));
 		String currency = FinanceAmount.HOME_CURRENCY;
@@ -101,10 +102,12 @@ public abstract class ClaimsGLHelper {
 			drCrVO.setCoverages(new ArrayList(coverages.values()));
 			try {
 				createAdapter(ctx).createGLEntry("DRCR", "CLMS", reference, drCrVO);
+				notes.add(drCrVO);
 			} catch (Exception e) {
 				throw new ClaimsException("E_FICC_CLMGL_0115", "The note " + reference + " of payee " + payment.getPayeeCode()
 						+ " could not be raised in accounts", e);
 			}
 		}
+		return notes;
 	}
 }

@@ -438,10 +438,11 @@ public class NBizDefaultingAction extends ApexBaseAction {
 		// the policy on the screen is read back from the work file and posted to the master file
 		log.debug("-> doPosting()");
 		try {
-			FilterVO filterVO = new FilterVO();
-			filterVO.setPolNo(policyVO.getPolNo());
-			filterVO.setEndtNo(policyVO.getEndtNo());
-			policyVO = UnderWritingProxy.getWorkFileDao().getWorkFile(filterVO);
+			PolicyVO held = heldPolicy();
+			if (held == null) {
+				return INPUT;
+			}
+			policyVO = held;
 			policyCoverageVOList = policyVO.getPolicyCoverageVOItems();
 			UnderWritingProxy.getUnderWritingService().postPolicy(policyVO, getApexContext());
 		} catch (Exception e) {

@@ -8,13 +8,17 @@ import com.milador.aic.common.exception.ObjectNotFoundException;
 import com.milador.fic.acnt.adapter.dao.accnts.Iamtrld;
 import com.milador.fic.acnt.adapter.proxy.AccountsAdapter;
 import com.milador.fic.acnt.dto.vo.DrCrVO;
+import com.milador.fic.acnt.factory.CommonFactory;
 import com.milador.fic.claims.utils.ClaimsGLHelper;
+import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.claims.vo.ClaimsNetReservesHeaderVO;
 import com.milador.fic.claims.vo.ClaimsOSResrvExtractionVO;
 import com.milador.fic.claims.vo.ClaimsReservesDetailVO;
 import com.milador.fic.claims.vo.ClaimsReservesHeaderVO;
 import com.milador.fic.currency.FinanceAmount;
+import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
+import com.milador.ficsg.uw.helper.SGUWAccntsHelper;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -22,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -31,6 +36,20 @@ import java.util.List;
 public class SGClaimsGLHelper extends ClaimsGLHelper {
 
 	protected FICLogger log = FICLogger.getLogger(getClass().getName());
+
+	/**
+	 * Each payee's note keeps the fund type of the claim's policy (its domicile), as a premium note does.
+	 */
+	public List createDrCrNoteForPayment(APXCTXT ctx, ClaimVO claimVO) throws ClaimsException {
+		List notes = super.createDrCrNoteForPayment(ctx, claimVO);
+		for (Iterator it = notes.iterator(); it.hasNext();) {
+			DrCrVO note = (DrCrVO) it.next();
+			note.setDomicileCode((String) ((CommonFactory) FactoryProvider.getAccountsFactory()).getSettlementDaoInstance()
+					.findRow("SGAcnt.selectPolicyFundType", note.getPolicyNo()));
+			SGUWAccntsHelper.keepFundType(note);
+		}
+		return notes;
+	}
 
 	/*
 	 * This method create the debit credit notification for O/S reserve Journal entry

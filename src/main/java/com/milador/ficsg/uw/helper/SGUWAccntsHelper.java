@@ -35,6 +35,14 @@ public class SGUWAccntsHelper extends UWAccntsHelper {
 	protected DrCrVO createDrCrNote(InstItemVO instItemVO, HashMap accntsCovgMap, String strCreate) {
 		log.debug("---->SGCreateDrCrNote");
 		DrCrVO drCrVO = super.createDrCrNote(instItemVO, accntsCovgMap, strCreate);
+		keepFundType(drCrVO);
+		return drCrVO;
+	}
+
+	/**
+	 * A note keeps its domicile as its fund type, by which a voucher of that fund finds it.
+	 */
+	public static void keepFundType(DrCrVO drCrVO) {
 		if (drCrVO.getDomicileCode() != null) {
 			SGVoucherVO fundVO = new SGVoucherVO();
 			fundVO.setAccountCode(drCrVO.getAccountCode());
@@ -43,7 +51,6 @@ public class SGUWAccntsHelper extends UWAccntsHelper {
 			fundVO.setFundTypeCode(drCrVO.getDomicileCode());
 			((CommonFactory) FactoryProvider.getAccountsFactory()).getSettlementDaoInstance().insert("SGAcnt.InsertMasterVoucher_SG", fundVO);
 		}
-		return drCrVO;
 	}
 
 }

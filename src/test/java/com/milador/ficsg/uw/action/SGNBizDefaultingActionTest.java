@@ -97,6 +97,8 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("success", runner.run("/uw", "ShowItemDetails", "PolicyNo", policy[1], "EndtNo", "000"));
 		assertEquals("Honda", ((ItemFilterVO) new ArrayList(((SGShowItemAction) runner.getAction()).getCItemFilterVO()).get(1)).getItemDesc5());
 		assertEquals("success", runner.run("/uw", "doPosting", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000"));
+		assertEquals("input", runner.run("/uw", "doPosting", "policyVO.polNo", "NBPOST0001000101", "policyVO.endtNo", "000"));
+		assertTrue(((SGNBizDefaultingAction) runner.getAction()).getActionErrors().toString().contains("not held"));
 		assertEquals("00001 TOY OD, 00002 HON TP", jdbc.queryForObject("SELECT LISTAGG(I.IUWP2_ITEM_NO || ' ' || V.IUWP2_MR_MAKE || ' ' || C.IUWP3_COVG_CD, ', ')"
 				+ " WITHIN GROUP (ORDER BY I.IUWP2_ITEM_NO) FROM IUMPL2I I JOIN IUMPL2V V ON V.IUWP2_POL_NO = I.IUWP2_POL_NO AND V.IUWP2_ITEM_NO = I.IUWP2_ITEM_NO"
 				+ " JOIN IUMPL3 C ON C.IUWP3_POL_NO = I.IUWP2_POL_NO AND C.IUWP3_ITEM_NO = I.IUWP2_ITEM_NO WHERE I.IUWP2_POL_NO = 'NBPOST0001000101'", String.class));
