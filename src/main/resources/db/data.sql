@@ -212,6 +212,11 @@ MERGE INTO IAXMPROD KEY (IAXPR_PROD_CD) VALUES ('PA', 'Personal Accident');
 MERGE INTO IAXMPROD KEY (IAXPR_PROD_CD) VALUES ('MC', 'Marine Cargo');
 -- the products are auxiliary table 1 (the UW compliance report 121 describes a policy's product from it)
 INSERT INTO IAXMAUXD (AUX_TYPE, AUX_CODE, AUX_DESC) SELECT '1', IAXPR_PROD_CD, IAXPR_PROD_DC FROM IAXMPROD;
+-- the template of each document the policy screen prints (aux 77), per product; the schedule is a policy's (UWDP) and a
+-- renewal's (UWRP) first print, whose date the UW compliance reads from the document server
+INSERT INTO IUM_DOCTEMPLATE_SG (DOC_CODE, PRODUCT, TEMPLATE_ID) SELECT A.AUX_CODE, P.IAXPR_PROD_CD, A.AUX_CODE FROM IAXMAUXD A, IAXMPROD P WHERE A.AUX_TYPE = '77';
+INSERT INTO IUM_DOCCODE_SG (ACTIVITY_CD, DOC_CODE) VALUES ('UWDP', 'PSCH');
+INSERT INTO IUM_DOCCODE_SG (ACTIVITY_CD, DOC_CODE) VALUES ('UWRP', 'PSCH');
 MERGE INTO IAXMBRCH KEY (IAXBR_BRCH_CD) VALUES ('HO', 'Head Office');
 MERGE INTO IAXMCVCD KEY (IAXCV_COVER_CD) VALUES ('OD', 'Own Damage');
 MERGE INTO IAXMCVCD KEY (IAXCV_COVER_CD) VALUES ('TP', 'Third Party Liability');

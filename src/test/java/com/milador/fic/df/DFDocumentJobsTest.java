@@ -138,8 +138,6 @@ public class DFDocumentJobsTest {
 
 	@Test
 	public void policyFirstPrintDateInTheUWComplianceEnquiry() throws Exception {
-		jdbc().update("INSERT INTO IUM_DOCCODE_SG (ACTIVITY_CD, DOC_CODE) VALUES ('UWDP', 'PSCH')");
-		jdbc().update("INSERT INTO IUM_DOCTEMPLATE_SG (DOC_CODE, PRODUCT, TEMPLATE_ID) VALUES ('PSCH', 'PMO', 'PSCH')");
 		ActionRunner runner = new ActionRunner();
 		assertEquals("success", runner.run("/uw", "sgNBizDefaulting", "newBizDefaultVO.productCode", "PMO",
 				"newBizDefaultVO.generationmethod", "M", "newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "DFPOL00002",

@@ -345,6 +345,7 @@ public class UWReportsTest {
 	/** COP compliance (121) of a period: UW, a line a policy with its six common activities and its print and dispatch; UWQUOT, the quotations after. */
 	@Test
 	public void copCompliance() throws Exception {
+		com.milador.fic.df.server.DFServer.start();
 		ActionRunner runner = new ActionRunner();
 		String client = PostedPolicies.customer(runner, "Tan Bee Lian", "S1212121D");
 		// issued 02/06/2032, documents received the day before and dispatched the day after
