@@ -39,12 +39,16 @@
 	</#list>
 	<tr><td><input name="claimVo.claimCodeReserveList[${reserves?size}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].CBOrg"/></td></tr>
 	</table>
+	<h3>Documents requested</h3>
+	<#assign requested = []><#list claimVo.claimDFReqVO?default([]) as r><#if r?is_hash><#assign requested = requested + [r.DOCTYPE]><#else><#assign requested = requested + [r]></#if></#list>
+	<#list documentTypes as d><input type="checkbox" name="claimVo.claimDFReqVO" value="${d.DOCTYPE?html}"<#if requested?seq_contains(d.DOCTYPE)> checked="checked"</#if>/> ${d.ACTIVITY?default("")?html} (${d.DOCTYPE?html}, template ${d.TEMPLATEID?default("")?html}) </#list>
 	<input type="submit" value="Hold"/>
 </form>
 <form action="${base}/claims/postClaim.action" method="post">
 	<input type="hidden" name="claimVo.claimNo" value="${claimVo.claimNo?if_exists?html}"/><input type="hidden" name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
 	<input type="submit" value="Post"/>
 	<input type="submit" value="Abandon" onclick="this.form.action='${base}/claims/abandonClaim.action'"/>
+	<input type="submit" value="Print documents" onclick="this.form.action='${base}/claims/dfRequest.action'"/>
 </form>
 <#if claimVo.claimNo?exists><p><a href="${base}/claims/validateMvmtDate.action?claimFilterVO.claimNo=${claimVo.claimNo?url}&amp;claimFilterVO.lastMvmt=${claimVo.mvmtNo?if_exists?url}">Movements of claim ${claimVo.claimNo?html}</a></p></#if>
 </body>

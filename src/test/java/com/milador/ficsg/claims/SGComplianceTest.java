@@ -13,6 +13,8 @@ import com.milador.ficsg.claims.vo.SGClaimFilterVO;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -54,22 +56,30 @@ public class SGComplianceTest {
 	}
 
 	/**
-	 * Jobs 5 and 7: a claim's acknowledgement letter through DocFlow, with the note of its payment, and its first print
-	 * date in the compliance.
+	 * Jobs 5 and 7: the documents a movement requests on the claim and payment screens, printed through DocFlow (the
+	 * claim, its policy, the sum insured in words and the payment's note), the acknowledgement's first print date in the
+	 * compliance; a movement with no document requested says so.
 	 */
 	@Test
 	public void claimDocumentAndItsFirstPrintDateInTheCompliance() throws Exception {
 		DFServer.start();
 		ActionRunner runner = new ActionRunner();
-		SGClaimMovementTest.register(runner, "CP0002");
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_M_CLM_DOC_SG (CLAIMNO, MVMTNO, DOCTYPE, TEMPLATEID) VALUES ('CP0002', '0000', 'ACKL', 'CLMACK')");
-		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_CLM_DFREQ (TBL, CLAIMNO, MVMTNO, DOCTYPE, TEMPLATEID) VALUES ('M', 'CP0002', '0000', 'ACKL', 'CLMACK')");
-		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));
-		String doc = new String(Files.readAllBytes(new File("target/work/df/"
-				+ ((SGClaimsGenericAction) runner.getAction()).getDfJobId() + "_0_CLMACK.txt").toPath()), "UTF-8");
-		assertTrue(doc, doc.contains("document CP00020000NC") && doc.contains("claimNo=CP0002")
-				&& doc.contains("claimPolicyVO.policyNo=WC26000001"));
+		String polNo = com.milador.fic.test.PolicyPosting.rated("CPPOL00002", "CPAGT2", "SNG0001", "18000");
+		List<String> hold = new ArrayList<String>(Arrays.asList(SGClaimMovementTest.on(polNo, null, SGClaimMovementTest.movement("CP0002", "0000", "NC", "0", "1000"))));
+		hold.addAll(Arrays.asList("claimVo.claimDFReqVO", "ACKL"));
+		assertEquals("success", runner.run("/claims", "holdClaim", hold.toArray(new String[0])));
+		assertTrue(runner.page("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "CP0002", "mvmtNo", "0000")
+				.contains("value=\"ACKL\" checked=\"checked\""));
+		SGClaimMovementTest.post(runner, "CP0002", "0000");
+		String[] payment = SGPaymentTest.payment("CP0002", "0001", "PY", "1000", "700", "300", "21");
+		List<String> pay = new ArrayList<String>(Arrays.asList(payment));
+		pay.addAll(Arrays.asList("claimVo.claimDFReqVO", "PAYL"));
+		assertEquals("success", SGPaymentTest.pay(runner, pay.toArray(new String[0])));
+		SGClaimMovementTest.post(runner, "CP0002", "0001");
 
+		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));
+		String doc = document(runner, "CLMACK");
+		assertTrue(doc, doc.contains("document CP00020000NC") && doc.contains("claimNo=CP0002") && doc.contains("claimPolicyVO.policyNo=" + polNo));
 		assertEquals("success", runner.run("/claims", "getComplianceList", "claimNo", "CP0002"));
 		Date printed = null;
 		for (Iterator it = ((SGClaimsAction) runner.getAction()).getClaimComplianceList().iterator(); it.hasNext();) {
@@ -81,11 +91,17 @@ public class SGComplianceTest {
 		assertNotNull(printed);
 		assertEquals(new DFClientProxy().getFirstPrintedDate("CP00020000NC", "CLMACK"), printed);
 
-		// a posted payment's note is listed on the claim's documents
-		assertEquals("success", SGPaymentTest.pay(runner, SGPaymentTest.payment("CP0002", "0001", "PY", "1000", "700", "300", "21")));
-		SGClaimMovementTest.post(runner, "CP0002", "0001");
-		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));
-		assertTrue(new String(Files.readAllBytes(new File("target/work/df/" + ((SGClaimsGenericAction) runner.getAction()).getDfJobId()
-				+ "_0_CLMACK.txt").toPath()), "UTF-8").contains("DRCR_NO=CP0002-0001"));
+		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0001"));
+		doc = document(runner, "CLMPAYL");
+		assertTrue(doc, doc.contains("DRCR_NO=CP0002-0001") && doc.contains("siInWords=Singapore Dollars Eighteen Thousand Only"));
+
+		SGClaimMovementTest.register(runner, "CP0003");
+		assertEquals("error", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0003", "claimVo.mvmtNo", "0000"));
+		assertEquals("No document is requested for this movement.", ((SGClaimsGenericAction) runner.getAction()).getMessage());
+	}
+
+	private static String document(ActionRunner runner, String template) throws Exception {
+		return new String(Files.readAllBytes(new File("target/work/df/" + ((SGClaimsGenericAction) runner.getAction()).getDfJobId()
+				+ "_0_" + template + ".txt").toPath()), "UTF-8");
 	}
 }

@@ -1,9 +1,11 @@
 package com.milador.fic.claims.servicecontroller;
 
 import com.milador.aic.common.APXCTXT;
+import com.milador.fic.claims.factory.CommonClaimFactory;
 import com.milador.fic.claims.vo.ClaimCodeReserveVO;
 import com.milador.fic.claims.vo.ClaimantPaymentDtlVO;
 import com.milador.fic.common.action.ApexBaseAction;
+import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.logger.FICLogger;
 
 import java.util.Iterator;
@@ -73,6 +75,13 @@ public class ClaimsBaseAction extends ApexBaseAction {
 				it.remove();
 			}
 		}
+	}
+
+	/**
+	 * The setup's document types that a movement can request, each with its template and the activity it serves.
+	 */
+	public List getDocumentTypes() {
+		return ((CommonClaimFactory) FactoryProvider.getClaimsFactory()).getClaimsDAOHelper().findAll("Claims.getDocumentTypes");
 	}
 
 	public String getMessage() {

@@ -192,8 +192,12 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 		}
 		try {
 			ClaimVO claim = claimsBeanService.retrieveHeldClaim(ctx, claimVo);
-			if (claim == null || claim.getClaimDFReqVO() == null || claim.getClaimDFReqVO().isEmpty()) {
+			if (claim == null) {
 				message = getText("E_FICC_MISC_0006");
+				return "error";
+			}
+			if (claim.getClaimDFReqVO() == null || claim.getClaimDFReqVO().isEmpty()) {
+				message = getText("E_FICC_MISC_0007");
 				return "error";
 			}
 			String uniqueField = claim.getClaimNo() + claim.getMvmtNo() + claim.getMvmtType();

@@ -20,7 +20,8 @@ import java.util.Map;
 
 /**
  * Keeps a claim movement in the work tables while it is held and moves it to the master tables
- * when it is posted: the claim row, its policy, its reserves, its payments and its work-compensation risks. The statement ids
+ * when it is posted: the claim row, its policy and claimed item, its reserves, its payments, its work-compensation risks and the
+ * documents it requests. The statement ids
  * come from the factory's ClaimsSqlConstants and the hook methods, which a country layer
  * overrides.
  */
@@ -52,6 +53,14 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 			claimVo.getClaimPolicyVO().setClaimNo(claimVo.getClaimNo());
 			claimVo.getClaimPolicyVO().setMvmtNo(claimVo.getMvmtNo());
 			insert("Claims.insertWorkHdrPolicyVo", claimVo.getClaimPolicyVO());
+			insert("Claims.insertWClaimPolicyItemVO", claimVo.getClaimPolicyVO());
+		}
+		// the documents the movement requests, of the setup's document types: as the screen posts them, or as read
+		for (Iterator it = claimVo.getClaimDFReqVO() == null ? new ArrayList().iterator() : claimVo.getClaimDFReqVO().iterator(); it.hasNext();) {
+			Object request = it.next();
+			Map row = key(claimVo);
+			row.put("DOCTYPE", request instanceof Map ? ((Map) request).get("DOCTYPE") : request);
+			insert("Claims.insertWorkDFReq", row);
 		}
 		insertParts(claimVo, "Claims.insertWorkClaimCdReserve", "Claims.insertWPayHdr", "Claims.insertWPayDtl");
 		// a work injury claim (class 4) keeps the work-compensation risk of each injured party named on it
@@ -124,6 +133,8 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 		insert("Claims.postWPayHdr", key);
 		insert("Claims.postWPayDtl", key);
 		insert("Claims.postWWCRiskVO", key);
+		insert("Claims.postWorkDFReq", key);
+		insert("Claims.postWClaimPolicyItemVO", key);
 		baseLog.debug(ctx.getWebOprId(), "<- insertToMaster()");
 	}
 
@@ -226,6 +237,8 @@ public class ClaimsDAOHelper extends ApexBaseDAOImpl {
 		delete("Claims.deleteWPayHdr", key);
 		delete("Claims.deleteWPayDtl", key);
 		delete("Claims.deleteWWCRiskVO", key);
+		delete("Claims.deleteWorkDFReq", key);
+		delete("Claims.deleteWClaimPolicyItemVO", key);
 	}
 
 	private void insertParts(ClaimVO claimVo, String reserveStmt, String payHdrStmt, String payDtlStmt) {
