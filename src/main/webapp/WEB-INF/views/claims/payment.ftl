@@ -40,7 +40,7 @@
 	<tr><td><input name="claimVo.claimCodeReserveList[${reserves?size}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].CBOrg"/></td></tr>
 	</table>
 	<h3>Documents requested</h3>
-	<#assign requested = []><#list claimVo.claimDFReqVO?default([]) as r><#if r?is_hash><#assign requested = requested + [r.DOCTYPE]><#else><#assign requested = requested + [r]></#if></#list>
+	<#assign requested = []><#list claimVo.claimDFReqVO?default([]) as r><#if r?is_hash && r.DOCTYPE?exists><#assign requested = requested + [r.DOCTYPE]><#else><#assign requested = requested + [r?string]></#if></#list>
 	<#list documentTypes as d><input type="checkbox" name="claimVo.claimDFReqVO" value="${d.DOCTYPE?html}"<#if requested?seq_contains(d.DOCTYPE)> checked="checked"</#if>/> ${d.ACTIVITY?default("")?html} (${d.DOCTYPE?html}, template ${d.TEMPLATEID?default("")?html}) </#list>
 	<input type="submit" value="Hold"/>
 </form>

@@ -67,7 +67,7 @@ public class SGComplianceTest {
 		String polNo = com.milador.fic.test.PolicyPosting.rated("CPPOL00002", "CPAGT2", "SNG0001", "18000");
 		List<String> hold = new ArrayList<String>(Arrays.asList(SGClaimMovementTest.on(polNo, null, SGClaimMovementTest.movement("CP0002", "0000", "NC", "0", "1000"))));
 		hold.addAll(Arrays.asList("claimVo.claimDFReqVO", "ACKL"));
-		assertEquals("success", runner.run("/claims", "holdClaim", hold.toArray(new String[0])));
+		assertTrue(runner.page("/claims", "holdClaim", hold.toArray(new String[0])).contains("value=\"ACKL\" checked=\"checked\""));
 		assertTrue(runner.page("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "CP0002", "mvmtNo", "0000")
 				.contains("value=\"ACKL\" checked=\"checked\""));
 		SGClaimMovementTest.post(runner, "CP0002", "0000");
