@@ -39,9 +39,7 @@
 	</#list>
 	<tr><td><input name="claimVo.claimCodeReserveList[${reserves?size}].claimCode"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].OBOrg"/></td><td><input name="claimVo.claimCodeReserveList[${reserves?size}].CBOrg"/></td></tr>
 	</table>
-	<h3>Documents requested</h3>
-	<#assign requested = []><#list claimVo.claimDFReqVO?default([]) as r><#if r?is_hash && r.DOCTYPE?exists><#assign requested = requested + [r.DOCTYPE]><#else><#assign requested = requested + [r?string]></#if></#list>
-	<#list documentTypes as d><input type="checkbox" name="claimVo.claimDFReqVO" value="${d.DOCTYPE?html}"<#if requested?seq_contains(d.DOCTYPE)> checked="checked"</#if>/> ${d.ACTIVITY?default("")?html} (${d.DOCTYPE?html}, template ${d.TEMPLATEID?default("")?html}) </#list>
+	<#include "_documents.ftl">
 	<input type="submit" value="Hold"/>
 </form>
 <form action="${base}/claims/postClaim.action" method="post">
