@@ -18,10 +18,7 @@
 	Fund type <input name="voucher.fundTypeCode" value="${(v.fundTypeCode)?default("")?html}"/>
 	Policy no <input name="voucher.policyNo" value="${(v.policyNo)?default("")?html}"/>
 	<input type="hidden" name="voucher.action" value="create"/>
-	<input type="checkbox" name="voucher.selectPremium" value="true"<#if v.selectPremium || !v.selectClaims> checked</#if>/> premium
-	<input type="checkbox" name="voucher.selectClaims" value="true"<#if v.selectClaims> checked</#if>/> claims
-	<input type="checkbox" name="voucher.selectDirect" value="true"<#if v.selectDirect || !v.selectPremium && !v.selectClaims> checked</#if>/> direct
-	Claim no <input name="voucher.claimNo" value="${(v.claimNo)?default("")?html}"/>
+	<#include "_openItemSearch.ftl">
 	<input type="submit" value="Create journal"/>
 </form>
 <#if (v.reference)?exists>
