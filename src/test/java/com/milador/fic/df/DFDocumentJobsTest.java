@@ -146,16 +146,41 @@ public class DFDocumentJobsTest {
 		assertEquals("success", runner.run("/uw", "addDocument", policy[0], policy[1], policy[2], policy[3], "hdnDocCode", "PSCH"));
 		assertEquals("success", runner.run("/uw", "doDFPrinting", policy));
 
-		assertEquals("success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", policy[1], "hdnendtNumber", "000"));
-		Date printed = null;
-		for (Iterator it = ((SGCOPAction) runner.getAction()).getSgComplianceDetailList().iterator(); it.hasNext();) {
-			SGReportDetailVO row = (SGReportDetailVO) it.next();
-			if ("Documents first printed".equals(row.getActivity())) {
-				printed = row.getActivityDate();
-			}
-		}
+		Date printed = complianceRow(runner, policy[1], "Documents first printed").getActivityDate();
 		assertNotNull(printed);
 		assertEquals(new DFClientProxy().getFirstPrintedDate(policy[1] + "000", "PSCH"), printed);
+	}
+
+	/**
+	 * A renewal's schedule printed while it is held is the renewal notice of the compliance enquiry of the expiring policy
+	 * and of the held renewal, each judged by its allowed days.
+	 */
+	@Test
+	public void renewalPrintDateInTheUWComplianceEnquiriesOfTheExpiringPolicyAndItsHeldRenewal() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String expiring = com.milador.fic.test.PolicyPosting.rated("DFPOL00003", "DFAGENT01", "SNG0001", "20000");
+		assertEquals("success", runner.run("/uw", "doRenOnlineExtraction", "batchHeaderVO.filter1", expiring));
+		String[] renewal = {"policyVO.polNo", expiring.substring(0, 14) + "02", "policyVO.endtNo", "000"};
+		assertEquals("success", runner.run("/uw", "addDocument", renewal[0], renewal[1], renewal[2], renewal[3], "hdnDocCode", "PSCH"));
+		assertEquals("success", runner.run("/uw", "doDFPrinting", renewal));
+		Date printed = new DFClientProxy().getFirstPrintedDate(renewal[1] + "000", "PSCH");
+		assertNotNull(printed);
+		for (String polNo : new String[] {expiring, renewal[1]}) {
+			SGReportDetailVO row = complianceRow(runner, polNo, "Renewal notice printed");
+			assertEquals(polNo, printed + " Compliant", row.getActivityDate() + " " + row.getRemarks());
+		}
+	}
+
+	/** The row of the activity in the policy's UW compliance enquiry (its policy enquiry's "compliance" link); null when none. */
+	private static SGReportDetailVO complianceRow(ActionRunner runner, String polNo, String activity) throws Exception {
+		assertEquals("success", runner.run("/uwside", "getUWComplianceEnquiry", "hdnpolicy", polNo, "hdnendtNumber", "000"));
+		for (Iterator it = ((SGCOPAction) runner.getAction()).getSgComplianceDetailList().iterator(); it.hasNext();) {
+			SGReportDetailVO row = (SGReportDetailVO) it.next();
+			if (activity.equals(row.getActivity())) {
+				return row;
+			}
+		}
+		return null;
 	}
 
 	@Test
