@@ -87,10 +87,10 @@ public class BusinessLogicUtil {
 		String series = newBizDefaultVO.getGenerationNo() == null ? "" : newBizDefaultVO.getGenerationNo().trim();
 		try {
 			String number = Utils.generateAppNumber("POL", series);
-			// the running number fills the 14 places after the series, before the renewal number: 16 characters
+			// the running number fills the 14 places after the series, before the renewal number (00, new business): 16 characters
 			int width = Math.max(0, 14 - series.length());
 			String running = prefixZeros(Integer.parseInt(number.substring(3)), width);
-			newBizDefaultVO.setPolicyNo(series + running.substring(running.length() - width) + "01");
+			newBizDefaultVO.setPolicyNo(series + running.substring(running.length() - width) + "00");
 			newBizDefaultVO.setEndtNo("000");
 		} catch (NumGenException e) {
 			throw new FASystemException("E_NUMGEN", "No policy number for series " + series, e);

@@ -305,7 +305,7 @@ public class SGNBizDefaultingActionTest {
 		assertEquals("success", runner.run("/uw", "NBizDefaulting", "newBizDefaultVO.productCode", "PMO", "newBizDefaultVO.generationmethod", "G",
 				"newBizDefaultVO.category", "D", "newBizDefaultVO.generationNo", "NBGEN", "newBizDefaultVO.clientCode", "NBCLIENT01"));
 		SGPolicyVO policy = (SGPolicyVO) ((SGNBizDefaultingAction) runner.getAction()).getPolicyVO();
-		assertTrue(policy.getPolNo(), policy.getPolNo().matches("NBGEN\\d{9}01"));
+		assertTrue(policy.getPolNo(), policy.getPolNo().matches("NBGEN\\d{9}00"));
 		assertEquals("01 NBCLIENT01 true", policy.getIUWP1_TERM() + " " + policy.getIUWP1_CLI_CD() + " " + (policy.getDocReceivedDate() != null));
 	}
 
