@@ -76,6 +76,8 @@ public class SGComplianceTest {
 		pay.addAll(Arrays.asList("claimVo.claimDFReqVO", "PAYL"));
 		assertEquals("success", SGPaymentTest.pay(runner, pay.toArray(new String[0])));
 		SGClaimMovementTest.post(runner, "CP0002", "0001");
+		assertEquals("success", SGPaymentTest.pay(runner, SGPaymentTest.payment("CP0002", "0002", "PY", "700", "600", "100", "7")));
+		SGClaimMovementTest.post(runner, "CP0002", "0002");
 
 		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0000"));
 		String doc = document(runner, "CLMACK");
@@ -93,7 +95,7 @@ public class SGComplianceTest {
 
 		assertEquals("success", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0002", "claimVo.mvmtNo", "0001"));
 		doc = document(runner, "CLMPAYL");
-		assertTrue(doc, doc.contains("DRCR_NO=CP0002-0001") && doc.contains("siInWords=Singapore Dollars Eighteen Thousand Only"));
+		assertTrue(doc, doc.contains("DRCR_NO=CP0002-0001") && !doc.contains("CP0002-0002") && doc.contains("siInWords=Singapore Dollars Eighteen Thousand Only"));
 
 		SGClaimMovementTest.register(runner, "CP0003");
 		assertEquals("error", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0003", "claimVo.mvmtNo", "0000"));

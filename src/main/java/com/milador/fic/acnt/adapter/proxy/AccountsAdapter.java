@@ -24,12 +24,14 @@ public class AccountsAdapter {
 	}
 
 	/**
-	 * The debit/credit notes of the module raised for the claim (number and accounting date).
+	 * The debit/credit notes of the module raised for the claim's movement, referenced claim number "-"
+	 * movement number (number and accounting date).
 	 */
 	public List findDrCrDetailsForClaimNumber(String claimNo, String mvmtNo) {
 		java.util.Map param = new java.util.HashMap();
 		param.put("source", moduleId);
 		param.put("claimNo", claimNo);
+		param.put("mvmtNo", mvmtNo);
 		return ((com.milador.fic.utils.dao.ApexBaseDAO) com.milador.fic.utils.servicelocator.FICServiceLocator.getInstance()
 				.getSpringBean("com/milador/fic/resource/applicationContext-FICC-SG.xml", "claimsLookupDAO"))
 				.findAll("Claims.findDrCrDetailsForClaimNumber", param);
