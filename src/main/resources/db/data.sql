@@ -381,6 +381,8 @@ INSERT INTO RI_RBG (RBG_NO, PREM_CODE) VALUES ('FIRE', 'RIPREM');
 -- the fire risk block of a warehouse: its category is the RBG of the fire treaty panel
 MERGE INTO IBMRKCD KEY (IBMRK_RSK_BLK_CD) VALUES ('FIR0001', 'FIRE', 'Jurong warehouse block 1', NULL, NULL, NULL);
 INSERT INTO IBMRKLMT (IBMRL_RSK_BLK_CD, IBMRL_RSK_TP, IBMRL_GROSS_LIMIT, IBMRL_RETN_LIMIT) VALUES ('FIR0001', '1', 50000000, 10000000);
+-- the holder of the setup's work-injury and personal-accident policies
+INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('CL001', 'IND', 'Tan Siew Ling');
 INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('REIN001', 'INSR', 'Asia Re Pte Ltd');
 INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('REIN002', 'INSR', 'Orient Reinsurance Ltd');
 INSERT INTO PARTY (PARTY_ID, ROLE, FULL_NAME) VALUES ('REIN003', 'INSR', 'Straits Facultative Re Pte Ltd');

@@ -25,7 +25,8 @@
 	Policy <input name="claimVo.claimPolicyVO.policyNo" value="${claimVo.claimPolicyVO.policyNo?if_exists?html}"/>
 	Endorsement <input name="claimVo.claimPolicyVO.endorsementNo" value="${claimVo.claimPolicyVO.endorsementNo?if_exists?html}"/>
 	Product <input name="claimVo.claimPolicyVO.productCd" value="${claimVo.claimPolicyVO.productCd?if_exists?html}"/>
-	<input type="hidden" name="claimVo.claimHeaderVO.conversionFlag" value="${h.conversionFlag?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.agentCd" value="${p.agentCd?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.clientCd" value="${p.clientCd?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.itemNo" value="${p.itemNo?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.sectionNo" value="${p.sectionNo?if_exists?html}"/><input type="hidden" name="claimVo.claimPolicyVO.polFromDate_long" value="${p.polFromDate_long?c}"/><input type="hidden" name="claimVo.claimPolicyVO.polToDate_long" value="${p.polToDate_long?c}"/>
+	<input type="hidden" name="claimVo.claimHeaderVO.conversionFlag" value="${h.conversionFlag?if_exists?html}"/>
+	<#include "_policy.ftl">
 	<h3>Reserves</h3>
 	<table border="1"><tr><th>Claim code</th><th>Opening</th><th>Closing</th></tr>
 	<#list claimVo.claimCodeReserveList?if_exists as r>

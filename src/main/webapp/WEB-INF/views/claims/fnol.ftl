@@ -8,6 +8,7 @@
 	Movement <input name="claimVo.mvmtNo" value="${claimVo.mvmtNo?if_exists?html}"/>
 	Policy <input name="claimVo.claimPolicyVO.policyNo" value="${claimVo.claimPolicyVO.policyNo?if_exists?html}"/>
 	Endorsement <input name="claimVo.claimPolicyVO.endorsementNo" value="${claimVo.claimPolicyVO.endorsementNo?if_exists?html}"/>
+	<#include "_policy.ftl"><input type="hidden" name="claimVo.claimPolicyVO.productCd" value="${p.productCd?if_exists?html}"/>
 	Loss date <input name="claimVo.claimHeaderVO.lossDate" value="${claimVo.claimHeaderVO.lossDate?if_exists?html}"/>
 	Notice date <input name="claimVo.claimHeaderVO.noticeDate" value="${claimVo.claimHeaderVO.noticeDate?if_exists?html}"/>
 	Class (LOB) <input name="claimVo.claimHeaderVO.LOB" value="${claimVo.claimHeaderVO.LOB?if_exists?html}"/>

@@ -3,9 +3,11 @@ package com.milador.ficsg.claims;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.milador.fic.claims.vo.ClaimPolicyVO;
 import com.milador.fic.claims.vo.WCRiskVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.claims.servicecontroller.SGRegistrationDefaultingActions;
+import com.milador.ficsg.uw.PostedPolicies;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,5 +42,26 @@ public class SGRegistrationTest {
 		assertEquals("RG0001 0000 IP301", risk.getClaimNo() + " " + risk.getMvmtNo() + " " + risk.getInjPartyID());
 
 		assertEquals("error", runner.run("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "RG9999", "mvmtNo", "0000"));
+	}
+
+	/**
+	 * A new claim held from the registration screen takes its policy's holder, agent and period as in force on the
+	 * loss date, and the item typed on the screen with that item's sum insured.
+	 */
+	@Test
+	public void aNewClaimTakesItsPolicysHolderAndTheTypedItem() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.post(runner, "PMO", "RGITEM0000", "NBCLIENT01",
+				new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "52000"},
+				new String[] {"1", "colCoverageVO[0].IUWP3_COVG_CD", "OD", "colCoverageVO[0].IUWP3_INCR_SI.primeAmount", "37000"});
+		String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+		List<String> hold = new ArrayList<String>(Arrays.asList(SGClaimMovementTest.on(polNo, today, SGClaimMovementTest.movement("RG0002", "0000", "NC", "0", "9500"))));
+		hold.addAll(Arrays.asList("claimVo.claimPolicyVO.itemNo", "00002"));
+		assertEquals("success", runner.run("/claims", "holdClaim", hold.toArray(new String[0])));
+
+		assertEquals("success", runner.run("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "RG0002", "mvmtNo", "0000"));
+		ClaimPolicyVO policy = ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getClaimPolicyVO();
+		assertEquals("NBCLIENT01 NBAGENT01 00002 " + today, policy.getClientCd() + " " + policy.getAgentCd() + " " + policy.getItemNo() + " " + policy.getPolFromDate_long());
+		assertEquals(37000, policy.getClaimPolicyItemVO().getSIBaseValue().intValue());
 	}
 }

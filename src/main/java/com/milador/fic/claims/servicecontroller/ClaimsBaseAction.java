@@ -3,6 +3,8 @@ package com.milador.fic.claims.servicecontroller;
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.claims.factory.CommonClaimFactory;
 import com.milador.fic.claims.vo.ClaimCodeReserveVO;
+import com.milador.fic.claims.vo.ClaimPolicyVO;
+import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.claims.vo.ClaimantPaymentDtlVO;
 import com.milador.fic.common.action.ApexBaseAction;
 import com.milador.fic.utils.framework.FactoryProvider;
@@ -74,6 +76,23 @@ public class ClaimsBaseAction extends ApexBaseAction {
 			if (code == null || code.trim().length() == 0) {
 				it.remove();
 			}
+		}
+	}
+
+	/**
+	 * Fills the claim's policy from the policy lookup: the policy in force on the loss date (dd/MM/yyyy) with its
+	 * holder, agent, item, section and period. An item typed on the claim stays; the policy is unchanged when none
+	 * is in force then.
+	 */
+	protected void refreshPolicy(APXCTXT ctx, ClaimVO claimVo, String lossDate) {
+		ClaimPolicyVO typed = claimVo.getClaimPolicyVO();
+		ClaimPolicyVO policy = ((CommonClaimFactory) FactoryProvider.getClaimsFactory(ctx.getProductName())).getProxyHelper()
+				.getPolicyDetails(ctx, typed.getPolicyNo(), lossDate, claimVo.getClaimNo(), claimVo.getMvmtNo(), false);
+		if (policy != null && policy.getPolicyNo() != null) {
+			if (typed.getItemNo() != null && typed.getItemNo().trim().length() > 0) {
+				policy.setItemNo(typed.getItemNo());
+			}
+			claimVo.setClaimPolicyVO(policy);
 		}
 	}
 

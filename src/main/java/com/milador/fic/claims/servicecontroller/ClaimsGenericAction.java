@@ -1,6 +1,7 @@
 package com.milador.fic.claims.servicecontroller;
 
 import com.milador.aic.common.APXCTXT;
+import com.milador.fic.auxmaster.utils.DateUtil;
 import com.milador.fic.claims.claimsservice.IClaimsBeanService;
 import com.milador.fic.claims.claimsservice.IEnquiryBeanService;
 import com.milador.fic.claims.vo.ClaimVO;
@@ -101,6 +102,10 @@ public class ClaimsGenericAction extends ClaimsBaseAction {
 		}
 		try {
 			claimVo.setMvmtType(mvmtType);
+			// a new claim takes its policy's holder, agent, item and period as in force on the loss date
+			if ("NC".equals(mvmtType)) {
+				refreshPolicy(ctx, claimVo, DateUtil.proToJava(claimVo.getClaimHeaderVO().getLossDate_long()));
+			}
 			dropBlankRows(claimVo.getClaimCodeReserveList());
 			claimVo = claimsBeanService.holdClaim(ctx, claimVo);
 			if (claimVo.hasFatalErrors()) {

@@ -3,10 +3,7 @@ package com.milador.fic.claims.servicecontroller;
 import com.milador.aic.common.APXCTXT;
 import com.milador.fic.auxmaster.utils.DateUtil;
 import com.milador.fic.claims.claimsservice.IClaimsBeanService;
-import com.milador.fic.claims.factory.CommonClaimFactory;
-import com.milador.fic.claims.vo.ClaimPolicyVO;
 import com.milador.fic.claims.vo.ClaimVO;
-import com.milador.fic.utils.framework.FactoryProvider;
 
 /**
  * First notice of loss: the notified claim with its policy, held and posted.
@@ -63,7 +60,7 @@ public class FNOLActions extends ClaimsBaseAction {
 	}
 
 	/**
-	 * Fills the policy of the claim from the policy number and loss date entered.
+	 * Fills the policy of the claim from the policy number and loss date entered (and the item typed).
 	 */
 	public String refreshPolicyDetails() {
 		debug(getUser(), "-> refreshPolicyDetails()");
@@ -71,12 +68,7 @@ public class FNOLActions extends ClaimsBaseAction {
 		if (ctx == null) {
 			return "login";
 		}
-		ClaimPolicyVO policy = ((CommonClaimFactory) FactoryProvider.getClaimsFactory(ctx.getProductName())).getProxyHelper()
-				.getPolicyDetails(ctx, claimVo.getClaimPolicyVO().getPolicyNo(), claimVo.getClaimHeaderVO().getLossDate(),
-						claimVo.getClaimNo(), claimVo.getMvmtNo(), false);
-		if (policy != null && policy.getPolicyNo() != null) {
-			claimVo.setClaimPolicyVO(policy);
-		}
+		refreshPolicy(ctx, claimVo, claimVo.getClaimHeaderVO().getLossDate());
 		debug(getUser(), "<- refreshPolicyDetails()");
 		return SUCCESS;
 	}

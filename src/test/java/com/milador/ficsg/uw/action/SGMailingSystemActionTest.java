@@ -141,7 +141,7 @@ public class SGMailingSystemActionTest {
 		SGPaymentTest.paid(runner, "MAILCLM0001");
 		assertEquals("success", runner.run(NS, "confirmNewDocDispatch", "sgFilterVO.category", "CL", "sgFilterVO.claimNo", "MAILCLM0001",
 				"sgFilterVO.payee", "CL001", "sgFilterVO.dispatchMode", "HAND", "sgFilterVO.postageAmt", "0"));
-		assertEquals("[CL001]", action(runner).getPayeeCodeCollection().toString());
+		assertEquals("[CL001-Tan Siew Ling]", action(runner).getPayeeCodeCollection().toString());
 		assertEquals("CLM,MAILCLM0001,CL001,CL001", jdbc().queryForObject("SELECT MODULE_ID || ',' || TRANSACTION_NO || ',' || CLIENT_CODE"
 				+ " || ',' || PAYEE FROM IUW_MAIL_POST_TRAN_SG WHERE DISPATCH_NO = ?", String.class, action(runner).getSgFilterVO().getDispatchNo()));
 
