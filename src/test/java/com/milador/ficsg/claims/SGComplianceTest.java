@@ -2,22 +2,28 @@ package com.milador.ficsg.claims;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.df.client.DFClientProxy;
 import com.milador.fic.df.server.DFServer;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.servicelocator.FICServiceLocator;
+import com.milador.ficsg.claims.ejb.SGClaimBeanService;
 import com.milador.ficsg.claims.servicecontroller.SGClaimsAction;
 import com.milador.ficsg.claims.servicecontroller.SGClaimsGenericAction;
 import com.milador.ficsg.claims.vo.SGClaimFilterVO;
+import com.milador.ficsg.claims.vo.SGReportFilterVO;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -58,7 +64,8 @@ public class SGComplianceTest {
 	/**
 	 * Jobs 5 and 7: the documents a movement requests on the claim and payment screens, printed through DocFlow (the
 	 * claim, its policy, the sum insured in words and the payment's note), the acknowledgement's first print date in the
-	 * compliance; a movement with no document requested says so.
+	 * compliance and in the compliance report after later payments; a movement with no document requested says so, and its
+	 * claim's acknowledgement has no date in the report.
 	 */
 	@Test
 	public void claimDocumentAndItsFirstPrintDateInTheCompliance() throws Exception {
@@ -100,6 +107,22 @@ public class SGComplianceTest {
 		SGClaimMovementTest.register(runner, "CP0003");
 		assertEquals("error", runner.run("/claims", "dfRequest", "claimVo.claimNo", "CP0003", "claimVo.mvmtNo", "0000"));
 		assertEquals("No document is requested for this movement.", ((SGClaimsGenericAction) runner.getAction()).getMessage());
+		// the compliance report dates the acknowledgement of the claim, paid twice since, as the screen does; CP0003 requested none
+		SGReportFilterVO filter = new SGReportFilterVO();
+		filter.setDateType("N");
+		filter.setNotificationDtFrom("01/03/2026");
+		filter.setNotificationDtTo("31/03/2026");
+		filter.setComplianceFor("AL");
+		Map reported = new HashMap();
+		for (Object row : (List) ((SGClaimBeanService) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICC-SG-web.xml", "sgClaimBeanService")).getClaimComplianceReport(filter).get("LIST")) {
+			SGReportFilterVO activity = (SGReportFilterVO) row;
+			if ("Acknowledgement to policyholder".equals(activity.getActivity())) {
+				reported.put(activity.getClaimNo(), activity.getActivityDate());
+			}
+		}
+		assertEquals(printed, reported.get("CP0002"));
+		assertNull(reported.get("CP0003"));
 	}
 
 	private static String document(ActionRunner runner, String template) throws Exception {

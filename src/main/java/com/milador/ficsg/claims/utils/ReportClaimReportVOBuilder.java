@@ -104,6 +104,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 		    			String docTemplateType = "";
 		    			int count = 0;
 		    			long weekEndsCount = 0;
+		    			docFirstPrintDate = null;
 						claimNo = sgReportFilterVO.getClaimNo();
 						product = sgReportFilterVO.getProductCd();
 						clientName=sgReportFilterVO.getClientCd();
