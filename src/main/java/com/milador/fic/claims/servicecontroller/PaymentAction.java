@@ -107,7 +107,10 @@ public class PaymentAction extends ClaimsBaseAction {
 			if (!doValidate()) {
 				return INPUT;
 			}
-			savePayment(ctx, claimVo);
+			if (!savePayment(ctx, claimVo)) {
+				setResponseFTLName();
+				return INPUT;
+			}
 			message = getText("I_FICC_PAYMENT_HELD");
 			setResponseFTLName();
 		} catch (Exception e) {
