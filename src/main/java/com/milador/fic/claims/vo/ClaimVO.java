@@ -385,6 +385,9 @@ public class ClaimVO implements java.io.Serializable {
 	 */
 	public void setClaimNo4All(String claimNo) {
 		this.claimNo = claimNo;
+		if (claimHeaderVO != null) {
+			claimHeaderVO.setClaimNo(claimNo);
+		}
 		if (claimPolicyVO != null) {
 			claimPolicyVO.setClaimNo(claimNo);
 		}
