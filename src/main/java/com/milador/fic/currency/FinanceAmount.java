@@ -205,7 +205,7 @@ public class FinanceAmount implements java.io.Serializable {
 		BigDecimal base = getBaseAmount() == null ? BigDecimal.ZERO : getBaseAmount();
 		BigDecimal prime = exchangeRate == null || exchangeRate.signum() == 0 ? base
 				: base.divide(exchangeRate, 2, java.math.RoundingMode.HALF_UP);
-		return new FinanceAmount(currency, exchangeRate, prime);
+		return new FinanceAmount(currency, exchangeRate == null || exchangeRate.signum() == 0 ? BigDecimal.ONE : exchangeRate, prime);
 	}
 
 	public static FinanceAmount getZeroFinanceAmount() {
