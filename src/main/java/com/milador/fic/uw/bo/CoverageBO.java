@@ -122,7 +122,7 @@ public class CoverageBO {
 		if (!"D".equals(oUnderWritingMC.getProrataBasis()) || itemSectionVO.getIUWP2_ITEM_EFF_DT() == null || itemSectionVO.getIUWP2_ITEM_TO_DT() == null) {
 			return BigDecimal.ONE;
 		}
-		long days = (itemSectionVO.getIUWP2_ITEM_TO_DT().getTime() - itemSectionVO.getIUWP2_ITEM_EFF_DT().getTime()) / 86400000L + 1;
+		long days = Math.round((itemSectionVO.getIUWP2_ITEM_TO_DT().getTime() - itemSectionVO.getIUWP2_ITEM_EFF_DT().getTime()) / 86400000.0) + 1;
 		return new BigDecimal(days).divide(new BigDecimal(365), 6, BigDecimal.ROUND_HALF_UP);
 	}
 
