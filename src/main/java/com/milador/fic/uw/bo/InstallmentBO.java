@@ -41,13 +41,13 @@ public class InstallmentBO {
 		BigDecimal share = new BigDecimal(100).divide(new BigDecimal(count), 2, BigDecimal.ROUND_DOWN);
 		Collection plan = new ArrayList();
 		Calendar due = Calendar.getInstance();
-		due.setTime(policyVO.getIUWP1_EFF_DT());
 		for (int i = 1; i <= count; i++) {
+			due.setTime(policyVO.getIUWP1_EFF_DT());
+			due.add(Calendar.MONTH, months * (i - 1));
 			InstallmentVO installmentVO = new InstallmentVO();
 			installmentVO.setIUWP1_INST_DT(due.getTime());
 			installmentVO.setIUWP1_INST_PER((i < count ? share : new BigDecimal(100).subtract(share.multiply(new BigDecimal(count - 1)))).toString());
 			plan.add(installmentVO);
-			due.add(Calendar.MONTH, months);
 		}
 		log.debug("<- getNewBusinessInstarray() " + count);
 		return plan;
