@@ -3,6 +3,7 @@ package com.milador.fic.uw.utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Date conversions of the screens: dates are shown and entered as "dd/MM/yyyy".
@@ -40,7 +41,9 @@ public class DateUtils {
 
 	/** The whole days between the two dates, counted positive whichever comes first. */
 	public static int dateDiff(Date from, Date to) {
-		return (int) Math.abs((to.getTime() - from.getTime()) / (24L * 60 * 60 * 1000));
+		TimeZone zone = TimeZone.getDefault();
+		long span = (to.getTime() + zone.getOffset(to.getTime())) - (from.getTime() + zone.getOffset(from.getTime()));
+		return (int) Math.abs(span / (24L * 60 * 60 * 1000));
 	}
 
 	public static Date getCurrentDate() {
