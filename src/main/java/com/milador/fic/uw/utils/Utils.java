@@ -96,7 +96,8 @@ public class Utils {
 		dob.setTime(dateOfBirth);
 		Calendar now = Calendar.getInstance();
 		int age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-		if (now.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+		if (now.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+				&& now.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
 			age--;
 		}
 		return age;
