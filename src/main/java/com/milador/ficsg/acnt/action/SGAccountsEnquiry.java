@@ -118,8 +118,8 @@ public class SGAccountsEnquiry extends AccountsEnquiry {
 		checkNullInVoucherDocumentList(voucher);
 	
 		try{
-			// A null or blank document ID is never validated or added; it only records E_AC_0178
-			// and the flow goes on to SUCCESS.
+			// A null or blank document ID is never validated or added; it records E_AC_0178
+			// and redirects to the page again.
 			if(documentVO.getDocumentId() != null  && !documentVO.getDocumentId().trim().equals("")){
 				// Validate for DF Template ID, Exists or not
 				AccountsAuxValidator.validateDFTemplateID(documentVO, apexContext);
@@ -134,6 +134,8 @@ public class SGAccountsEnquiry extends AccountsEnquiry {
 				voucher.addDocumentVOList(documentVO);
 			}else{
 				documentVO.addErrors("documentVO.documentId", getText("E_AC_0178"),true, null);
+				setInvokedAction("document");
+				return INPUT;
 			}
 		}catch(Exception e){
 			log.error("Error Occur while addDFTemplateEnquiry()", e.getMessage());
