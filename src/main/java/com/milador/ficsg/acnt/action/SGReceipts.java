@@ -29,9 +29,9 @@ public class SGReceipts extends Receipts {
 	
 	@Override
 	public String createJournalEntry() {
-		// Same checks as refreshJournal; they run after the parent call, so the parent's own work
-		// has already happened by then.
-		String result = super.createJournalEntry();
+		// Same checks as refreshJournal; they run before the parent call, so the parent only
+		// creates the journal when both fields are set.
+		String result = null;
 		if(Utils.isEmpty(voucher.getSlipNo())){
 			addFieldError("voucher.slipNo", getText("E_ACNT_SG_011"));
 			result = "input";
@@ -39,6 +39,9 @@ public class SGReceipts extends Receipts {
 		if(Utils.isEmpty(voucher.getSearchBranchCode())){
 			addFieldError("voucher.searchBranchCode", getText("E_ACNT_SG_012"));
 			result = "input";
+		}
+		if(result == null){
+			result = super.createJournalEntry();
 		}
 		return result;
 	}
