@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -719,7 +720,7 @@ public class SGGLLinkReportAction extends GLLinkReportAction {
 
 			
                        public  boolean accept(File glDir, String name) {
-				if(name.contains("GLLINK"+runNo)) {
+				if(name.matches(".*" + Pattern.quote("GLLINK" + runNo) + "(\\D.*)?")) {
 				return true;
 				}
 				else{
