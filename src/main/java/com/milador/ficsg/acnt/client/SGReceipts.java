@@ -76,9 +76,9 @@ public class SGReceipts extends Receipts {
         String fundTpDesc = null;
         APXCTXT apexContext = getApexContext();
 
-        // This calls the parent's backToFilterScreen, so the result and navigation are those of
-        // backToFilterScreen.
-        String result =super.backToFilterScreen();
+        // This calls the parent's refreshPayment, so the result and navigation are those of
+        // refreshPayment.
+        String result =super.refreshPayment();
         if( (voucher != null) && (FICStringUtils.isNotEmpty(((SGVoucherVO)voucher).getFundTypeCode())) ) {
             fundTp = ((SGVoucherVO)voucher).getFundTypeCode();
             fundTpDesc =  AuxProxy.getMiscellaneousDescription("DOMC::"+fundTp, apexContext);
