@@ -104,9 +104,10 @@ public class SGDFProxy {
             accountsHeaderVO.setDFJobID(dfJobID);
         }
         catch(Exception exception) {
-            // Any failure is only printed, so the header is still returned, without a DF job id
-            // set.
+            // Any failure is printed and passed on to the caller, so no header is returned
+            // without a DF job id.
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         log.debug("<-executeJob");
         return accountsHeaderVO;
