@@ -84,10 +84,12 @@ public class SGACNTDFDaoImpl extends ACNTDFDaoImpl
 			validateSettlementItems(dfVoucherVO);
             
 		}
-		// This runs even when the master row was null, in which case the setters below throw a
-		// NullPointerException; batchVO is also assumed to be non-null.
+		// When the master row or the batch row is missing, the batch balances are not set.
 		DFVoucherVO batchVO = (DFVoucherVO) findRow(
 				sqlConstants.GETDFACNTBATCHPROCESSDETAILS, voucher);
+		if (dfVoucherVO == null || batchVO == null) {
+			return dfVoucherVO;
+		}
 		dfVoucherVO.setBatchOpeningBalance(batchVO.getBatchOpeningBalance());
 		dfVoucherVO.setBatchCurrentBalance(batchVO.getBatchCurrentBalance());
 		// Batch balances take prime currency and exchange rate from the voucher opening balance so
