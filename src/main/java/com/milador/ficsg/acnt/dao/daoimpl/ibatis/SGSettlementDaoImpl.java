@@ -117,9 +117,15 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 				if(voucher.isSelectPremium()) {
 					//Direct
 					if(voucher.isSelectDirect()) {
-						// A non-blank fund type takes precedence over the policy number, so the SG
-						// query is chosen whenever both are present.
-						if (isAnySpecificCriteria && ((SGVoucherVO)voucher).getFundTypeCode()!=null && !((SGVoucherVO)voucher).getFundTypeCode().trim().equals(""))
+						// When both a policy number and a fund type are given, the combined SG
+						// query is chosen; a non-blank fund type alone uses the SG query.
+						if (isAnySpecificCriteria && (voucher.getPolicyNo()!=null  &&  !voucher.getPolicyNo().trim().equals("")) && 
+								(((SGVoucherVO)voucher).getFundTypeCode()!=null  &&  !((SGVoucherVO)voucher).getFundTypeCode().trim().equals("")))
+						{
+							tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTPREMDIRECTPOLICYNO_SG,voucher,listStartIndex,requiredSettlementItems);
+							accumulateResults(maxSettlementItems, settlementItems, tmpList);
+						}
+						else if (isAnySpecificCriteria && ((SGVoucherVO)voucher).getFundTypeCode()!=null && !((SGVoucherVO)voucher).getFundTypeCode().trim().equals(""))
 						{
 							tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTPREMDIRECT_SG,voucher,listStartIndex,requiredSettlementItems);
 							accumulateResults(maxSettlementItems, settlementItems, tmpList);
@@ -127,12 +133,6 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 						else if (isAnySpecificCriteria && voucher.getPolicyNo()!= null && !voucher.getPolicyNo().trim().equals(""))
 						{
 							tmpList = findAll( sqlConstants.SELECTPREMDIRECTPOLICYNO,voucher,listStartIndex,requiredSettlementItems);
-							accumulateResults(maxSettlementItems, settlementItems, tmpList);
-						}
-						else if (isAnySpecificCriteria && (voucher.getPolicyNo()!=null  &&  !voucher.getPolicyNo().trim().equals("")) && 
-								(((SGVoucherVO)voucher).getFundTypeCode()!=null  &&  !((SGVoucherVO)voucher).getFundTypeCode().trim().equals("")))
-						{
-							tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTPREMDIRECTPOLICYNO_SG,voucher,listStartIndex,requiredSettlementItems);
 							accumulateResults(maxSettlementItems, settlementItems, tmpList);
 						}
 						else {
@@ -150,15 +150,15 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 					requiredSettlementItems = maxSettlementItems - settlementItems.size();
 					//Inward
 					if(voucher.isSelectInward() && requiredSettlementItems > 0) {
-						if (isAnySpecificCriteria && ((SGVoucherVO)voucher).getFundTypeCode()!=null && !((SGVoucherVO)voucher).getFundTypeCode().trim().equals(""))
-						{
-							tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTPREMINWARD_SG,voucher,listStartIndex,requiredSettlementItems);
-							accumulateResults(maxSettlementItems, settlementItems, tmpList);
-						}	
-						else if (isAnySpecificCriteria && (voucher.getPolicyNo()!=null && !voucher.getPolicyNo().trim().equals(""))&& 
+						if (isAnySpecificCriteria && (voucher.getPolicyNo()!=null && !voucher.getPolicyNo().trim().equals(""))&& 
 							(((SGVoucherVO)voucher).getFundTypeCode()!=null  &&  !((SGVoucherVO)voucher).getFundTypeCode().trim().equals("")))
 						{
 							tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTPREMINWARDPOLICYNO_SG,voucher,listStartIndex,requiredSettlementItems);
+							accumulateResults(maxSettlementItems, settlementItems, tmpList);
+						}	
+						else if (isAnySpecificCriteria && ((SGVoucherVO)voucher).getFundTypeCode()!=null && !((SGVoucherVO)voucher).getFundTypeCode().trim().equals(""))
+						{
+							tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTPREMINWARD_SG,voucher,listStartIndex,requiredSettlementItems);
 							accumulateResults(maxSettlementItems, settlementItems, tmpList);
 						}
 						else if (isAnySpecificCriteria && voucher.getPolicyNo()!= null && !voucher.getPolicyNo().trim().equals(""))
@@ -320,9 +320,8 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 			if(voucher.isSelectCommission() && requiredSettlementItems > 0) {
 				//Direct
 				if(voucher.isSelectDirect() || voucher.isSelectInward()) {
-					// getPolicyNo is trimmed without a null check, so a null policy number throws
-					// here when criteria are set.
-					if (isAnySpecificCriteria && (!(voucher.getPolicyNo().trim().equals(""))) && (((SGVoucherVO)voucher).getFundTypeCode()!=null && !((SGVoucherVO)voucher).getFundTypeCode().trim().equals("")))
+					// A null or blank policy number skips the policy-number queries.
+					if (isAnySpecificCriteria && voucher.getPolicyNo()!=null && (!(voucher.getPolicyNo().trim().equals(""))) && (((SGVoucherVO)voucher).getFundTypeCode()!=null && !((SGVoucherVO)voucher).getFundTypeCode().trim().equals("")))
 					{
 						tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTCOMMISSIONDIRECTPOLICYNO_SG,voucher,listStartIndex,requiredSettlementItems);
 						accumulateResults(maxSettlementItems, settlementItems, tmpList);
@@ -332,7 +331,7 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 						tmpList = findAll(((SGAcntSqlConstants)sqlConstants).SELECTCOMMISSIONDIRECT_SG,voucher,listStartIndex,requiredSettlementItems);
 						accumulateResults(maxSettlementItems, settlementItems, tmpList);
 					}
-					else if (isAnySpecificCriteria && (!(voucher.getPolicyNo().trim().equals(""))))
+					else if (isAnySpecificCriteria && voucher.getPolicyNo()!=null && (!(voucher.getPolicyNo().trim().equals(""))))
 					{
 						tmpList = findAll(sqlConstants.SELECTCOMMISSIONDIRECTPOLICYNO,voucher,listStartIndex,requiredSettlementItems);
 						accumulateResults(maxSettlementItems, settlementItems, tmpList);
