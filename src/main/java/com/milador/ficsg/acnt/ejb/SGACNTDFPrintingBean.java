@@ -129,8 +129,8 @@ public class SGACNTDFPrintingBean extends ACNTDFPrintingBean
                       dfVoucherVO1=acntdfDao.getCurrentBalanceFromWork(voucher,secureApxCtxt);
                       // The work balance replaces the header balance only when it is non-zero and
                       // the settlement is partial; if no item matched, settlementType is null and
-                      // this throws into the catch.
-                      if((dfVoucherVO1.getCurrentBalance().getBaseAmount()).signum()!=0 && settlementType.equalsIgnoreCase("PARTIAL")){
+                      // the header balance is kept.
+                      if((dfVoucherVO1.getCurrentBalance().getBaseAmount()).signum()!=0 && "PARTIAL".equalsIgnoreCase(settlementType)){
                           dfVoucherVO.setCurrentBalance(dfVoucherVO1.getCurrentBalance());
                           dfVoucherVO.setBatchCurrentBalance(dfVoucherVO1.getCurrentBalance());
                       }
