@@ -111,7 +111,7 @@ public class SGGLLinkSettlementHelper extends GLLinkSettlementHelper {
 						endSubType = drCrVO.getEndorsementSubType();
 					}
 				}
-				hoa = getKnockOffHoaForSource(itmSource,endType,endSubType,item.isDrCr());				
+				hoa = getKnockOffHoaForSource(itmSource,endType,endSubType,item.isDebit());				
 					count += dao.insertIamtrldForSettlementItem(glActivityNo,
 							hoa, item.getAccountCode(), item
 									.getSource(), item.getReferenceNo(), item
