@@ -128,6 +128,16 @@ public class SGGLPostingHelper extends GLPostingHelper {
 			e.printStackTrace();
 			log.error("Exception in Retrieving GLExtraction Details",
 					"Insert Operation is terminated");
+			if (e instanceof SQLException) {
+				throw (SQLException) e;
+			}
+			if (e instanceof IOException) {
+				throw (IOException) e;
+			}
+			if (e instanceof RuntimeException) {
+				throw (RuntimeException) e;
+			}
+			throw new SQLException(e);
 		}
 		super.updateIAMBTCH(runNo);
 		log.debug("--> SGCreateGLPostingFile()");
