@@ -137,9 +137,11 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
         } catch (DataIntegrityViolationException e) {
             log.error("Claim No" + claimVo.getClaimNo(),
                     "Mvmtno" + claimVo.getMvmtNo(), "", e);
+            throw e;
         } catch (DataAccessException e) {
             log.error("Claim No" + claimVo.getClaimNo(),
                     "Mvmtno" + claimVo.getMvmtNo(), "", e);
+            throw e;
         }
         log.debug("<-- postClaims()");
         return claimVo;
@@ -416,7 +418,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
 
     /**
      * Holds the claim through the base class, then writes the SG work header. Any exception is
-     * logged and not rethrown, so the caller cannot tell a failed hold from a successful one.
+     * logged and rethrown as an unchecked exception, so the caller sees a failed hold.
      */
     @Override
     public void holdClaims(APXCTXT ctx, ClaimVO claimVo) {
@@ -454,6 +456,7 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
         } catch (Exception e) {
             log.error("Claim No" + claimVo.getClaimNo(),
                     "Mvmtno" + claimVo.getMvmtNo(), "", e);
+            throw new RuntimeException(e);
         }
 
     }
@@ -1279,11 +1282,12 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
         } catch (DataIntegrityViolationException e) {
             log.error("Claim No" + claimVo.getClaimNo(),
                     "Mvmtno" + claimVo.getMvmtNo(), "", e);
+            throw e;
         } catch (DataAccessException e) {
             log.error("Claim No" + claimVo.getClaimNo(),
                     "Mvmtno" + claimVo.getMvmtNo(), "", e);
+            throw e;
         }
-        return sgClaimVo;
     }
 
 
