@@ -54,10 +54,11 @@ public class SGFNOLDAO extends FNOLDAO implements SGFNOLDC {
 			}
 			log.debug("<-- holdFNOL()");
 		} catch (Exception e) {
-			// Errors are logged and not rethrown, so the caller gets no sign that the hold, or the
+			// Errors are logged and rethrown, so the caller learns that the hold, or the
 			// SG header write after it, failed.
 			log.error(("ClaimNo :" + claimVO.getClaimNo()),("MvmtNo" + claimVO.getMvmtNo()),
 					"Error Occur while hold the FNOL", e);
+			throw new RuntimeException("Error Occur while hold the FNOL", e);
 		}
 	}
 
@@ -129,6 +130,9 @@ public class SGFNOLDAO extends FNOLDAO implements SGFNOLDC {
 			claimMap.put("mvmtNo",claimVO.getMvmtNo());
 			// Invoke overridden method in FNOLDAO
 			claimVO = super.retrieveFromMasters(ctx, claimVO);
+			if (claimVO == null) {
+				return null;
+			}
 
 			// Retrieve Master Claim Header
 			enquirySQL = archived ? "SGClaims.getArchivedCHdr_SG" :
@@ -155,14 +159,14 @@ public class SGFNOLDAO extends FNOLDAO implements SGFNOLDC {
 			claimVO.setClaimHeaderVO(selectedMHdrVo);
 
 			if(claimVO!=null){
-				// The returned object is the new SGClaimVO filled from claimVO. If an exception
-				// occurs before the copy, it comes back empty.
+				// The returned object is the new SGClaimVO filled from claimVO.
 				sgClaimsHelper.copyObject(claimVO, sgClaimVo);
 			}
 			log.debug("<-- retrieveFromMasters()");
 		} catch (Exception e) {
 			log.error(("ClaimNo :" + claimVO.getClaimNo()),("MvmtNo" + claimVO.getMvmtNo()),
 					"Error occur while retrieve the Data from Master", e);
+			throw new RuntimeException("Error occur while retrieve the Data from Master", e);
 		}
 		log.debug("<-- retrieveFromMasters()");
 		return sgClaimVo;
@@ -207,6 +211,7 @@ public class SGFNOLDAO extends FNOLDAO implements SGFNOLDC {
 		} catch (Exception e) {
 			log.error(("ClaimNo :" + claimVO.getClaimNo()),("MvmtNo" + claimVO.getMvmtNo()),
 					"Error occur while retrieve the Hold Data", e);
+			throw new RuntimeException("Error occur while retrieve the Hold Data", e);
 		}
 		log.debug("<-- retrieveHeldFNOLClaim()");
 		return selectedVo;
