@@ -108,9 +108,8 @@ public class SGPaymentDAO extends PaymentDAO {
 						} catch (Exception e) {
 								log.error(user,
 								"CLMS","Claims Payment","E_FICC_PYMT_0009");
-								// The ClaimsException thrown inside the loop is caught by the
-								// outer catch and only logged. The caller then gets the list as it
-								// stood, with headers only partly filled.
+								// The ClaimsException thrown inside the loop is logged by the
+								// outer catch and passed on to the caller.
 								throw new ClaimsException(
 								"E_FICC_PYMT_0009",
 								"Exception while Retrieval",
@@ -122,6 +121,9 @@ public class SGPaymentDAO extends PaymentDAO {
 		} catch (Exception e) {
 			log.error(user,
 					"CLMS","Claims Payment","E_FICC_PYMT_0009");
+			if (e instanceof ClaimsException) {
+				throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
+			}
 		}
 		return selectedClaimantPaymentHdrList;
 	}
