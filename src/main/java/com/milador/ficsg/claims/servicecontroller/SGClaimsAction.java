@@ -487,15 +487,15 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
 
 			//validate allowable number of claimable days for inpatient
 				if( sgPARiskDetailVO.getOutPatientFlag().equals("H") ){
-					if( (fullHClaimDays==Integer.parseInt(fullHRate))&&
-							(twoByHThirdClaimDays==Integer.parseInt(twoByThirdHRate)) ){
+					if( (fullHClaimDays>=Integer.parseInt(fullHRate))&&
+							(twoByHThirdClaimDays>=Integer.parseInt(twoByThirdHRate)) ){
 						addFieldError("Error :", getText("E_FICC_SG_017"));
 						return "error";
 					}
 				//validate allowable number of claimable days for outpatient	
 				}else if( sgPARiskDetailVO.getOutPatientFlag().equals("O") ){
-					if( fullOClaimDays==Integer.parseInt(fullORate) &&
-							twoByOThirdClaimDays==Integer.parseInt(twoByThirdORate) ){
+					if( fullOClaimDays>=Integer.parseInt(fullORate) &&
+							twoByOThirdClaimDays>=Integer.parseInt(twoByThirdORate) ){
 						addFieldError("Error :", getText("E_FICC_SG_018"));
 						return "error";
 					}
@@ -578,6 +578,9 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     					||
     					((sgPARiskDetailVO.getToDate().compareTo(osgPARiskDetailVO.getFromDate())) >= 0 &&
     					(sgPARiskDetailVO.getToDate().compareTo(osgPARiskDetailVO.getToDate())) <= 0)
+    					||
+    					((sgPARiskDetailVO.getFromDate().compareTo(osgPARiskDetailVO.getFromDate())) <= 0 &&
+    					(sgPARiskDetailVO.getToDate().compareTo(osgPARiskDetailVO.getToDate())) >= 0)
     											){
     				overlappingStatus = "false";
     			}
@@ -719,7 +722,7 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     				while(iter2.hasNext()){
     					osgPARiskDetailVO = (SGPARiskDetailVO)iter2.next(); 
     					//for INPATIENT
-    					if( sgPARiskDetailVO.getOutPatientFlag().equals("N" ) ){							
+    					if( osgPARiskDetailVO.getOutPatientFlag().equals("H" ) ){							
     						if( osgPARiskDetailVO.getFullDaysFlag().equals("FULL") ){
     							if( Integer.parseInt(osgPARiskDetailVO.getCliamableDays()) > Integer.parseInt(fullHRate) ){
     								addFieldError("ERROR :", getText("E_FICC_SG_020"));
@@ -731,7 +734,7 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     								return "error";
     							}
     						}
-    					}else if( sgPARiskDetailVO.getOutPatientFlag().equals("Y" ) ){			//for OUTPATIENT
+    					}else if( osgPARiskDetailVO.getOutPatientFlag().equals("O" ) ){			//for OUTPATIENT
     						if( osgPARiskDetailVO.getFullDaysFlag().equals("FULL") ){
     							if( Integer.parseInt(osgPARiskDetailVO.getCliamableDays()) > Integer.parseInt(fullORate) ){
     								addFieldError("ERROR :",getText("E_FICC_SG_022"));
@@ -943,7 +946,7 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     				}
     			}
 				
-    			if( sgPARiskDetailVO.getOutPatientFlag().equals("N" ) ){
+    			if( osgPARiskDetailVO.getOutPatientFlag().equals("H" ) ){
     				if( osgPARiskDetailVO.getFullDaysFlag().equals("FULL") ){
     					if( Integer.parseInt(osgPARiskDetailVO.getCliamableDays()) > Integer.parseInt(fullHRate) ){
     						addFieldError("ERROR :", getText("E_FICC_SG_020"));
@@ -955,7 +958,7 @@ public class SGClaimsAction extends ActionSupport implements ServletRequestAware
     						return "error";
     					}
     				}
-    			}else if( sgPARiskDetailVO.getOutPatientFlag().equals("Y" ) ){
+    			}else if( osgPARiskDetailVO.getOutPatientFlag().equals("O" ) ){
     				if( osgPARiskDetailVO.getFullDaysFlag().equals("FULL") ){
     					if( Integer.parseInt(osgPARiskDetailVO.getCliamableDays()) > Integer.parseInt(fullORate) ){
     						addFieldError("ERROR :", getText("E_FICC_SG_022"));
