@@ -286,8 +286,8 @@ public class SGClaimsGLAction extends ClaimsGLAction {
 
 	/**
 	 * Builds the Treaty Claims Paid report as a PDF or an XLS file, depending on the CLAIM config
-	 * flag. The exception handler does not set isError, so after a failure the method still logs
-	 * an audit entry and returns SUCCESS.
+	 * flag. The exception handler sets isError, so after a failure the method logs an error
+	 * entry and returns ERROR.
 	 */
 	public String getTreatyClaimsPaidReport() {
 
@@ -536,6 +536,8 @@ public class SGClaimsGLAction extends ClaimsGLAction {
 			}
 		} catch (Exception e) {
 			handleException(e);
+			isError = true;
+			return ERROR;
 		}finally{
 			if (isError) {
 				log.error(user, "Claim", "Report Extraction", "Treaty Claims Paid Report", null, "FICC_E_LOG004", null);
@@ -822,6 +824,8 @@ public class SGClaimsGLAction extends ClaimsGLAction {
 			} catch (Exception e) {
 			handleException(e);
 			log.error(user, "CLMS", e);
+			isError = true;
+			return ERROR;
 		}finally{
 			if (isError) {
 				log.error(user, "Claim", "Report Extraction", "Claim Reserve Gross Report", null, "FICC_E_LOG004", null);
