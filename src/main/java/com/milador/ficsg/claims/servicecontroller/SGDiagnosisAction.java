@@ -213,14 +213,14 @@ public class SGDiagnosisAction  extends ActionSupport implements ServletRequestA
 				for(Iterator itrCondition = cPADiagnosisList.iterator(); itrCondition.hasNext();){
 					pADiagnosisVOS = (PADiagnosisVO) itrCondition.next();
 					// Only rows the service flagged count toward the message. validEntry ends up
-					// as the flag of the last flagged row.
-					if(!pADiagnosisVOS.getValidEntry().equals("") && pADiagnosisVOS.getValidEntry()!=null){
+					// "false" if any flagged row is an error, else "true".
+					if(pADiagnosisVOS.getValidEntry()!=null && !pADiagnosisVOS.getValidEntry().equals("")){
 						setCode.add(pADiagnosisVOS.getDiagnosisCd());
 						setDays.add(pADiagnosisVOS.getNoOfDays());
 						setClaimNo.add(pADiagnosisVOS.getDbClaimNo());
 						if(pADiagnosisVOS.getValidEntry().equals("false")){
 						  validEntry = "false";
-						}else{
+						}else if(!validEntry.equals("false")){
 						  validEntry = "true";
 						}
 					}
@@ -272,11 +272,10 @@ public class SGDiagnosisAction  extends ActionSupport implements ServletRequestA
 
 			// rows with a missing code, date or amount
 			String emptyAmt="";
-			// A null amount gives "null" and is not treated as empty. Only an amount whose text is
-			// exactly "0.00" counts as missing.
+			// A null amount gives "null" and counts as missing, as does any amount equal to zero.
 			emptyAmt=pADiagnosisVOScreen.getConsultAmount()+"";
 			if(pADiagnosisVOScreen.getDiagnosisCd().equals("") || pADiagnosisVOScreen.getConsultDate().equals("") || 
-					emptyAmt.equals("0.00")){
+					emptyAmt.equals("null") || new BigDecimal(emptyAmt).signum()==0){
 				status="true";
 			}
 		}
