@@ -354,7 +354,9 @@ public class SGReportAction extends ReportsAction
 		}
 		catch(Exception ex)
 		{
-			return "success";
+			handleException(ex,keyValues);
+			log.error(user,"CLMS", "REPORTS",ex);
+			return ERROR;
 		}
 			
 	}
