@@ -118,6 +118,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 		        		HashMap daysBetweenEvents = ((ReportsDC) factory.getReportsDC()).getEventsAllowedDays(partyType);
 						DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 						sgReportFilterVO.setNoticeDate(DateUtil.proToJava(sgReportFilterVO.getNoticeDate_long()));
+		    			notificationDate = null;
 		    			try {
 		    				notificationDate = df.parse(sgReportFilterVO.getNoticeDate());
 		                }catch (ParseException e) {
@@ -665,7 +666,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 			    				
 			    				// No lookup is made in this loop, so the test sees the result left
 			    				// by an earlier block.
-			    				if(sgReportFilterVO.getActivityDate() != null){
+			    				if(sgReportFilterVO != null && sgReportFilterVO.getActivityDate() != null){
 			    					break;
 			    				}
 			    			}
@@ -695,7 +696,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 				    			while (iter.hasNext()){
 				    				nReportFilterVO.setDocType((String) iter.next());
 				    				
-				    				if(sgReportFilterVO.getActivityDate() != null){
+				    				if(sgReportFilterVO != null && sgReportFilterVO.getActivityDate() != null){
 				    					break;
 				    				}
 				    			}
@@ -791,7 +792,7 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 					    			while (iter.hasNext()){
 					    				nReportFilterVO.setDocType((String) iter.next());
 					    				
-					    				if(sgReportFilterVO.getActivityDate() != null){
+					    				if(sgReportFilterVO != null && sgReportFilterVO.getActivityDate() != null){
 					    					break;
 					    				}
 					    			}
@@ -1008,9 +1009,9 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 							DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 	
 							// The stored numeric date is converted to text and parsed back as
-							// dd/MM/yyyy. On a parse failure the previous row's notification date
-							// stays in the variable.
+							// dd/MM/yyyy. On a parse failure the row has no notification date.
 							sgReportFilterVO.setNoticeDate(DateUtil.proToJava(sgReportFilterVO.getNoticeDate_long()));
+			    			notificationDate = null;
 			    			try {
 			    				notificationDate = df.parse(sgReportFilterVO.getNoticeDate());
 			                }catch (ParseException e) {
