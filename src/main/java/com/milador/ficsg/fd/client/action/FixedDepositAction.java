@@ -160,8 +160,6 @@ public class FixedDepositAction extends ApexBaseAction{
 			if(this.bankAccResult.size()==0){
 				addActionError(getText("E_FICFD_SG_0012"));
 				return ERROR;
-			}else{
-				objFDService.confirmBkAC(bankAccResultVO,apxCTXT);
 			}
 			
 			if(this.bankAccResult.size() > 0){
@@ -188,6 +186,7 @@ public class FixedDepositAction extends ApexBaseAction{
 					if(returnType)
 						return ERROR;	
 				}
+				objFDService.confirmBkAC(bankAccResultVO,apxCTXT);
 				objFDService.confirmBkDetails(this.bankAccResult,apxCTXT);	
 			}
 				
