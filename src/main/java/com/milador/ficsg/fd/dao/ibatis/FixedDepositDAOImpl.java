@@ -386,12 +386,10 @@ public class FixedDepositDAOImpl extends ApexBaseDAOImpl implements FixedDeposit
                 FixedDepositEntryVO fdEntryVO = (FixedDepositEntryVO) itr.next();
                 boolean checked = fdEntryVO.getSelected();
                 if (checked) {
-                    // The deposit row is removed only for selected entries.
+                    // The deposit row and its interest rows are removed only for selected entries.
                     delete("Fixed_Deposit.deleteFDDetails", fdEntryVO);
+                    delete("Fixed_Deposit.deleteFDInterestDetails", fdEntryVO);
                 }
-                // Interest rows are deleted for every entry in the list, whether it is selected or
-                // not.
-                delete("Fixed_Deposit.deleteFDInterestDetails", fdEntryVO);
             }
 
         } catch (Exception ex) {
@@ -485,26 +483,22 @@ public class FixedDepositDAOImpl extends ApexBaseDAOImpl implements FixedDeposit
         Collection totalPart = null;
         FDReportVO tReportVO = new FDReportVO();
         try {
-            // Each location row gets its currency subtotals and its detail rows, both queried with
-            // the same paging bounds.
+            // Each location row gets all of its currency subtotals and its detail rows.
             locationList = findAll("Fixed_Deposit.selectFDInterestListingReport", reportVO, reportVO.getStartRow(),
                     reportVO.getEndRow());
             for (Iterator it = locationList.iterator(); it.hasNext();) {
                 tReportVO = (FDReportVO) it.next();
                 reportVO.setLocation(tReportVO.getLocation());
-                subtotalList = findAll("Fixed_Deposit.Select_FD_SumInterestListingReport", reportVO,
-                        reportVO.getStartRow(), reportVO.getEndRow());
+                subtotalList = findAll("Fixed_Deposit.Select_FD_SumInterestListingReport", reportVO);
                 tReportVO.setFdReportCurrDetails(subtotalList);
-                detailsList = findAll("Fixed_Deposit.Select_FD_DetailInterestListingReport", reportVO,
-                        reportVO.getStartRow(), reportVO.getEndRow());
+                detailsList = findAll("Fixed_Deposit.Select_FD_DetailInterestListingReport", reportVO);
                 tReportVO.setFdReportDetails(detailsList);
             }
         } catch (Exception e) {
             e.printStackTrace();
             log.debug("Error While reading values from DB");
         }
-        totalPart = findAll("Fixed_Deposit.Select_FD_TotalInterestListingReport", reportVO, reportVO.getStartRow(),
-                reportVO.getEndRow());
+        totalPart = findAll("Fixed_Deposit.Select_FD_TotalInterestListingReport", reportVO);
         // The grand total is attached to the last location row read. If none were read, it goes to
         // a fresh VO that is not returned.
         tReportVO.setFdtotalInterestReportDetails(totalPart);
