@@ -162,6 +162,7 @@ public class FixedDepositBean extends ApexBaseSessionBean implements FixedDeposi
                 int dteDiff = 0, endMth = 0;
                 final int acYrMth = Integer.parseInt(fdEntryVO.getAccYrMnth().substring(0, 2)); //Getting the Accounting Month
                 log.debug("(AccYrMnth End Date)-->" + acYrMth);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, dodMth - 1);
                 calendar.set(Calendar.YEAR, dodYear);
                 final int DODLastDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH); //Gettting last of the month for the Deposited date
@@ -170,7 +171,8 @@ public class FixedDepositBean extends ApexBaseSessionBean implements FixedDeposi
                 int DODDtDiff = (DODLastDate - dte) + 1; //Subtracting the total no days with DOD
 
                 // When the deposit falls in an earlier year, the first pass of the loop runs to
-                // December; later years run up to the accounting month.
+                // December; later years before the accounting year also run to December, and the
+                // accounting year runs up to the accounting month.
                 if (dodYear < acMnYr) {
                     endMth = 12; //If the Date of Deposit year is less than End Of the Mont year(Accounting Year) then the End of the year is 12(December)
                 } else {
@@ -185,7 +187,7 @@ public class FixedDepositBean extends ApexBaseSessionBean implements FixedDeposi
                         DODDtDiff += dteDiff;
                     }
                     dodMth = 0;
-                    endMth = acYrMth;
+                    endMth = (j + 1 < acMnYr) ? 12 : acYrMth;
                 }
                 log.debug("(Current Mnth End Date - DOD)-->" + DODDtDiff);
                 //Calculating the Interest for the End of the Month
