@@ -549,8 +549,11 @@ public class SGQuotProcessAction extends QuotProcessAction
 		SGQuotDeductibleVO sgQuotDeductibleVO = new SGQuotDeductibleVO();
 	
 		Collection newsgQuotDeductibleList = new ArrayList();
-		// A null optTerm array or a null list throws here, as this method has no catch.
+		// With no optTerm ticked or no list loaded there is nothing to remove.
 		String[] DedCdList = req.getParameterValues("optTerm");
+		if (DedCdList == null || sgQuotDeductibleList == null) {
+			return INPUT;
+		}
 		
 		Iterator iterator = sgQuotDeductibleList.iterator();
 		while (iterator.hasNext()) {
