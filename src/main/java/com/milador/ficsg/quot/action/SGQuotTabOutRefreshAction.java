@@ -258,7 +258,7 @@ public class SGQuotTabOutRefreshAction extends QuotTabOutRefreshAction	{
 		out.print(escapeHtml(actType));
 		out.print("|");
 		if (desc != null) {
-			out.print(desc);
+			out.write(desc.getBytes("UTF-8"));
 		} else {
 			// A null description means the code was not found. The caller receives this fixed text
 			// in place of a description.
