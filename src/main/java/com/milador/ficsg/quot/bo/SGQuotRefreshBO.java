@@ -778,8 +778,10 @@ public class SGQuotRefreshBO extends QuotRefreshBO {
         			 if(Utils.isNotEmpty(DriverCode)){
         				CustomerVO customerVO = QuotBusinessLogicUtil.getCustomerVO(DriverCode, apexContext);
         				quotDriverVO.setDriverName(QuotRefreshUtil.getPartyName(quotDriverVO.getDriverCd(), apexContext));
-        				 ((SGQuotDriverVO)quotDriverVO).setDriverNRICNo(customerVO.getPan());
-        		         if(customerVO.getDOB() != null){
+        				 if(customerVO != null){
+        					 ((SGQuotDriverVO)quotDriverVO).setDriverNRICNo(customerVO.getPan());
+        				 }
+        		         if(customerVO != null && customerVO.getDOB() != null){
         		        	 quotDriverVO.setDriverDOB(customerVO.getDOB());
         		        	 int age = Utils.getAge(customerVO.getDOB());
                 		     quotDriverVO.setDriverAge(new BigDecimal(age));
