@@ -27,7 +27,12 @@ public class SGQuotBusinessLogicUtil {
 			Properties localProperties = new Properties();
 			// Loads the label file fresh on every call; the file name is appended directly to the
 			// configured path, so that path must end with a separator.
-			localProperties.load(new FileInputStream(QuotCacheManager.getInstance().getConfig("QUOT", "QUOT/FilePath")+"QuotRiskTextLabel.properties"));
+			FileInputStream fis = new FileInputStream(QuotCacheManager.getInstance().getConfig("QUOT", "QUOT/FilePath")+"QuotRiskTextLabel.properties");
+			try {
+				localProperties.load(fis);
+			} finally {
+				fis.close();
+			}
 			String pcode=null;
 			String strKey;
 			String strValue;
