@@ -321,7 +321,9 @@ public class SGRIDFHelper extends RIDFHelper {
 							// clears it. With several inward policy items the list keeps growing,
 							// and the loop below walks every booking collected so far, not only
 							// the ones for this item.
+							char tierStatus = filterTo.getTransactionStatus();
 							getBookDetails(filterTo, inwardPolicyItemTO, dfProcessStruct);
+							filterTo.setTransactionStatus(tierStatus);
 							inwardKeyList.add(inwardPolicyItemTO.getInwardKey());
 							
 							Iterator policyBookingListIter = dfProcessStruct.getPolicyBookingList().iterator();
@@ -493,6 +495,8 @@ public class SGRIDFHelper extends RIDFHelper {
 					}					
 	
 					// Logic Added for calculations
+					for(int k=0; k<dfProcessData.size(); k++){
+					dfProcessStruct = (OWProcessStructTO)dfProcessData.get(k);
 					java.math.BigDecimal totalOutward =UtilsConstants.EMPTY_ZERO;
 					java.math.BigDecimal shareSI= UtilsConstants.EMPTY_ZERO;
 					java.math.BigDecimal shareSIOrig= UtilsConstants.EMPTY_ZERO;
@@ -531,6 +535,7 @@ public class SGRIDFHelper extends RIDFHelper {
 					dfProcessStruct.setBalance(dfProcessStruct.getSumInsured().subtract(totalOutward) );
 					dfProcessStruct.setBalanceOrig(dfProcessStruct.getSumInsuredOrig().subtract(totalOutwardOrig));
 					dfProcessStruct.setSharePerBalance(UtilsConstants.HUNDRED.subtract(totalPercent) );
+					}
 				}	
 					
 					// The SG DF object is only built when at least one row was found. Otherwise
@@ -840,9 +845,8 @@ public class SGRIDFHelper extends RIDFHelper {
 			owProcessFilterTO.setBookingSeqNo(bookHeaderTO.getBookingSeqNo());
 			// The filter object is shared with the caller, so after this method returns its
 			// transaction status is W and its inward key and booking sequence number are those of
-			// the last booking header read. getDFProcessTO passes its own filterTo here, so every
-			// later setTransactionStatus(filterTo.getTransactionStatus()) in that method copies W,
-			// even when the rows came from the master tier.
+			// the last booking header read. getDFProcessTO passes its own filterTo here and puts
+			// its transaction status back after each call.
 			owProcessFilterTO.setTransactionStatus('W');
 			
 			InwardBookingItemTOList inwardBookingItemList = RIDAOFactory.getOWProcessDAO().findBookItemSource(owProcessFilterTO);
