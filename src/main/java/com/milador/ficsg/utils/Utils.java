@@ -29,7 +29,9 @@ public class Utils {
 		birth.setTime(dateOfBirth);
 		java.util.Calendar today = java.util.Calendar.getInstance();
 		int age = today.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
-		if (today.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) {
+		if (today.get(java.util.Calendar.MONTH) < birth.get(java.util.Calendar.MONTH)
+				|| (today.get(java.util.Calendar.MONTH) == birth.get(java.util.Calendar.MONTH)
+						&& today.get(java.util.Calendar.DAY_OF_MONTH) < birth.get(java.util.Calendar.DAY_OF_MONTH))) {
 			age--;
 		}
 		return age;
