@@ -145,7 +145,6 @@ public class SGMailingSystemAction extends ApexBaseAction {
 				Date IsLeaveDay = c.getTime();
 				boolean check = true;
 				boolean noOfHolidays;
-				int count = 1;			
 				// The loop ends only when isHoliday returns false for a candidate day, and that
 				// day becomes the to date. After it is set, the candidate still moves forward
 				// once, but that value is not used.
@@ -165,14 +164,11 @@ public class SGMailingSystemAction extends ApexBaseAction {
 						IsLeaveDay = c.getTime();
 					} else {
 						c.setTime(IsLeaveDay);
-						// The step grows by one each pass because count is incremented after every
-						// check. For example, from Monday the 1st with holidays on Tuesday the 2nd
-						// and Wednesday the 3rd, the candidates are the 2nd, then the 3rd (+1),
-						// then Friday the 5th (+2). The 4th is never checked.
-						c.add(Calendar.DAY_OF_MONTH, count);
+						// The candidate moves forward by one day each pass, so every working day
+						// up to the next Friday is checked in turn.
+						c.add(Calendar.DAY_OF_MONTH, 1);
 						IsLeaveDay = c.getTime();				
 					}
-					count++;					
 				}
 			} else if(days != 5) {
 				// For any day other than Friday, the first candidate is the next calendar day.
@@ -181,7 +177,6 @@ public class SGMailingSystemAction extends ApexBaseAction {
 				Date IsLeaveDay = c.getTime();
 				boolean check = true;
 				boolean noOfHolidays;
-				int count = 1;			
 				while(check) {	
 					noOfHolidays = fAuxServerProxy.isHoliday(IsLeaveDay);   // Checking whether the calculated day is a counter holiday or not
 					if(!noOfHolidays) {    
@@ -196,13 +191,11 @@ public class SGMailingSystemAction extends ApexBaseAction {
 						IsLeaveDay = c.getTime();
 					} else {                        // next belongs to another day of week
 						c.setTime(IsLeaveDay);
-						// This uses the same growing step as the Friday branch. With count at 1,
-						// 2, 3, the candidates are 1, then 2, then 3 days further on from the
-						// previous candidate.
-						c.add(Calendar.DAY_OF_MONTH, count);
+						// This uses the same one-day step as the Friday branch, so each candidate
+						// is the next calendar day after the previous one.
+						c.add(Calendar.DAY_OF_MONTH, 1);
 						IsLeaveDay = c.getTime();				
 					}
-					count++;					
 				}
 			} 	
 		} catch (Exception e) {
@@ -1149,7 +1142,12 @@ public class SGMailingSystemAction extends ApexBaseAction {
 			log.debug("File Name ::" + fileName);
 			String filePath = FICConfigUtils.getConfigProp("FICUW", "FICUW/FilePath") + fileName;
 			log.debug("File Path ::" + filePath);			
-			properties.load(new FileInputStream(filePath));
+			FileInputStream fis = new FileInputStream(filePath);
+			try {
+				properties.load(fis);
+			} finally {
+				fis.close();
+			}
 			strValue = properties.getProperty("CEDING_COMPANY");
 			log.debug("VALUE :: " + strValue);
 			if(Utils.isNotEmpty(strValue)) {
