@@ -245,7 +245,7 @@ public class SGNBizDefaultingAction extends NBizDefaultingAction{
 			// Whatever the generation method, a policy number under 16 characters is rejected.
 			// Each manual branch above reaches 16 when the renewal number has two characters: 12 +
 			// 2 + 2, or 10 + 4 + 2.
-			if((newBizDefaultVO.getPolicyNo()).length() < 16){
+			if(newBizDefaultVO.getPolicyNo() != null && (newBizDefaultVO.getPolicyNo()).length() < 16){
 				log.debug("ErrorE_FICUW_364");
 				hmvalue.put("Policy No", newBizDefaultVO.getPolicyNo());
 				newBizDefaultVO.addErrors("E_FICUW_364", true, hmvalue);
@@ -417,7 +417,11 @@ public class SGNBizDefaultingAction extends NBizDefaultingAction{
 		policyVO = super.getPolicyVO();
 		//UW Mandatory screen Element Validations
 		if(FICStringUtils.isNotEmpty(policyVO.getIUWP1_POL_CREF_NO())){
+			int errCount = getActionErrors().size();
 			validateMandatoryScreenElements();
+			if(getActionErrors().size() > errCount){
+				return INPUT;
+			}
 		}
 		log.debug("<-doSGUnderwriting()");
 		return strResult;
