@@ -314,14 +314,9 @@ public class SGOpenCoverAction extends OpenCoverAction{
 						IaxmcldtVO iaxmcldtVO = (IaxmcldtVO) colClauseGrpCodeDetailsItr
 								.next();
 						SectionTermsVO sectionTermsVO = ((CommonUWFactory)(Object)FactoryProvider.getUWFactory()).getSectionTermsVO();
-						// Only the first clause of an empty list takes the group's own sequence
-						// number. After that the list is no longer empty, so every later clause is
-						// numbered by list size plus one.
-						if(sectTermsVOList.isEmpty()){
-							sectionTermsVO.setSeqNo(Integer.parseInt(BusinessLogicUtil.prefixZeros(iaxmcldtVO.getSeqNo(), 3)));
-						}else{
-							sectionTermsVO.setSeqNo(Integer.parseInt(BusinessLogicUtil.prefixZeros(sectTermsVOList.size() + 1, 3)));
-						}
+						// Every clause is numbered by list size plus one, so an empty list starts
+						// at 1 and the numbers stay consecutive.
+						sectionTermsVO.setSeqNo(Integer.parseInt(BusinessLogicUtil.prefixZeros(sectTermsVOList.size() + 1, 3)));
 						sectionTermsVO.setPolNo(itemSectionVO.getPolNo());
 						sectionTermsVO.setEndtNo(itemSectionVO.getEndtNo());
 						sectionTermsVO.setClauseCode(iaxmcldtVO.getClsGrpData());
@@ -355,6 +350,9 @@ public class SGOpenCoverAction extends OpenCoverAction{
 		Collection newTermsnConditionsVOList = new ArrayList();
 		//getting all clauseCodes and looping through
 		String clauseCdList[] = req.getParameterValues("optTerm");
+		if (clauseCdList == null) {
+			clauseCdList = new String[0];
+		}
 		for (Iterator iterator = sectTermsVOList.iterator(); iterator.hasNext();) {
 			sectionTermsVO = (SectionTermsVO) iterator.next();
 			for (int i = 0; i < clauseCdList.length; i++) {
