@@ -34,6 +34,7 @@ public class SGPolicyTermsAction extends PolicyTermsAction
 	private FICLogger log = FICLogger.getLogger(PolicyTermsAction.class);
 	public String savePolicyTerms()
 	{
+		apxCTXT = getApexContext();
 		try
 		{
 			// Collect the clause codes whose detail text is longer than 90000 characters
@@ -69,8 +70,7 @@ public class SGPolicyTermsAction extends PolicyTermsAction
 		}
 		catch (Exception exception)
 		{
-			// apxCTXT is only assigned in the show and add actions, so it is null here if neither
-			// ran first.
+			// apxCTXT is assigned at the start of this action.
 			log.error(apxCTXT.getWebOprId(), "UW", "Save Policy Terms", exception);
 			handleException(exception);
 			return "error";
@@ -185,8 +185,8 @@ public class SGPolicyTermsAction extends PolicyTermsAction
 			policyTermsVO = (PolicyTermsVO)iterator.next();
 			// Every term whose clause code matches any selected value is removed, including
 			// duplicates of the same code. If no "optTerm" values are posted, clauseCdList is null
-			// and this loop throws.
-			for(int i=0; i < clauseCdList.length; i++) {
+			// and nothing is removed.
+			for(int i=0; clauseCdList != null && i < clauseCdList.length; i++) {
 				if(policyTermsVO.getClauseCode().equals(clauseCdList[i])) {
 					newTermsnConditionsVOList.add(policyTermsVO);
 				}
@@ -244,17 +244,9 @@ public class SGPolicyTermsAction extends PolicyTermsAction
 					{
 						policyTermsVO = ((CommonUWFactory)FactoryProvider.getUWFactory()).getPolicyTermsVO();
 						IaxmcldtVO iaxmcldtVO = (IaxmcldtVO)colClauseGrpCodeDetailsItr.next();
-						if(getPolicyTermsList().isEmpty())
-						{
-							// Only the first clause added to an empty list keeps the group's own
-							// sequence number. Every later clause takes list size plus one, so a
-							// group whose first sequence number is 5 yields 5, 2, 3 and so on.
-							policyTermsVO.setSeqNo(Integer.parseInt(Utils.prefixZeros(iaxmcldtVO.getSeqNo(),3)));
-						}
-						else
-						{
-							policyTermsVO.setSeqNo(Integer.parseInt(Utils.prefixZeros(getPolicyTermsList().size()+1,3)));
-						}
+						// Every clause takes list size plus one, so an empty list starts at 1 and the
+						// numbers stay consecutive.
+						policyTermsVO.setSeqNo(Integer.parseInt(Utils.prefixZeros(getPolicyTermsList().size()+1,3)));
 						policyTermsVO.setPolNo(filterVO.getPolNo());
 						policyTermsVO.setEndtNo(filterVO.getEndtNo());
 						policyTermsVO.setClauseCode(iaxmcldtVO.getClsGrpData());
