@@ -54,6 +54,8 @@ public class SGRiskBlockAction extends ApexBaseAction {
 			log
 					.error("Error while getting risk block item wise list",
 							oRiskBlockVO.getRiskBlockCode(), e);
+			handleException(e);
+			return "error";
 		}
 
 		log.debug("<-getRskBlkItemWiseData()");
@@ -93,12 +95,14 @@ public class SGRiskBlockAction extends ApexBaseAction {
 			log
 					.error("Error while getting risk block item wise list",
 							oRiskBlockVO.getRiskBlockCode(), de);
+			handleException(de);
 			return "error";
 		} catch (Exception e) {
 			e.printStackTrace();
 			log
 					.error("Error while getting risk block item wise list",
 							oRiskBlockVO.getRiskBlockCode(), e);
+			handleException(e);
 			return "error";
 		}
 		log.debug("<-printRskBlkItemwiseData()");
