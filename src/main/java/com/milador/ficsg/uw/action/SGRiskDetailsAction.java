@@ -183,7 +183,7 @@ import java.util.List;
               if (sgItemSectionVO.getTravellerVOList() != null)
                   travellerVOList = sgItemSectionVO.getTravellerVOList();
 
-              Iterator it = sgItemSectionVO.getTravellerVOList().iterator();
+              Iterator it = (sgItemSectionVO.getTravellerVOList() != null ? sgItemSectionVO.getTravellerVOList() : new ArrayList()).iterator();
               while (it.hasNext()) {
                   sgtravellerVO = (SGTravellerVO) it.next();
                   if (sgtravellerVO.getDocId() != null) {
@@ -765,7 +765,7 @@ import java.util.List;
               // Every deductible whose code equals any ticked value is removed, so duplicate codes
               // are all removed together. Removal happens in a separate pass so that the
               // collection is not changed while it is being iterated.
-              for (int i = 0; i < dedCdList.length; i++)
+              for (int i = 0; dedCdList != null && i < dedCdList.length; i++)
                   if (dedExcessVO.getDedCode().equals(dedCdList[i]))
                       newdeductibleExcessVOList.add(dedExcessVO);
           }
@@ -1159,7 +1159,7 @@ import java.util.List;
                 marineVO.setIUWP2_MA_ORG_CD(coverNoteMarineVO.getIUWP2_MA_ORG_CD());
 
             if(coverNoteMarineVO.getIUWP2_MA_DEST_CD() != null)
-                marineVO.setIUWP2_MA_ORG_CD_DESC(coverNoteMarineVO.getIUWP2_MA_DEST_CD());
+                marineVO.setIUWP2_MA_DEST_CD(coverNoteMarineVO.getIUWP2_MA_DEST_CD());
         }
     }
 
@@ -1289,7 +1289,7 @@ public void setShowCovSI(int showCovSI) {
             sgTravellerVO = (SGTravellerVO) iterator.next();
             // Every traveller whose number matches any ticked checkbox value is collected, then
             // removed in a second pass so that the list is not changed during iteration.
-            for (int i = 0; i < sTravellerNo.length; i++)
+            for (int i = 0; sTravellerNo != null && i < sTravellerNo.length; i++)
                 if (sgTravellerVO.getTravellerNo().equals(sTravellerNo[i]))
                     newTravellerVOList.add(sgTravellerVO);
         }
