@@ -95,6 +95,8 @@ public class SGItemSectionRefreshBO extends ItemSectionRefreshBO{
 			desc = desc.substring(0, 40);
 		}
 	
+		((SGItemSectionVO)itemsectVO).setIUWP2_OTH_INT_INSU_DESC(desc);
+
 		desc = refreshAuxMiscCode("TERR::", itemsectVO.getIUWP2_TERR_CD(),"TERR_CD");
 		itemsectVO.setIUWP2_TERR_CD_DESC(desc);
 
