@@ -67,13 +67,12 @@ public class SGMarineRefreshBO extends MarineRefreshBO
             String clmCD1 = marineVo.getIUWP2_MA_CLMP_CD();
 
             // A surveyor or claims payable code already entered is kept. Only a blank one is
-            // defaulted from the port. These fields must be non-null here, because trim() is
-            // called on them directly.
-            if(survCD1.trim().isEmpty())
+            // defaulted from the port. A null field is treated as blank.
+            if(survCD1 == null || survCD1.trim().isEmpty())
             {
                 marineVo.setIUWP2_MA_SURV_CD(survCD);
             }
-            if(clmCD1.trim().isEmpty())
+            if(clmCD1 == null || clmCD1.trim().isEmpty())
             {
                 marineVo.setIUWP2_MA_CLMP_CD(clmCD);
             }
