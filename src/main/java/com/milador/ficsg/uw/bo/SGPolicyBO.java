@@ -174,8 +174,8 @@ public class SGPolicyBO extends PolicyBO {
 			if( (oCoverNoteVO.getICVNT_TEXT5() != null && !oCoverNoteVO.getICVNT_TEXT5().equals(" "))
 					|| (oCoverNoteVO.getICVNT_TEXT6() != null && !oCoverNoteVO.getICVNT_TEXT6().equals(" ") ) )
 			{
-				// A single VehicleVO instance is shared. If several sections start with '1', they
-				// all reference the same object, and it keeps the keys of the last one.
+				// Each section that starts with '1' gets its own VehicleVO instance, carrying
+				// that section's keys.
 				VehicleVO vehicleVO = new VehicleVO();
 				Collection colItemSectionVO = policyVO.getItemSectionVOItems();
 				
@@ -194,6 +194,7 @@ public class SGPolicyBO extends PolicyBO {
 						switch(screenId)
 						{
 						case '1':
+							vehicleVO = new VehicleVO();
 							CommonUWFactory uwFactory = (CommonUWFactory) FactoryProvider.getUWFactory();
 							DriverVO driverVO = uwFactory.getDriverVO();
 							ArrayList driverVOList = new ArrayList();
@@ -540,10 +541,9 @@ public class SGPolicyBO extends PolicyBO {
         calendar.add(Calendar.YEAR, 1);
 
         if ((bdiFlag != null) && bdiFlag.equals("Y")) {
-            // roll changes only the day field, without carrying into the month. A date that falls
-            // on the 1st wraps to the last day of the same month instead of moving back to the
-            // previous month.
-            calendar.roll(Calendar.DATE, -1);
+            // add carries into the month, so a date that falls on the 1st moves back to the last
+            // day of the previous month.
+            calendar.add(Calendar.DATE, -1);
         }
 
         // Dates are reset to today and one year on when there is no cover note, or when either
