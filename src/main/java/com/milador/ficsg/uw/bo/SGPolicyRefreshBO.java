@@ -88,7 +88,7 @@ public class SGPolicyRefreshBO extends PolicyRefreshBO {
 			e.printStackTrace();
 		}
 		// The agent (account) code gets both checks. A failed blacklist lookup is logged and
-		// skipped, so the refresh does not abort.
+		// raises the blocking error, so the refresh does not abort.
 		if (Utils.isNotEmpty(policyVO.getIUWP1_ACC_CD())){
 			if(SGBusinessLogicUtil.isPartyTerminated(policyVO.getIUWP1_ACC_CD(),apexContext)){
 				log.debug("Party is terminated for"+policyVO.getIUWP1_ACC_CD());
@@ -105,6 +105,9 @@ public class SGPolicyRefreshBO extends PolicyRefreshBO {
 				}
 			} catch (RefreshException e) {
 				e.printStackTrace();
+				HashMap hmvalue = new HashMap();
+				hmvalue.put("Agent Code",policyVO.getIUWP1_ACC_CD());
+				policyVO.addErrors("E_FICUW_354", true, hmvalue);
 			}
 		}
 		if (Utils.isNotEmpty(policyVO.getIUWP1_CLI_CD())) {
@@ -125,6 +128,9 @@ public class SGPolicyRefreshBO extends PolicyRefreshBO {
 				}
 			} catch (RefreshException e) {
 				e.printStackTrace();
+				HashMap hmvalue = new HashMap();
+				hmvalue.put("Client Code",policyVO.getIUWP1_CLI_CD());
+				policyVO.addErrors("E_FICUW_237", true, hmvalue);
 			}
 		}
 		// Item section visitors are only refreshed on portal 1.
@@ -178,33 +184,32 @@ public class SGPolicyRefreshBO extends PolicyRefreshBO {
 		// changed ("NO") is not overwritten on later refreshes.
 		if(((SGPolicyVO)policyVO).getAccDateRederiveFlag().isEmpty()){
 			((SGPolicyVO)policyVO).setAccDateRederiveFlag("YES");
-			if(accDateDefaultType.equals("I")){
+			if("I".equals(accDateDefaultType)){
 				if(!accDate.equals(fromDate)){
 					((SGPolicyVO)policyVO).setAccDateRederiveFlag("NO");
 				}
 			}
-			else if(accDateDefaultType.equals("E")){
+			else if("E".equals(accDateDefaultType)){
 				if(!accDate.equals(effDate)){
 					((SGPolicyVO)policyVO).setAccDateRederiveFlag("NO");
 				}
 			}
-			else if(accDateDefaultType.equals("S")){
+			else if("S".equals(accDateDefaultType)){
 				if(!accDate.equals(today)){
 					((SGPolicyVO)policyVO).setAccDateRederiveFlag("NO");
 				}
 			}
 		}
 		// Only the default type "I", "E" or "S" overwrites the date; any other type leaves it
-		// untouched. A null default type from the product lookup throws on the equals calls here
-		// and above.
+		// untouched. A null default type from the product lookup is treated like any other type.
 		if(((SGPolicyVO)policyVO).getAccDateRederiveFlag().equals("YES")){
-			if(accDateDefaultType.equals("I")){
+			if("I".equals(accDateDefaultType)){
 				policyVO.setIUWP1_ACC_DT(policyVO.getIUWP1_ICP_DT());
 			}
-			else if(accDateDefaultType.equals("E")){
+			else if("E".equals(accDateDefaultType)){
 				policyVO.setIUWP1_ACC_DT(policyVO.getIUWP1_EFF_DT());
 			}
-			else if(accDateDefaultType.equals("S")){
+			else if("S".equals(accDateDefaultType)){
 				policyVO.setIUWP1_ACC_DT(today);
 			}
 		}
