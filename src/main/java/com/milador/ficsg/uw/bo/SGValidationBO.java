@@ -163,13 +163,15 @@ public class SGValidationBO extends ValidationBO {
                 riskBlockMasterVO.setINNOS_QUARTER(qtr);
 
                 log.debug("Risk Block validation type " + FICConfigUtils.getConfigProp("FICUW", "FICUW/RiskBlockValidationType"));
+                grossAvailableSI = UWConstants.BIGDECIMAL_ZERO;
+                retnAvailableSI = UWConstants.BIGDECIMAL_ZERO;
+                availableSI = UWConstants.BIGDECIMAL_ZERO;
 
                 // Type "6" is the marine risk block. It skips the parent-limit check and the gross
                 // and retention lookups, so those available amounts stay zero for it.
                 if (!(riskType.equals("6"))) {
                     // When the parent limit is exceeded, the available amounts are not read and
-                    // stay at whatever the previous item left them. The gross and retention checks
-                    // below then use those values.
+                    // stay zero for this item.
                     if (RiskBlockHelper.isParentLimitExceeded(strIUWP2_RSK_BLK_CD, ls_year, ls_quarter, bucketno)) {
                         policyVO.addErrors("E_FICUW_101", true, null);
                     } else {
@@ -204,8 +206,8 @@ public class SGValidationBO extends ValidationBO {
                     }
                 }
                 log.debug("bdOwnIncrSI::->" + bdOwnIncrSI, "availableSI::->" + grossAvailableSI);
-                // The gross and retention checks also run for marine items, so the amounts they
-                // use can come from an earlier item.
+                // The gross and retention checks also run for marine items, with those amounts
+                // at zero.
                 incrSIGrossAvailableSI = bdOwnIncrSI.add(grossAvailableSI);
                 incrSIRetnAvailableSI = bdOwnIncrSI.add(retnAvailableSI);
 
@@ -250,8 +252,10 @@ public class SGValidationBO extends ValidationBO {
                             // Only a positive hull limit pulls the hull's available sum insured
                             // for the day's bucket.
                             if (hullLimit > 0.0d) {
+                                riskBlockMasterVO.setIACOD_RSK(hull);
                                 riskBlockMasterVO = (RbMasterVO) UnderWritingProxy.getSetUpDao().findRow(sqlConstants.SELECTIBMEMSI, riskBlockMasterVO);
-                                hullAvailableSI = (BigDecimal) getInvokeMethod(riskBlockMasterVO, "INAMT_SI" + bucketno);
+                                if (riskBlockMasterVO != null)
+                                    hullAvailableSI = (BigDecimal) getInvokeMethod(riskBlockMasterVO, "INAMT_SI" + bucketno);
                             }
                         }
                     }
