@@ -304,16 +304,16 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
             // insuredDOB is dereferenced directly, so a null date of birth from the query throws
             // NullPointerException.
             if (insuredDOB.equals(UWConstants.DEFAULT_ORACLE_DATE)) {
-                // A RefreshException is printed and swallowed, so the batch goes on.
+                // A RefreshException is logged and swallowed, so the batch goes on.
                 try {
                     partyVO = BusinessLogicUtil.getPartyVO(code);
                 } catch (RefreshException e) {
-                    e.printStackTrace();
+                    log.error("Error While getting party details", "Invalid party code" + code, e);
+                    partyVO = null;
                 }
 
-                // partyVO is declared outside the loop and never reset, so after a failed lookup
-                // it still holds the party from an earlier row and that party's date of birth is
-                // copied in.
+                // partyVO is declared outside the loop but is cleared after a failed lookup, so
+                // the date of birth is then left blank.
                 oSGISOSLogVO.setInsuredDOB(partyVO != null ? partyVO.getDOB() : null);
             }
 
@@ -1826,7 +1826,12 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
             fileName = "FICUW_SINGRE_Reports.properties";
             log.debug("File Name ::" + fileName);
             String filePath = FICConfigUtils.getConfigProp("FICUW", "FICUW/FilePath") + fileName;
-            properties.load(new FileInputStream(filePath));
+            FileInputStream fis = new FileInputStream(filePath);
+            try {
+                properties.load(fis);
+            } finally {
+                fis.close();
+            }
             log.debug("File Path ::" + filePath);
             Enumeration enumration = properties.keys();
             // Properties gives no fixed key order, so the fields may be filled in any order.
@@ -4085,20 +4090,19 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 		SGSingReReportRegisterVO singReVO = new SGSingReReportRegisterVO();
 		carEarList =   this.findAll("FICUW_SG_Master.select_singRe_carear_bcqb",
 		reportFilterVO, start, recordSize);
+		// The quarter on the shared filter is converted once, after the query, from its "Qn" code
+		// to the display label.
+		if(((SGReportFilterVO)reportFilterVO).getQuarter().equals("Q1"))
+			((SGReportFilterVO)reportFilterVO).setQuarter("1st");
+		else if(((SGReportFilterVO)reportFilterVO).getQuarter().equals("Q2"))
+			((SGReportFilterVO)reportFilterVO).setQuarter("2nd");
+		else if(((SGReportFilterVO)reportFilterVO).getQuarter().equals("Q3"))
+			((SGReportFilterVO)reportFilterVO).setQuarter("3rd");
+		else 
+			((SGReportFilterVO)reportFilterVO).setQuarter("4th");
 		Iterator lt = carEarList.iterator();
 		while(lt.hasNext()) {
 			singReVO = (SGSingReReportRegisterVO)lt.next();
-			// The quarter check runs once for each row and rewrites the shared filter each time.
-			// Each later pass therefore tests the label written by the previous pass, not the
-			// original "Qn" code. With no rows, the filter keeps its "Qn" value.
-			if(((SGReportFilterVO)reportFilterVO).getQuarter().equals("Q1"))
-				((SGReportFilterVO)reportFilterVO).setQuarter("1st");
-			else if(((SGReportFilterVO)reportFilterVO).getQuarter().equals("Q2"))
-				((SGReportFilterVO)reportFilterVO).setQuarter("2nd");
-			else if(((SGReportFilterVO)reportFilterVO).getQuarter().equals("Q3"))
-				((SGReportFilterVO)reportFilterVO).setQuarter("3rd");
-			else 
-				((SGReportFilterVO)reportFilterVO).setQuarter("4th");
 		
 			// for setting cedent details
 			singReVO.setAddressLine1(((SGReportFilterVO)reportFilterVO).getAddressLine1());
@@ -4184,7 +4188,7 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 			if(docTemplateType!=null && docTemplateType.size()>0)
 			{
 				// each document code is looked up in the work table, then in the master table;
-				// the loop stops at the first empty template
+				// the loop stops at the first non-empty template
 				Iterator it=docTemplateType.iterator();
 				while(it.hasNext())
 				{
@@ -4193,13 +4197,13 @@ public class SGMasterFileDAOImpl extends MasterFileDAOImpl implements SGMasterFi
 					((SGReportDetailVO)sgfilterVO).setDocIdCode(docType) ;
 					docTemplate = (String) this.findRow("FICUW_SG_Work.getDocTemplateWork", (SGReportDetailVO)sgfilterVO);
 					
-					if(docTemplate != null && docTemplate.length()==0)	{
+					if(docTemplate != null && docTemplate.length()!=0)	{
 						break;
 					}
-					// The master lookup runs only when the work lookup did not yield an empty
-					// string. Its result replaces the work result for this code.
+					// The master lookup runs only when the work lookup did not yield a non-empty
+					// template. Its result replaces the work result for this code.
 					docTemplate = (String) this.findRow("FICUW_SG_Master.getDocTemplateMaster",(SGReportDetailVO) sgfilterVO);
-					if(docTemplate != null && docTemplate.length()==0)	{
+					if(docTemplate != null && docTemplate.length()!=0)	{
 						break;
 					}
 					
