@@ -700,11 +700,10 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
             String eventDays = (String) sgWorkFileDAO.findRow("FICUW_SG_Master.iaxmcompliance", eventType);
                 nReportDetailVO.setNoOfEventDaysallows(eventDays);
                 noOfEventDays = Integer.parseInt(nReportDetailVO.getNoOfEventDaysallows());
-                // Here the holiday count is fetched but the comparison uses days net of weekends
-                // only.
-                if (noOfDays > noOfEventDays)
+                // As for the printed row, holidays are subtracted only for this comparison.
+                if ((noOfDays-holidays) > noOfEventDays)
                   nReportDetailVO.setRemarks("Non-Compliant");
-                else if (noOfDays == 0)
+                else if ((noOfDays-holidays) == 0)
           {
               nReportDetailVO.setRemarks("-");
               nReportDetailVO.setNoOfDays("-");
@@ -1040,20 +1039,20 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
         Iterator it = docTemplateType.iterator();
 
         // Each document code is written into the filter in turn and looked up in the work table,
-        // then in the master table. A non-empty result does not stop the loop, so the value
-        // returned comes from the last lookup made.
+        // then in the master table. The first non-empty result is returned at once; otherwise the
+        // value returned comes from the last lookup made.
         while (it.hasNext()) {
           ((SGReportDetailVO) sgfilterVO).setDocIdCode((String) it.next());
           docTemplate = (String) findRow("FICUW_SG_Work.getDocTemplateWork", ((Object) ((SGReportDetailVO) sgfilterVO)));
 
-          if ((docTemplate != null) && docTemplate.length() == 0) {
+          if ((docTemplate != null) && docTemplate.length() != 0) {
             log.error("->getDocTemplate + Policy No:", sgfilterVO.getPolNo() + "Endt. No." + sgfilterVO.getEndtNo());
             return docTemplate;
           }
 
           docTemplate = (String) findRow("FICUW_SG_Master.getDocTemplateMaster", ((Object) ((SGReportDetailVO) sgfilterVO)));
 
-          if ((docTemplate != null) && docTemplate.length() == 0) {
+          if ((docTemplate != null) && docTemplate.length() != 0) {
             log.error("->getDocTemplate + Policy No:", sgfilterVO.getPolNo() + "Endt. No." + sgfilterVO.getEndtNo());
             return docTemplate;
           }
