@@ -47,9 +47,9 @@ public class LTAExtractionController extends BatchProcessController {
 				processNext((BatchDetailVO)itr.next());
 			}	
 			// The batch is marked "CP" only when the whole loop ends without an exception. An
-			// exception in fetching or in the loop skips this and is only logged. Most failures
-			// inside one record are caught and logged within the extract methods, so they do not
-			// reach this point.
+			// exception in fetching or in the loop skips this and is only logged. Failures inside
+			// one record are logged and rethrown by the extract methods and marked in processNext,
+			// so they do not reach this point.
 			batchHeaderVO.setBatchStatus("CP");			
 		}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA ExtractionBatch Id :"+batchHeaderVO.getBatchId(),e);
@@ -103,15 +103,14 @@ public class LTAExtractionController extends BatchProcessController {
 				break;
 			}//switch end
 			log.debug("Extraction Done ::->Batch Id.::->"+batchDetailVO.getBatchId(),"Old Pol. No.,::->"+batchDetailVO.getKey1());	
+			batchDetailVO.setStatus("CP");
 		}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction","Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2(),e);
 			batchDetailVO.setErrorDetail(e.getMessage());
 			batchDetailVO.setStatus("ER");
 		}
-		// This overwrites any "ER" status set in the catch block above, so every detail reaches
-		// super.processNext marked "CP"; the error text in the error detail is what remains of a
-		// failure.
-		batchDetailVO.setStatus("CP");
+		// A detail reaches super.processNext marked "CP" only when it is processed without an
+		// exception; otherwise it keeps the "ER" status and error text set in the catch block.
 		super.processNext(batchDetailVO);
 		log.debug("<-processNext()");
 	}
@@ -155,6 +154,7 @@ public class LTAExtractionController extends BatchProcessController {
 			}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(extractLTAMasterDetails())",
 			"Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2(),e);
+			throw new RuntimeException(e);
 		}
 		log.debug("<-extractLTAMasterDetails()");
 	}
@@ -193,6 +193,7 @@ public class LTAExtractionController extends BatchProcessController {
 			}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(extractLTAWorkDetails())",
 			"Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2(),e);
+			throw new RuntimeException(e);
 		}
 		log.debug("<-extractLTAWorkDetails()");
 	}
@@ -200,7 +201,7 @@ public class LTAExtractionController extends BatchProcessController {
 	
 	/**
 	 * Sorts the rows by transaction type through LTAHelper, derives insurance type, then writes
-	 * the export log in one service call. Any exception is logged and not rethrown.
+	 * the export log in one service call. Any exception is logged and rethrown.
 	 */
 	private void setTransType(Collection colBatchDetails){
 		log.debug("->setTransType()");
@@ -232,6 +233,7 @@ public class LTAExtractionController extends BatchProcessController {
 			}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(setTransType())",
 			"Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2(),e);
+			throw new RuntimeException(e);
 		}
 		log.debug("<-setTransType()");
 	}
@@ -313,6 +315,7 @@ public class LTAExtractionController extends BatchProcessController {
 			}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(extractLTAErrorrecords())",
 			"Policy No :"+batchDetailVO.getKey1()+"Vehicle No :"+batchDetailVO.getKey15()+"Chassis No :"+batchDetailVO.getKey16(),e);
+			throw new RuntimeException(e);
 		}
 		log.debug("<-extractLTAErrorrecords()");
 	}//private void extractLTAErrorrecords(BatchDetailVO batchDetailVO) 
@@ -381,6 +384,7 @@ public class LTAExtractionController extends BatchProcessController {
 		}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(extractLTAErrorrecords())",
 			"Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2()+ "Policy ToDate :"+batchDetailVO.getKey5() ,e);
+			throw new RuntimeException(e);
 		}
 			
 	}
@@ -445,6 +449,7 @@ public class LTAExtractionController extends BatchProcessController {
 		}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(extractLTAAbandonedPolicies())",
 			"Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2(),e);
+			throw new RuntimeException(e);
 		}
 		
 		log.debug("<-extractLTAAbandonedPolicies()");
@@ -474,6 +479,7 @@ public class LTAExtractionController extends BatchProcessController {
 		}catch(Exception e) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(),"Error while LTA Extraction(extractLTAAbandonedPolicies())",
 			"Policy No :"+batchDetailVO.getKey1()+"CoverNote No :"+batchDetailVO.getKey14(),e);
+			throw new RuntimeException(e);
 		}
 		
 		log.debug("<-extractLTACoverNoteRecords()");
