@@ -336,19 +336,21 @@ private void writeToTextFile(BatchHeaderVO batchHeaderVO) {
 				}
 			}
 
-			// The writer is closed only on success. Any exception is logged and not rethrown, so
-			// the batch status stays CP.
+			// The writer is closed only on success. Any exception is logged and not rethrown; a
+			// failure to create or write the file sets the batch status to ER.
 			if (bufferedWriter != null) {
 				bufferedWriter.flush();
 				bufferedWriter.close();
 			}
 		} catch (FileNotFoundException e) {
+			batchHeaderVO.setBatchStatus("ER");
 			log.error("Error While Generating LTA Text File",
 					"File :" + UtilsProxy.getOutFolderPath()
 							+ "LTA_LOG_"
 
 							+ batchHeaderVO.getBatchId() + ".txt", e);
 		} catch (IOException e) {
+			batchHeaderVO.setBatchStatus("ER");
 			log.error("Error While Generating LTA Text File",
 					"File :" + UtilsProxy.getOutFolderPath()
 							+ "LTA_LOG_"
