@@ -50,10 +50,11 @@ private transient FICLogger log = FICLogger.getLogger(MOMBatchPostingController.
 		
 		super.processBatch();
 		
+		BatchDetailVO batchDetailVO = null;
 		try{
 			Iterator it = colBatchDetailVo.iterator();
 			while(it.hasNext()) {
-				BatchDetailVO batchDetailVO = (BatchDetailVO)it.next();
+				batchDetailVO = (BatchDetailVO)it.next();
 				//fromdate 
 				String strFromDate = batchDetailVO.getKey5();
 				// Key5 and key6 must be at least 10 characters with the date at offsets 0-4, 5-7
@@ -108,15 +109,18 @@ private transient FICLogger log = FICLogger.getLogger(MOMBatchPostingController.
 			// item skips the file entirely.
 			genetrateTXTFile(colMomText);
 		}catch (Exception e){
-			// This reports the controller's own batchDetailVO field, not the item that failed.
-			log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error while MOM Batch Posting", "Batchid:"+this.batchDetailVO.getBatchId(), e);
-			this.batchDetailVO.setErrorDetail(e.getMessage());
-            this.batchDetailVO.setStatus("ER");
+			// This reports the item that failed, when there is one.
+			log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error while MOM Batch Posting", "Batchid:"+batchHeaderVO.getBatchId(), e);
+			if (batchDetailVO != null) {
+				batchDetailVO.setErrorDetail(e.getMessage());
+				batchDetailVO.setStatus("ER");
+			}
+			throw new RuntimeException(e);
 		}
 		
 		log.debug("File Writing Finished.");
 		
-		// The header is marked CP even when the catch above has set an error.
+		// The header is marked CP only when no item failed; a failure ends the run ER.
 		batchHeaderVO.setBatchStatus("CP");
 		
 		log.debug("<-processBatch()");
@@ -331,12 +335,12 @@ private transient FICLogger log = FICLogger.getLogger(MOMBatchPostingController.
 		try{
 			sgUnderWritingService.updateMOMPostStatus(batchDetailVO);
 			sgUnderWritingService.updatePostStatusInLog(batchDetailVO);
+			batchDetailVO.setStatus("CP");
 		}catch (Exception e){
             log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error while MOM Posting", "Batchid:" + batchDetailVO.getBatchId(), e);
             batchDetailVO.setErrorDetail(e.getMessage());
             batchDetailVO.setStatus("ER");
         }
-        batchDetailVO.setStatus("CP");
         super.processNext(batchDetailVO);
         log.debug("<-processNext()");
 
