@@ -3,6 +3,7 @@ package com.milador.ficsg.uw.factory;
 import com.milador.aic.common.APXCTXT;
 import com.milador.aic.common.exception.ClaimsException;
 import com.milador.aic.common.exception.FABusinessException;
+import com.milador.aic.common.exception.FASystemException;
 import com.milador.fic.currency.FinanceAmount;
 import com.milador.fic.utils.FICConfigUtils;
 import com.milador.fic.utils.framework.FactoryProvider;
@@ -161,8 +162,8 @@ public class SGEndtVOBuilder extends EndtVOBuilder{
 			// blocks the endorsement.
 			if(oFilterVO.getPortalID()==1){
 				String mvmtNo=SGIntegrationProxy.getSGIntegrationService().getClaimRegPolicyNumber(oFilterVO.getPolNo(),ctx);
-				// The business exception is caught below and only printed, so the caller gets back
-				// the empty PolicyVO made above.
+				// The business exception is caught below and passed on to the caller unchecked,
+				// so the endorsement is not built.
 				if(mvmtNo.equals("0000")){
 					throw new FABusinessException("E_FICUW_SG_0056","FNOL posted for the Policy cannot issue Endorsement");
 				}
@@ -216,11 +217,11 @@ public class SGEndtVOBuilder extends EndtVOBuilder{
             	}//while
             }//if
 		} catch (ClaimsException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (FABusinessException e) {
-			e.printStackTrace();
+			throw new FASystemException(e.getErrorCode(), e.getMessage(), e);
 		}
         return objPolicyVO;
     }
