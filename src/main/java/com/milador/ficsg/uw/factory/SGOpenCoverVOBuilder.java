@@ -119,9 +119,9 @@ public class SGOpenCoverVOBuilder extends OpenCoverVOBuilder
 		policyVO.setIUWP1_PRM_CUR_RT_ALT(policyVO.getIUWP1_PRM_CUR_RT_HM());
 		policyVO.setIUWP1_SI_CUR_RT_ALT(policyVO.getIUWP1_SI_CUR_RT_HM());
 		
-		// The item list is read again without a null check, so a null list that passed the first
-		// loop throws here.
-		Iterator itr = policyVO.getItemSectionVOList().iterator();
+		// The item list is read again; a null list gives no items here, as in the first
+		// loop.
+		Iterator itr = itemSectionVOList != null ? itemSectionVOList.iterator() : new ArrayList<ItemSectionVO>().iterator();
 		while(itr.hasNext())
 		{
 			ItemSectionVO itemSectionVO = (ItemSectionVO)itr.next();
