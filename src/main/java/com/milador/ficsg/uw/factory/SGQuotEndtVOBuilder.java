@@ -176,9 +176,8 @@ public class SGQuotEndtVOBuilder extends QuotEndtVOBuilder {
 			paVO.setIUWP2_PA_BR_NAME(oSGQuotPAVO.getNickName());
 			paVO.setDateOfBirth(oSGQuotPAVO.getDateOfBirth());
 			
-			// This copies in the opposite direction, writing the policy's spouse occupation class
-			// back onto the quotation risk object.
-			oSGQuotPAVO.setSpouseOccupancyClass(paVO.getIUWP2_PA_SPOUSE_OCCUP_CL());
+			// Copy the quotation's spouse occupation class onto the policy risk object.
+			paVO.setIUWP2_PA_SPOUSE_OCCUP_CL(oSGQuotPAVO.getSpouseOccupancyClass());
 			break;
 
 		default:
