@@ -339,7 +339,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 				dedExcessVO.setAmount(sgQuotDeductibleVO.getAmount());
 				dedExcessVO.setDedCode(sgQuotDeductibleVO.getDedCode());
 				dedExcessVO.setDedCodeDesc(sgQuotDeductibleVO.getDedCodeDesc());
-				dedExcessVO.setItemNo(this.quotationVO.getEndtNo());
+				dedExcessVO.setItemNo(sgQuotItemSectionVO.getItemNo());
 				dedExcessVO.setPolNo(this.quotationVO.getPolicyNo());
 				dedExcessVO.setSectNo(sgQuotItemSectionVO.getSectionNo());
 				// The serial number keeps the quotation sequence number, so the order of the
@@ -691,10 +691,9 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 			oClientVO.setIUWPC_CLI_TP("O");
 		}
 
-		if (oClientVO.getIUWPC_CLI_TP().equalsIgnoreCase("O")) {
-			// For type "O" the policy name is taken from the insured, which throws if the
-			// quotation has no insured VO, even though the email branch above allows for that
-			// case.
+		if (oClientVO.getIUWPC_CLI_TP().equalsIgnoreCase("O") && quotationVO.getQuotInsuredVO() != null) {
+			// For type "O" the policy name is taken from the insured, when the quotation has an
+			// insured VO, as the email branch above also allows for.
 			this.policyVO.setIUWP1_NM(quotationVO.getQuotInsuredVO().getInsuredName());
 		}
 		this.log.debug("<-----populateClientVO");
