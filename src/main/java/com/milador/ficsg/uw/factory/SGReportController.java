@@ -444,11 +444,10 @@ public class SGReportController extends FICUWReportController {
 				
 			
 		}
-		// clientName is looked up with the agent code, so it always matches agentName when both
-		// lookups succeed.
-		if(((SGReportFilterVO)reportFilterVO).getAgentCode()!=null){
+		// clientName is looked up with the client code from the filter.
+		if(reportFilterVO.getClientCode()!=null){
 			try {
-				partyName=partyProxy.getPartyName(((SGReportFilterVO)reportFilterVO).getAgentCode());
+				partyName=partyProxy.getPartyName(reportFilterVO.getClientCode());
 				parameters.put("clientName",partyName);
 			} catch (Exception e) {
 				e.printStackTrace();
