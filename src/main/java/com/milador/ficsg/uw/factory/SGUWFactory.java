@@ -140,9 +140,9 @@ public class SGUWFactory extends CommonUWFactory {
    * is passed back to the caller.
    */
   public ItemSectionVO createItemSectionVO(String scrId) {
-    // The plain ItemSectionVO is built here, not the SGItemSectionVO that getItemSectionVO
-    // returns. Only the risk object inside it is country specific.
-    ItemSectionVO itemSecVO = new ItemSectionVO();
+    // The same SGItemSectionVO type that getItemSectionVO returns is built here, and the risk
+    // object inside it is country specific too.
+    ItemSectionVO itemSecVO = new SGItemSectionVO();
     Object o = null;
     // Only the first character of the screen id is read, so "1" and "1X" give the same risk
     // object. A null id throws NullPointerException and an empty one throws
