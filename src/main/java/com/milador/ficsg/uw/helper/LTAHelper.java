@@ -16,6 +16,7 @@ import com.milador.ficsg.uw.utils.SGUnderWritingProxy;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,12 +118,12 @@ public class LTAHelper extends BatchProcessController {
                    log.debug("detailRecord:"+detailRecord);
 
                batchDetailVO = new BatchDetailVO();
-               // An if without braces guards only the next statement. Here, and in the same
-               // pattern in the D, E and F blocks, that statement is the debug line, so the setter
-               // after it runs on every row.
-               if(d>=51)
+               // An if without braces guards only the next statement. In the E block that
+               // statement is the debug line, so the setter after it runs on every row.
+               if(d>=51){
                log.debug("detailRecord[4].toString().trim():"+detailRecord[4].toString().trim());
                batchDetailVO.setKey5(detailRecord[4].toString().trim());
+               }
                if(d>=14){
                log.debug("detailRecord[2].toString().trim():"+detailRecord[2].toString().trim());
                batchDetailVO.setKey6(detailRecord[2].toString().trim());
@@ -220,22 +221,27 @@ public class LTAHelper extends BatchProcessController {
                      detailRecord = ltaLineAppendixFDetails((String)_file.get(j).toString());
                      log.debug("detailRecord:"+detailRecord);
                      batchDetailVO = new BatchDetailVO();
-                     if(f>=26)
+                     if(f>=26){
                      log.debug("detailRecord[1].toString().trim():"+detailRecord[1].toString().trim());
                      batchDetailVO.setKey5(detailRecord[1].toString().trim());// detailRecord[1] is VEHICLE REG- NO
-                     if(f>=38)
+                     }
+                     if(f>=38){
                      log.debug("detailRecord[2].toString().trim():"+detailRecord[2].toString().trim());
                      batchDetailVO.setKey6(detailRecord[2].toString().trim());/*detailRecord[2] is CHASSIS NO*/
-                     if(f>=58)
+                     }
+                     if(f>=58){
                      log.debug("detailRecord[3].toString().trim():"+detailRecord[3].toString().trim());
                      batchDetailVO.setKey7(detailRecord[3].toString().trim());/*detailRecord[3] is ENGINE NO*/
-                     if(f>=124)
+                     }
+                     if(f>=124){
                      
                      log.debug("detailRecord[4].toString().trim():"+detailRecord[4].toString().trim());
                      batchDetailVO.setKey8(detailRecord[4].toString().trim());/*detailRecord[4] is INSURED*/
-                     if(f>=154)
+                     }
+                     if(f>=154){
                      log.debug("detailRecord[5].toString().trim():"+detailRecord[5].toString().trim());
                      batchDetailVO.setKey9(detailRecord[5].toString().trim());/*detailRecord[5] is INSURANCE NO*/
+                     }
                
                      batchDetailVO.setKey19(batchHeaderVO.getFilter19());
                      batchDetailVO.setKey18(batchHeaderVO.getFilter22());
@@ -250,7 +256,19 @@ public class LTAHelper extends BatchProcessController {
             e.printStackTrace();            
             // The message reads key5 and key6 from the last row built. If the failure happens
             // before any row exists, batchDetailVO is still null here.
-            log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error While Reading Text File" + "Vehicle No :" + batchDetailVO.getKey5() + "Chassis No :" + batchDetailVO.getKey6(), e);
+            log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error While Reading Text File" + (batchDetailVO == null ? "" : "Vehicle No :" + batchDetailVO.getKey5() + "Chassis No :" + batchDetailVO.getKey6()), e);
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+            throw new FASystemException("LTA IMPORT Unsuccessfull - Error While reading File - " + e.getMessage());
+        }
+        finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ioe) {
+                    log.debug("Error while closing LTA file reader");
+                }
+            }
         }
         log.debug("collLTAVO size:"+collLTAVO.size());
         log.debug("<-getBatchDetailVOCol()");
@@ -860,8 +878,8 @@ public class LTAHelper extends BatchProcessController {
                               obatchDetailVO.setKey15("");
                           if(obatchDetailVO.getKey20()==null)    
                               obatchDetailVO.setKey20("");
-                          if(batchDetailVO.getKey12()==null)    
-                              batchDetailVO.setKey12("");
+                          if(obatchDetailVO.getKey12()==null)    
+                              obatchDetailVO.setKey12("");
                         
                          // If key15, key16, key20, key12 and key4 all match the previous
                          // endorsement, nothing changed and key19 is cleared. Otherwise the row is
@@ -1014,8 +1032,8 @@ public class LTAHelper extends BatchProcessController {
                                       obatchDetailVO.setKey15("");
                                   if(obatchDetailVO.getKey20()==null)    
                                       obatchDetailVO.setKey20("");
-                                  if(batchDetailVO.getKey12()==null)    
-                                      batchDetailVO.setKey12("");
+                                  if(obatchDetailVO.getKey12()==null)    
+                                      obatchDetailVO.setKey12("");
                                 
                                  if(batchDetailVO.getKey15().equals(obatchDetailVO.getKey15()) &&
                                      batchDetailVO.getKey16().equals(obatchDetailVO.getKey16()) &&
