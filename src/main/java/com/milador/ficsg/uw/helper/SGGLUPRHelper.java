@@ -48,16 +48,18 @@ public class SGGLUPRHelper extends GLUPRHelper {
 		AccountsAdapter accntsAdapter= null;
 		try	{
 			
-			// If construction fails the adapter stays null, and the GL post later will throw
-			// NullPointerException.
+			// If construction fails the run stops with the cause, since nothing can be posted.
 			accntsAdapter= new AccountsAdapter("UW",apxCTXT);
 
 		} catch(ObjectNotFoundException exp){
 			exp.printStackTrace();
+			throw new IllegalStateException("Accounts adapter could not be created", exp);
 		} catch(InvalidDataException exp){
 			exp.printStackTrace();
+			throw new IllegalStateException("Accounts adapter could not be created", exp);
 		} catch(AccAdapterException exp){
 			exp.printStackTrace();
+			throw new IllegalStateException("Accounts adapter could not be created", exp);
 		} 		
 		MasterFileDAO masterFileDAO= UnderWritingProxy.getMasterFileDao();
 		glExtractionVO= (GLExtractionVO)masterFileDAO.findRow(uwSqlConstants.SELECTIAMUPPM_GLUPR,"01");
@@ -135,6 +137,7 @@ public class SGGLUPRHelper extends GLUPRHelper {
 		
 			uprPKeyList=masterFileDAO.findAll(uwSqlConstants.SELECTGLUPRDETAIL, glUPRHeaderVO);
 			accountsCoverageVOList= new ArrayList();
+			boolean amountFailed=false;
 
 			Iterator uprPKeyListItr=uprPKeyList.iterator();
 			while(uprPKeyListItr.hasNext()){
@@ -147,8 +150,7 @@ public class SGGLUPRHelper extends GLUPRHelper {
 				accountsCoverageVO.setReference(referencyKey+glUPRDetailVO.getKey());
 
 				try{
-					// If the amount cannot be built, the coverage is still added without a
-					// balance.
+					// If the amount cannot be built, this group is not posted.
 					uprAmount= Utils.createFinanceAmount(strPremCurrency,glUPRDetailVO.getPremCurrencyRate(),glUPRDetailVO.getPrimeUPR() );
 					uprAmount.setBaseAmount(glUPRDetailVO.getBaseUPR());
 					if(currentOrReverssalEntry.equals("R")){
@@ -160,6 +162,7 @@ public class SGGLUPRHelper extends GLUPRHelper {
 					accountsCoverageVO.setSource("UPR");
 				}catch(Exception exp){
 					log.debug(apxCTXT.getWebOprId(),"Error While create finance Amount"+referencyKey);
+					amountFailed=true;
 					exp.printStackTrace();
 				}
 				accountsCoverageVOList.add(accountsCoverageVO);
@@ -168,7 +171,9 @@ public class SGGLUPRHelper extends GLUPRHelper {
 		try{
 		// A posting failure is printed and processing moves on to the next group, so posting is
 		// not all-or-nothing.
-		accntsAdapter.createGLEntry("","GL", referencyKey,drCrVO);
+		if(!amountFailed){
+			accntsAdapter.createGLEntry("","GL", referencyKey,drCrVO);
+		}
 		}catch(InvalidDataException exp){
 			exp.printStackTrace();
 
