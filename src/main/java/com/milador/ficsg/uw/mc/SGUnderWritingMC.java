@@ -551,6 +551,9 @@ public class SGUnderWritingMC extends UnderWritingMC {
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						log.error("Item Rating","",e);
+						policyVO.addErrors("RuleEngine Error for Section Class : " + sectClass, true, null);
+						continue;
 					}				} 
 				else	
 				rrRequestDetailVO.setParams(prodCd + "::" + sectClass);
@@ -674,6 +677,7 @@ public class SGUnderWritingMC extends UnderWritingMC {
 					policyVO.addErrors("E_RE_0042", true,null);
 					
 				}
+				this.policyVO = policyVO;
 				//Reset some values
 				policyVO.setRedoPolicyRatingFlag(false);
 	            policyVO.setRedoSummaryFlag(true);
