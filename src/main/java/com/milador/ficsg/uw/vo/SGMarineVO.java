@@ -61,10 +61,10 @@ public class SGMarineVO extends MarineVO{
 	private String IUWP2_MA_CV_TYPE_DESC=" ";
 	
 	/**
-	 * The reference points at IUWP2_MA_CV_TYPE_DESC, not IUWP2_MA_CV_SOCIETY_DESC, so a society
-	 * code and a type code share one description field.
+	 * The reference points at IUWP2_MA_CV_SOCIETY_DESC, so a society code has its own description
+	 * field, separate from the type code's.
 	 */
-	@DataElement(dataType=DataType.MISCCODE,length=4,label="FICUWSG.CVSociety.label",type="RTBS",reference="IUWP2_MA_CV_TYPE_DESC")
+	@DataElement(dataType=DataType.MISCCODE,length=4,label="FICUWSG.CVSociety.label",type="RTBS",reference="IUWP2_MA_CV_SOCIETY_DESC")
 	protected String IUWP2_MA_CV_SOCIETY = " ";
 	
 	@DataElement(dataType=DataType.DESCRIPTION,label="FICUWSG.CVSocietyDesc.label",length=30)
