@@ -260,8 +260,7 @@ public class SGQuotRiskDetailsAction extends QuotRiskDetailsAction {
 
 	/**
 	 * Removes the deductibles whose codes were ticked as "optTerm" and renumbers the rest from 1
-	 * in list order. The ticked values must be present, because a null array fails on the length
-	 * check.
+	 * in list order. With none ticked nothing is removed.
 	 */
 	public String deleteQuotSecDeductibleCode() {	
 		sgQuotDeductibleVO = new SGQuotDeductibleVO();			
@@ -269,7 +268,7 @@ public class SGQuotRiskDetailsAction extends QuotRiskDetailsAction {
 		String[] DedCdList = req.getParameterValues("optTerm");
 		for (Iterator iterator = sgQuotSectionDeductibleList.iterator(); iterator.hasNext();) {
 			sgQuotDeductibleVO = (SGQuotDeductibleVO) iterator.next();
-			for (int i = 0; i < DedCdList.length; i++) {
+			for (int i = 0; DedCdList != null && i < DedCdList.length; i++) {
 				if (sgQuotDeductibleVO.getDedCode().equals(DedCdList[i])) {
 					newSGQuotSectionDeductibleList.add(sgQuotDeductibleVO);
 				}
@@ -478,13 +477,12 @@ public class SGQuotRiskDetailsAction extends QuotRiskDetailsAction {
 		setItemSection();
 		SGQuotTravellerVO sgQuotTravellerVO = null;
 		Collection newTravellerVOList = new ArrayList();
-		// The ticked traveller numbers must be present, because a null array fails in the match
-		// loop.
+		// With no traveller ticked nothing is removed.
 		String[] sTravellerNo = req.getParameterValues("chkDelTraveller");
 		log.debug("sTravellerNo : " + sTravellerNo);
 		for (Iterator iterator = travellerVOList.iterator(); iterator.hasNext();) {
 			sgQuotTravellerVO = (SGQuotTravellerVO) iterator.next();
-			for (int i = 0; i < sTravellerNo.length; i++) {
+			for (int i = 0; sTravellerNo != null && i < sTravellerNo.length; i++) {
 				if (sgQuotTravellerVO.getTravellerNo().equals(sTravellerNo[i])) {
 					newTravellerVOList.add(sgQuotTravellerVO);
 				}
