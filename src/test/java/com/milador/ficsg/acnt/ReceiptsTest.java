@@ -84,6 +84,15 @@ public class ReceiptsTest {
 		AcntTestData.policy("JNLPOL0001", "JNLAGT2", "120");
 		AcntTestData.policy("JNLPOL0002", "JNLAGT2", "80");
 		ActionRunner runner = new ActionRunner();
+		// a policy number with the fund finds that policy's note alone
+		String policyNo = (String) AcntTestData.jdbc().queryForObject("SELECT MIN(ACDC_POLICY_NO) FROM ACDOC WHERE ACDC_ACC_CD = 'JNLAGT2'",
+				String.class);
+		ActionRunner search = new ActionRunner();
+		assertEquals("success", search.run("/acnt", "receiptRefreshFilter", "voucher.accountCode", "JNLAGT2", "voucher.source", "AC",
+				"voucher.currencyCode", "SGD", "voucher.openingBalance.primeAmount", "0", "voucher.openingBalance.baseAmount", "0",
+				"voucher.action", "create", "voucher.selectPremium", "true", "voucher.selectDirect", "true", "voucher.fundTypeCode", "SIF",
+				"voucher.policyNo", policyNo));
+		assertEquals(1, ((Receipts) search.getAction()).getSettlementItems().size());
 		assertEquals("success", runner.run("/acnt", "journalCreateJournalEntry", "voucher.accountCode", "JNLAGT2", "voucher.source", "AC",
 				"voucher.currencyCode", "SGD", "voucher.openingBalance.primeAmount", "200", "voucher.openingBalance.baseAmount", "200",
 				"voucher.slipNo", "SLIP200", "voucher.searchBranchCode", "SG01", "voucher.fundTypeCode", "SIF", "voucher.action", "create",

@@ -87,6 +87,9 @@ public class SGPaymentTest {
 		assertEquals("input", pay(runner, payment("PY0001", "0002", "RV", "700", "700", "-500", "0")));
 		assertTrue(((SGPaymentAction) runner.getAction()).getFieldErrors().size() > 0);
 		assertEquals(0, SGClaimMovementTest.dao().findAll("Claims.getWPayHdr", SGClaimMovementTest.key("PY0001", "0002")).size());
+		// an opening balance of 500 that the last closing balance 700 refuses holds nothing and says so
+		assertEquals("input", pay(runner, payment("PY0001", "0002", "PY", "500", "200", "300", "21")));
+		assertEquals(0, SGClaimMovementTest.dao().findAll("Claims.getWPayHdr", SGClaimMovementTest.key("PY0001", "0002")).size());
 	}
 
 	@Test

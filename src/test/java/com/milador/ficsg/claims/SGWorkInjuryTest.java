@@ -46,6 +46,9 @@ public class SGWorkInjuryTest {
 		assertEquals(1, rows.size());
 		assertEquals("7", ((SGPARiskDetailVO) rows.get(0)).getCalenderDays());
 		assertEquals("5", ((SGPARiskDetailVO) rows.get(0)).getCliamableDays());
+		// a period enclosing the first one overlaps it
+		assertEquals("error", runner.run("/claims", "addComplInjury", party("sgPARiskDetailVO.fromDate", "15/03/2026",
+				"sgPARiskDetailVO.toDate", "23/03/2026", "sgPARiskDetailVO.outPatientFlag", "N", "sgPARiskDetailVO.fullDaysFlag", "FULL")));
 		// a second period added, and deleted again with the Delete box that the screen shows for it
 		String page = runner.page("/claims", "addComplInjury", party("sgPARiskDetailVO.fromDate", "23/03/2026",
 				"sgPARiskDetailVO.toDate", "24/03/2026", "sgPARiskDetailVO.outPatientFlag", "Y", "sgPARiskDetailVO.fullDaysFlag", "FULL"));

@@ -32,6 +32,10 @@ public class FDBankAccountTest {
 				"bankAccResult[0].location", "SIF", "bankAccResult[0].currCode", "SGD", "bankAccResult[0].primeCurrentBal", "1000",
 				"bankAccResult[1].location", "OIF", "bankAccResult[1].currCode", "USD"));
 		assertEquals(2, FDTestSupport.jdbc().queryForInt("SELECT COUNT(*) FROM FD_AUX_BANK_DTL WHERE BANK_CODE = 'T1BK'"));
+		// a line without its location is refused before the bank's stored lines are replaced
+		assertEquals("error", runner.run("/fd", "confirmBkAC", "bankAccResultVO.bankCode", "T1BK",
+				"bankAccResult[0].location", "", "bankAccResult[0].currCode", "SGD"));
+		assertEquals(2, FDTestSupport.jdbc().queryForInt("SELECT COUNT(*) FROM FD_AUX_BANK_DTL WHERE BANK_CODE = 'T1BK'"));
 
 		assertEquals("success", runner.run("/fd", "searchbankAccRecord", "bankAccSearchVO.bankCode", "T1BK"));
 		FixedDepositAction search = (FixedDepositAction) runner.getAction();

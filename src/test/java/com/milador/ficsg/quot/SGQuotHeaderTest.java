@@ -61,6 +61,12 @@ public class SGQuotHeaderTest {
 				"quotationVO.quotTermsVOList[0].termCd", "04", "quotationVO.quotTermsVOList[0].termDesc", "180 days")));
 		assertEquals("input", runner.run("/quot", "showQuotTerms", keys(quotNo)));
 		assertEquals(1, ((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotTermsVOList().size());
+		// a term added after one was deleted from the middle takes the number after the highest
+		assertEquals("input", runner.run("/quot", "addQuotTerms", keys(quotNo, "hdnTermCd", "05",
+				"quotationVO.quotTermsVOList[0].seqNo", "001", "quotationVO.quotTermsVOList[0].termCd", "04",
+				"quotationVO.quotTermsVOList[1].seqNo", "003", "quotationVO.quotTermsVOList[1].termCd", "06")));
+		java.util.List terms = new java.util.ArrayList(((SGQuotProcessAction) runner.getAction()).getQuotationVO().getQuotTermsVOList());
+		assertEquals("004", ((com.milador.fic.quot.services.vo.QuotTermsnConditionsVO) terms.get(2)).getSeqNo());
 	}
 
 	@Test
