@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Job 2 with claims authorisation on (as shipped): a posted registration files its authorisation request
+ * With claims authorisation on (as shipped): a posted registration files its authorisation request
  * (AUTH_REQ, with its sub-process) and waits as PENDING; the claim filter routes the reopening of the held
  * movement to its screen, withdrawing the pending request first; posted again it files a new request, which
  * the auth screen lists and approves (the held movement then shows it approved), and the movement then posts. A general change has no authorisation

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 4: a work-injury claim (LOB 4) is registered and posted, a second movement is held, opened
+ * A work-injury claim (LOB 4) is registered and posted, a second movement is held, opened
  * and posted with its reserves and PA work-injury rows; a movement whose opening balance does not
  * match the last closing balance is refused (E_FICC_0058), and an abandoned one leaves no work rows; two injured
  * parties' compensation is posted and abandoned with the movement.

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 11 (claims GL): the outstanding reserves and the treaty claims paid of a month are extracted
+ * The outstanding reserves and the treaty claims paid of a month are extracted
  * from the posted claims, their payments and the RI cessions of the claim's policy; the
  * treaty-claims-paid activity marks its extraction posted and may not be created twice; the
  * outstanding-reserve activity posts the gross and RI reserves and their reversals, after which the

@@ -28,7 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 9: the service-standard compliance of one claim: its activities with their dates and
+ * The service-standard compliance of one claim: its activities with their dates and
  * remarks (the dispatched documents judged against the days allowed); an unknown claim gives no rows.
  */
 public class SGComplianceTest {

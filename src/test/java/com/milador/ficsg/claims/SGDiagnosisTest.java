@@ -11,7 +11,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 7: PA diagnoses of an injured party are captured and confirmed into the work table; a
+ * PA diagnoses of an injured party are captured and confirmed into the work table; a
  * repeat of a code beyond its rate days is refused for an ordinary user, as are duplicate rows.
  */
 public class SGDiagnosisTest {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 3: a first notice of loss is held and posted with its SG header; a second notice on the
+ * A first notice of loss is held and posted with its SG header; a second notice on the
  * same policy and loss date is flagged as a possible duplicate (E_FICC_SG_026).
  */
 public class SGFNOLTest {

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 12: the services other modules call: the payees of a claim, the claim registered on a
+ * The services other modules call: the payees of a claim, the claim registered on a
  * policy, the GIA claims data of a class, and the outstanding premium that accounts puts on the
  * claim headers of a policy.
  */

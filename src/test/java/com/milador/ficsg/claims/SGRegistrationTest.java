@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 1: a new registration (NC) is defaulted (dated today), held, and opened again as a held registration with
+ * A new registration (NC) is defaulted (dated today), held, and opened again as a held registration with
  * its work-compensation information; a claim that is not held cannot be opened.
  */
 public class SGRegistrationTest {

@@ -27,12 +27,12 @@ import net.sf.jasperreports.export.SimpleWriterExporterOutput;
 import org.junit.Test;
 
 /**
- * Job 10 (the other reports): the compliance summary and the not-dispatched compliance report of
+ * The compliance summary and the not-dispatched compliance report of
  * the claims notified in a period, the COP compliance summary (of the documents those reports judged)
  * by month and by year, and the claims by duration are written as PDFs; a not-dispatched report
  * without an end date is refused, January's previous month is December of the year before, and a
  * product range without claims has no records; the summary counts each class's judged documents, and a claim without a
- * documents-received date shows no such date in the detail. Job 13: the net paid, net outstanding and facultative
+ * documents-received date shows no such date in the detail. The net paid, net outstanding and facultative
  * bordereau reports of a month.
  */
 public class SGReportSummaryTest {

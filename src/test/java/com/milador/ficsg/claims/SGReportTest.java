@@ -66,7 +66,7 @@ public class SGReportTest {
 				"sgReportFilterVO.classCode", "", "sgReportFilterVO.productCd", ""));
 		assertTrue(compliance.length() > 0);
 
-		// job 13: a named report (claims registered in March 2026)
+		// a named report (claims registered in March 2026)
 		File register = new File("target/work/ClaimRegister.pdf");
 		register.delete();
 		assertEquals("success", runner.run("/claims", "getReportData", month("ClaimRegister", "03/2026")));

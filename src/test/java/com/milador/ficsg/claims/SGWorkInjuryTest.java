@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 8: work-injury compensation of an injured party: a hospital period is added (claimable
+ * Work-injury compensation of an injured party: a hospital period is added (claimable
  * days without weekends and holidays), the wages are calculated and confirmed into the work
  * tables; a period before the loss date is refused (E_FICC_SG_019), one ticked on the screen is deleted.
  */

@@ -10,7 +10,7 @@ import com.milador.ficsg.fd.vo.BankAccResultVO;
 import org.junit.Test;
 
 /**
- * Job 1: bank accounts are built line by line on screen, confirmed, searched, edited and their
+ * Bank accounts are built line by line on screen, confirmed, searched, edited and their
  * lines removed.
  */
 public class FDBankAccountTest {

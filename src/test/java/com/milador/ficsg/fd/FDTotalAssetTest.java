@@ -13,7 +13,7 @@ import java.util.Calendar;
 import org.junit.Test;
 
 /**
- * Job 4: the year's twelve months are seeded on first show (the current year's, or those of the
+ * The year's twelve months are seeded on first show (the current year's, or those of the
  * year asked), and the edited figures are saved; a figure that is no number is sent back with its
  * message.
  */

@@ -12,7 +12,7 @@ import com.milador.fic.test.ActionRunner;
 import org.junit.Test;
 
 /**
- * Job 1: a party of a role is added, its address tab refuses an address without a country and
+ * A party of a role is added, its address tab refuses an address without a country and
  * keeps one with a country; the party reads back from the database.
  */
 public class PartyMaintenanceTest {

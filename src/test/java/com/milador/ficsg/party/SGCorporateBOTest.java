@@ -14,7 +14,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Test;
 
 /**
- * Job 3: a corporate customer with a mailing address, saved from its details form with freeText1
+ * A corporate customer with a mailing address, saved from its details form with freeText1
  * "Y", is posted as JSON to the registry (its stand-in) with that address; one with "N" is not; one flagged when it
  * is added is posted with the mailing address of the add form.
  */

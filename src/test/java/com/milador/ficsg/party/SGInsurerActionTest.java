@@ -9,7 +9,7 @@ import com.milador.ficsg.party.to.SGInsurerTO;
 import org.junit.Test;
 
 /**
- * Job 2: an insurer is saved with the SG status and credit rating, and loaded back with the
+ * An insurer is saved with the SG status and credit rating, and loaded back with the
  * credit rating's description; a later save is the one read back.
  */
 public class SGInsurerActionTest {
