@@ -54,7 +54,7 @@ public class SGReportAction extends ReportsAction
 
 	FICLogger log = FICLogger.getLogger(SGReportAction.class);
 
-	protected CommonClaimFactory factory 			= (CommonClaimFactory)(Object)FactoryProvider.getClaimsFactory();
+	protected CommonClaimFactory factory 			= (CommonClaimFactory) FactoryProvider.getClaimsFactory();
 	
 	APXCTXT ctx ;
 

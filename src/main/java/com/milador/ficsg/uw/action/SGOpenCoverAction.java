@@ -244,7 +244,7 @@ public class SGOpenCoverAction extends OpenCoverAction{
 		APXCTXT apxCTXT = (APXCTXT) getApexContext();
 		//setting back the existing entered Section Details.
 		setItemSection();
-		SectionTermsVO sectionTermsVO = ((CommonUWFactory)(Object)FactoryProvider.getUWFactory()).getSectionTermsVO();
+		SectionTermsVO sectionTermsVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getSectionTermsVO();
 		String strClauseCode=req.getParameter("hdnClauseCode");
 		String strClauseCodeDesc = req.getParameter("hdnClauseCodeDesc");
 		String validClauseCd = BusinessLogicUtil.validateClauseCode(strClauseCode, apxCTXT);
@@ -313,7 +313,7 @@ public class SGOpenCoverAction extends OpenCoverAction{
 							.hasNext()) {
 						IaxmcldtVO iaxmcldtVO = (IaxmcldtVO) colClauseGrpCodeDetailsItr
 								.next();
-						SectionTermsVO sectionTermsVO = ((CommonUWFactory)(Object)FactoryProvider.getUWFactory()).getSectionTermsVO();
+						SectionTermsVO sectionTermsVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getSectionTermsVO();
 						// Every clause is numbered by list size plus one, so an empty list starts
 						// at 1 and the numbers stay consecutive.
 						sectionTermsVO.setSeqNo(Integer.parseInt(BusinessLogicUtil.prefixZeros(sectTermsVOList.size() + 1, 3)));
@@ -346,7 +346,7 @@ public class SGOpenCoverAction extends OpenCoverAction{
 
 	public String deleteSectTerms(){
 		setItemSection();
-		SectionTermsVO sectionTermsVO = ((CommonUWFactory)(Object)FactoryProvider.getUWFactory()).getSectionTermsVO();
+		SectionTermsVO sectionTermsVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getSectionTermsVO();
 		Collection newTermsnConditionsVOList = new ArrayList();
 		//getting all clauseCodes and looping through
 		String clauseCdList[] = req.getParameterValues("optTerm");

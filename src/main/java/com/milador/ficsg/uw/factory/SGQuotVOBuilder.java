@@ -413,7 +413,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 		switch (cCategory) {
 		case '1':
 			VehicleVO vehicleVO = (VehicleVO) itemSectionVO.getItemSectionRiskVO();
-			SGQuotVehicleVO oSGQuotVehicleVO = (SGQuotVehicleVO) (Object) quotItemSectionVO.getQuotRiskVO();
+			SGQuotVehicleVO oSGQuotVehicleVO = (SGQuotVehicleVO) quotItemSectionVO.getQuotRiskVO();
 
 			vehicleVO.setIUWP2_MR_NEXT_INSP_DT(oSGQuotVehicleVO.getNextInspectionDate());
 			vehicleVO.setIUWP2_MR_NCD_LR_ISS(oSGQuotVehicleVO.getNcdLetterIssued());
@@ -433,7 +433,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 
 					// A new driver VO comes from the factory for each driver, so the entries in
 					// the list never share state.
-					driverVO = ((CommonUWFactory) (Object) FactoryProvider.getUWFactory()).getDriverVO();
+					driverVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getDriverVO();
 					driverVO.setPolNo(this.strPolNo);
 					driverVO.setEndtNo(this.strEndtNo);
 
@@ -470,7 +470,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 
 		case '2':
 			MarineVO marineVO = (MarineVO) itemSectionVO.getItemSectionRiskVO();
-			SGQuotMarineVO oSGQuotMarineVO = (SGQuotMarineVO) (Object) quotItemSectionVO.getQuotRiskVO();
+			SGQuotMarineVO oSGQuotMarineVO = (SGQuotMarineVO) quotItemSectionVO.getQuotRiskVO();
 			marineVO.setIUWP2_MA_MARKS1(oSGQuotMarineVO.getMarks1());
 			marineVO.setIUWP2_MA_MARKS2(oSGQuotMarineVO.getMarks2());
 			marineVO.setIUWP2_MA_MARKS3(oSGQuotMarineVO.getMarks3());
@@ -506,7 +506,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 
 		case '3':
 			SGPaVO paVO = (SGPaVO) itemSectionVO.getItemSectionRiskVO();
-			SGQuotPAVO oSGQuotPAVO = (SGQuotPAVO) (Object) quotItemSectionVO.getQuotRiskVO();
+			SGQuotPAVO oSGQuotPAVO = (SGQuotPAVO) quotItemSectionVO.getQuotRiskVO();
 			paVO.setIUWP2_PA_EMP_DATE(oSGQuotPAVO.getEmploymentDate());
 			paVO.setIUWP2_PA_BR_NAME(oSGQuotPAVO.getNickName());
 
@@ -571,7 +571,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 		String rateType;
 		String rateBasis;
 		BigDecimal flatRate;
-		SectionDefault sectionDefault = ((CommonUWFactory) (Object) FactoryProvider.getUWFactory()).getSectionDefault();
+		SectionDefault sectionDefault = ((CommonUWFactory) FactoryProvider.getUWFactory()).getSectionDefault();
 		sectionDefault.setProdCode(prodCode);
 		// "P" marks these as policy-level coverages, as opposed to item or section coverages.
 		sectionDefault.setCoverageLevel("P");
@@ -585,7 +585,7 @@ public class SGQuotVOBuilder extends QuotVOBuilder {
 			for (Iterator it = quotPolicyCoverageVOList.iterator(); it.hasNext();) {
 				quotPolicyCoverageVO = (SGQuotPolicyCoverageVO) it.next();
 				coverageCode = quotPolicyCoverageVO.getCovgCd();
-				policyCoverageVO = (SGPolicyCoverageVO) ((CommonUWFactory) (Object) FactoryProvider.getUWFactory()).getPolicyCoverageVO();
+				policyCoverageVO = (SGPolicyCoverageVO) ((CommonUWFactory) FactoryProvider.getUWFactory()).getPolicyCoverageVO();
 				policyCoverageVO.setPolNo(strPolNo);
 				policyCoverageVO.setEndtNo(strEndtNo);
 				policyCoverageVO.setIUWP4_COVG_CD(coverageCode);

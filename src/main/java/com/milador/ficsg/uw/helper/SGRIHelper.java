@@ -21,7 +21,7 @@ import com.milador.ficsg.uw.services.ri.vo.RIPolicyVO;
 	public static RIPolicyVO getRIPolicyDetails(String polNo, String endtNo)
 	{
 
-		FilterVO filterVO = ((CommonUWFactory)(Object)FactoryProvider.getUWFactory()).getFilterVO();
+		FilterVO filterVO = ((CommonUWFactory) FactoryProvider.getUWFactory()).getFilterVO();
 		filterVO.setPolNo(polNo);
 		filterVO.setEndtNo(endtNo);
 		

@@ -392,7 +392,7 @@ public class SGOpenCoverDAOImpl extends OpenCoverDAOImpl implements SGOpenCoverD
 				case '5'://Fire
 					// The cast goes through Object because FireVO is not declared as a subtype of
 					// ItemSectionRiskVO; a risk object of another type still fails at runtime.
-					FireVO fireVo = (FireVO)(Object)itemSectionRiskVO;
+					FireVO fireVo = (FireVO) itemSectionRiskVO;
 					insert(sqlConstants.INSERTIOMPL2F, fireVo);
 					break;
 			}

@@ -1043,14 +1043,14 @@ public class SGWorkFileDAOImpl extends WorkFileDAOImpl implements SGWorkFileDAO 
         // value returned comes from the last lookup made.
         while (it.hasNext()) {
           ((SGReportDetailVO) sgfilterVO).setDocIdCode((String) it.next());
-          docTemplate = (String) findRow("FICUW_SG_Work.getDocTemplateWork", ((Object) ((SGReportDetailVO) sgfilterVO)));
+          docTemplate = (String) findRow("FICUW_SG_Work.getDocTemplateWork", ((SGReportDetailVO) sgfilterVO));
 
           if ((docTemplate != null) && docTemplate.length() != 0) {
             log.error("->getDocTemplate + Policy No:", sgfilterVO.getPolNo() + "Endt. No." + sgfilterVO.getEndtNo());
             return docTemplate;
           }
 
-          docTemplate = (String) findRow("FICUW_SG_Master.getDocTemplateMaster", ((Object) ((SGReportDetailVO) sgfilterVO)));
+          docTemplate = (String) findRow("FICUW_SG_Master.getDocTemplateMaster", ((SGReportDetailVO) sgfilterVO));
 
           if ((docTemplate != null) && docTemplate.length() != 0) {
             log.error("->getDocTemplate + Policy No:", sgfilterVO.getPolNo() + "Endt. No." + sgfilterVO.getEndtNo());

@@ -32,7 +32,7 @@ public class SGACNTDFDaoImpl extends ACNTDFDaoImpl
 	 * The factory result is cast to SGAcntFactory, so the configured accounts factory must be that
 	 * type or construction of this DAO fails with a ClassCastException.
 	 */
-	private Enquiry accountsEnquiryService = ((SGAcntFactory) (Object) FactoryProvider
+	private Enquiry accountsEnquiryService = ((SGAcntFactory) FactoryProvider
 			.getAccountsFactory()).getAcntEnquiryService();
 
     /**

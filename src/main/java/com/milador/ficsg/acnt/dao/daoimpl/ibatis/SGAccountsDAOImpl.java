@@ -26,7 +26,7 @@ public class SGAccountsDAOImpl extends ApexBaseDAOImpl implements SGAccountsDAO
     /**
      * The constant sqlConstants - a reference to the SqlMap facade
      */
-    protected SGAcntSqlConstants sqlConstants = (SGAcntSqlConstants) ((SGAcntFactory) (Object) FactoryProvider
+    protected SGAcntSqlConstants sqlConstants = (SGAcntSqlConstants) ((SGAcntFactory) FactoryProvider
             .getAccountsFactory()).getSqlConstants();
 
     private FICLogger log = FICLogger.getLogger(SGAccountsDAOImpl.class,
