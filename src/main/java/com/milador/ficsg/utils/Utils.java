@@ -51,23 +51,23 @@ public class Utils {
 	 * intermediaries are agents (AGT) and agencies (AGY), and an agency is the firm that places the
 	 * business (the broker).
 	 */
-	public static String getBrokerFlag(String p1) {
-		com.milador.fic.party.to.PartyTO party = isEmpty(p1) ? null
-				: com.milador.fic.party.frm.CommonPartyFactory.getInstance().getRoleDAO().findParty(p1);
+	public static String getBrokerFlag(String intermediaryCode) {
+		com.milador.fic.party.to.PartyTO party = isEmpty(intermediaryCode) ? null
+				: com.milador.fic.party.frm.CommonPartyFactory.getInstance().getRoleDAO().findParty(intermediaryCode);
 		return party != null && "AGY".equals(party.getRole()) ? "Y" : "N";
 	}
 
-	public String getLogMessage(String p1, String p2, String p3) {
+	public String getLogMessage(String message, String value1, String value2) {
 		return null;
 	}
 
 	/** The day of the date at midnight; null stays null. */
-	public static Date removeTimePart(Date p1) {
-		if (p1 == null) {
+	public static Date removeTimePart(Date date) {
+		if (date == null) {
 			return null;
 		}
 		java.util.Calendar day = java.util.Calendar.getInstance();
-		day.setTime(p1);
+		day.setTime(date);
 		day.set(java.util.Calendar.HOUR_OF_DAY, 0);
 		day.set(java.util.Calendar.MINUTE, 0);
 		day.set(java.util.Calendar.SECOND, 0);

@@ -88,8 +88,8 @@ public class FICAuxServerProxy {
 	/**
 	 * Whether the day is in the holiday table IAXMHOLI.
 	 */
-	public boolean isHoliday(Date p1) {
-		return findNoOfHolidays(p1, p1) > 0;
+	public boolean isHoliday(Date date) {
+		return findNoOfHolidays(date, date) > 0;
 	}
 
 	/**

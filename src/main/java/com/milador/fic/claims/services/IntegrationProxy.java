@@ -10,8 +10,8 @@ public class IntegrationProxy {
 	/**
 	 * Whether the claim is registered (a claim header of that number exists).
 	 */
-	public boolean isValidClaim(APXCTXT p1, String p2) {
+	public boolean isValidClaim(APXCTXT apxCTXT, String claimNo) {
 		return ((Number) com.milador.fic.uw.utils.UnderWritingProxy.getMasterFileDao().findRow(
-				"FICUW_SG_Master.count_ficc_s_chdr_mail", p2)).intValue() > 0;
+				"FICUW_SG_Master.count_ficc_s_chdr_mail", claimNo)).intValue() > 0;
 	}
 }

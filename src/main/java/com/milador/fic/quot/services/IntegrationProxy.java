@@ -24,7 +24,7 @@ public class IntegrationProxy {
 		};
 	}
 
-	public boolean isValidClaim(APXCTXT p1, String p2) {
+	public boolean isValidClaim(APXCTXT apxCTXT, String claimNo) {
 		return false;
 	}
 }

@@ -7,5 +7,5 @@ import java.util.Date;
  */
 public interface IntegrationService {
 
-	boolean isValidQuotationNo(String p1, String p2, String p3);
+	boolean isValidQuotationNo(String quotNo, String quotEndtNo, String quotOptNo);
 }

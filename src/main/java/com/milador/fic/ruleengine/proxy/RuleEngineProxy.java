@@ -16,15 +16,15 @@ public class RuleEngineProxy {
 	private transient FICLogger log = FICLogger.getLogger(RuleEngineProxy.class, "UW");
 
 	/** The rated object (the request's policy) of the request's project; the engine's failure as a RuleEngineException. */
-	public Object doRating(RRRequestVO p1) throws RuleEngineException {
-		log.debug("-> doRating() " + p1.getProjectId());
+	public Object doRating(RRRequestVO reqVO) throws RuleEngineException {
+		log.debug("-> doRating() " + reqVO.getProjectId());
 		String engine = FICConfigUtils.getConfigProp("RULEENGINE", "RULEENGINE/Engine");
 		Object rated;
 		try {
 			Object server = Class.forName(engine).newInstance();
-			rated = server.getClass().getMethod("execute", RRRequestVO.class).invoke(server, p1);
+			rated = server.getClass().getMethod("execute", RRRequestVO.class).invoke(server, reqVO);
 		} catch (InvocationTargetException e) {
-			throw new RuleEngineException("The rule engine failed on " + p1.getProjectId(), e.getCause());
+			throw new RuleEngineException("The rule engine failed on " + reqVO.getProjectId(), e.getCause());
 		} catch (Exception e) {
 			throw new RuleEngineException("The rule engine " + engine + " cannot be reached", e);
 		}

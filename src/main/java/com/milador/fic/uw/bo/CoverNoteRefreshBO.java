@@ -18,13 +18,13 @@ public class CoverNoteRefreshBO {
 		this.oCoverNoteVO = coverNoteVO;
 	}
 
-	public CoverNoteRefreshBO(boolean p1) {
+	public CoverNoteRefreshBO(boolean isEnqRefresh) {
 	}
 
 	public CoverNoteRefreshBO() {
 	}
 
-	public void addCoverBook(CoverBookVO p1) {
+	public void addCoverBook(CoverBookVO coverBookVO) {
 	}
 
 	/** Takes the cover note's line of business from its product, unless that is a package of several. */

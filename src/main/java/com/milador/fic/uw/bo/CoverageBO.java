@@ -48,8 +48,8 @@ public class CoverageBO {
 	}
 
 	/** The rating key of the coverage's item. */
-	public void setRateHash(String p1) {
-		rateHash = p1;
+	public void setRateHash(String itemRateHash) {
+		rateHash = itemRateHash;
 	}
 
 	/**

@@ -7,7 +7,7 @@ import com.milador.fic.uw.mc.UnderWritingMC;
  */
 public class CoverageRefreshBO {
 
-	public CoverageRefreshBO(UnderWritingMC p1, boolean p2) {
+	public CoverageRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh) {
 	}
 
 	public CoverageRefreshBO() {

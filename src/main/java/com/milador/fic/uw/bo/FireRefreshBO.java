@@ -12,14 +12,14 @@ import com.milador.fic.uw.vo.PolicyElement;
  */
 public class FireRefreshBO extends ItemSectionRiskRefreshBO {
 
-	public FireRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
-		oUnderWritingMC = p1;
-		itemSectionVO = p3;
-		fireVO = (FireVO) p3.getItemSectionRiskVO();
+	public FireRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh, ItemSectionVO oItemSectionVO) {
+		oUnderWritingMC = underWritingMC;
+		itemSectionVO = oItemSectionVO;
+		fireVO = (FireVO) oItemSectionVO.getItemSectionRiskVO();
 		policyElementVO = fireVO;
-		polNo = p3.getPolNo();
-		endtNo = p3.getEndtNo();
-		userId = p1.getApxContext() == null ? null : p1.getApxContext().getWebOprId();
+		polNo = oItemSectionVO.getPolNo();
+		endtNo = oItemSectionVO.getEndtNo();
+		userId = underWritingMC.getApxContext() == null ? null : underWritingMC.getApxContext().getWebOprId();
 	}
 
 	/** Refreshes the fire risk: its location and building from its risk block. */

@@ -8,7 +8,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
  */
 public class HealthRefreshBO extends ItemSectionRiskRefreshBO {
 
-	public HealthRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
+	public HealthRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh, ItemSectionVO itemSectionVO) {
 	}
 
 	public HealthRefreshBO() {

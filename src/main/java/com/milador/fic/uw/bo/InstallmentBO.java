@@ -19,8 +19,8 @@ public class InstallmentBO {
 
 	protected UnderWritingMC oUnderWritingMC;
 
-	public InstallmentBO(UnderWritingMC p1) {
-		oUnderWritingMC = p1;
+	public InstallmentBO(UnderWritingMC underWritingMC) {
+		oUnderWritingMC = underWritingMC;
 	}
 
 	public InstallmentBO() {
@@ -32,7 +32,7 @@ public class InstallmentBO {
 	 * apart (A yearly, S half-yearly, Q quarterly, M monthly), each an equal share per cent of the
 	 * premium, the last taking what the rounding leaves.
 	 */
-	public Collection getNewBusinessInstarray(InstRederiveVO p1) {
+	public Collection getNewBusinessInstarray(InstRederiveVO instRederiveVO) {
 		PolicyVO policyVO = oUnderWritingMC.getPolicyBO().getPolicyVO();
 		log.debug("-> getNewBusinessInstarray() " + policyVO.getPolNo());
 		int count = policyVO.getIUWP1_NO_INST() == null || policyVO.getIUWP1_NO_INST().signum() <= 0 ? 1 : policyVO.getIUWP1_NO_INST().intValue();

@@ -28,12 +28,12 @@ public class ItemSectionBO {
 
 	protected Collection coverageBoList = new ArrayList();
 
-	public ItemSectionBO(ItemSectionVO p1, PolicyBO p2, UnderWritingMC p3) {
-		itemSectionVO = p1;
-		policyBO = p2;
-		oUnderWritingMC = p3;
-		for (Iterator it = p1.getCoverageVOList() == null ? null : p1.getCoverageVOList().iterator(); it != null && it.hasNext();) {
-			coverageBoList.add(new CoverageBO((CoverageVO) it.next(), this, p3));
+	public ItemSectionBO(ItemSectionVO oItemSectionVO, PolicyBO oPolicyBO, UnderWritingMC underWritingMC) {
+		itemSectionVO = oItemSectionVO;
+		policyBO = oPolicyBO;
+		oUnderWritingMC = underWritingMC;
+		for (Iterator it = oItemSectionVO.getCoverageVOList() == null ? null : oItemSectionVO.getCoverageVOList().iterator(); it != null && it.hasNext();) {
+			coverageBoList.add(new CoverageBO((CoverageVO) it.next(), this, underWritingMC));
 		}
 	}
 
@@ -41,8 +41,8 @@ public class ItemSectionBO {
 	}
 
 	/** The rating visitor rates the item's coverages. */
-	public void acceptVisitor(RatingUWVisitor p1) throws NoRateSetupException {
-		p1.visit(this);
+	public void acceptVisitor(RatingUWVisitor ratingVisitor) throws NoRateSetupException {
+		ratingVisitor.visit(this);
 	}
 
 	public Collection getCoverageBoList() {

@@ -26,11 +26,11 @@ import java.util.Iterator;
  */
 public class ItemSectionRefreshBO {
 
-	public ItemSectionRefreshBO(UnderWritingMC p1, boolean p2) {
-		oUnderWritingMC = p1;
-		enqRefresh = p2;
-		if (p1 != null && p1.getApxContext() != null) {
-			userId = p1.getApxContext().getWebOprId();
+	public ItemSectionRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh) {
+		oUnderWritingMC = underWritingMC;
+		enqRefresh = isEnqRefresh;
+		if (underWritingMC != null && underWritingMC.getApxContext() != null) {
+			userId = underWritingMC.getApxContext().getWebOprId();
 		}
 	}
 
@@ -57,9 +57,9 @@ public class ItemSectionRefreshBO {
 
 	protected boolean enqRefresh;
 
-	/** The value of property p2 of the risk block row p1 (e.g. "INAMT_SI45"), as the validation reads it. */
-	public Object getInvokeMethod(RbMasterVO p1, String p2) {
-		return new ValidationBO().getInvokeMethod(p1, p2);
+	/** The value of property propertyName of the risk block row rbMasterVO (e.g. "INAMT_SI45"), as the validation reads it. */
+	public Object getInvokeMethod(RbMasterVO rbMasterVO, String propertyName) {
+		return new ValidationBO().getInvokeMethod(rbMasterVO, propertyName);
 	}
 
 	protected ItemSectionVO itemSecVo;
@@ -70,28 +70,28 @@ public class ItemSectionRefreshBO {
 
 	protected PolicyElement policyElementVO;
 
-	/** The description of code p2 in numbered auxiliary table p1 (p3 names the field); null without a code. */
-	public String refreshAuxCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code auxCode in numbered auxiliary table tableType (fieldName names the field); null without a code. */
+	public String refreshAuxCode(String tableType, String auxCode, String fieldName) {
+		if (auxCode == null || auxCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxDesc(p1, p2, oUnderWritingMC.getApxContext());
+			return AuxillaryDC.getAuxDesc(tableType, auxCode, oUnderWritingMC.getApxContext());
 		} catch (RefreshException e) {
-			log.error(userId, "UW", "refresh of " + p3, e);
+			log.error(userId, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}
 
-	/** The description of code p2 in miscellaneous code type p1 ("XXXX::"; p3 names the field); null without a code. */
-	public String refreshAuxMiscCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code auxCode in miscellaneous code type auxType ("XXXX::"; fieldName names the field); null without a code. */
+	public String refreshAuxMiscCode(String auxType, String auxCode, String fieldName) {
+		if (auxCode == null || auxCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxMiscDesc(p1, p2, oUnderWritingMC.getApxContext());
+			return AuxillaryDC.getAuxMiscDesc(auxType, auxCode, oUnderWritingMC.getApxContext());
 		} catch (RefreshException e) {
-			log.error(userId, "UW", "refresh of " + p3, e);
+			log.error(userId, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}
@@ -154,9 +154,9 @@ public class ItemSectionRefreshBO {
 	 * An item with a cover code whose subject matters are not yet made from it (an empty list) is
 	 * marked so that the subject matter refresh makes them.
 	 */
-	public void refreshIUWP2_COVER_CD(ItemSectionVO p1) {
-		if (Utils.isNotEmpty(p1.getIUWP2_COVER_CD()) && p1.getSubjMatterVOItems() != null && p1.getSubjMatterVOItems().isEmpty()) {
-			p1.setCoverCodeDirtyFlag(true);
+	public void refreshIUWP2_COVER_CD(ItemSectionVO itemsectVO) {
+		if (Utils.isNotEmpty(itemsectVO.getIUWP2_COVER_CD()) && itemsectVO.getSubjMatterVOItems() != null && itemsectVO.getSubjMatterVOItems().isEmpty()) {
+			itemsectVO.setCoverCodeDirtyFlag(true);
 		}
 	}
 

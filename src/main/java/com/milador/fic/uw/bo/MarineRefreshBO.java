@@ -19,24 +19,24 @@ public class MarineRefreshBO extends ItemSectionRiskRefreshBO {
 
 	private HashMap dynamicMessages = new HashMap();
 
-	public MarineRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
-		oUnderWritingMC = p1;
-		itemSectionVO = p3;
-		policyElementVO = p3.getItemSectionRiskVO();
-		apexContext = p1.getApxContext();
+	public MarineRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh, ItemSectionVO oItemSectionVO) {
+		oUnderWritingMC = underWritingMC;
+		itemSectionVO = oItemSectionVO;
+		policyElementVO = oItemSectionVO.getItemSectionRiskVO();
+		apexContext = underWritingMC.getApxContext();
 	}
 
 	public MarineRefreshBO() {
 	}
 
-	/** Keeps a value (p2) for the text of the next message under the name p1. */
-	public void addDynamicMessage(String p1, String p2) {
-		dynamicMessages.put(p1, p2);
+	/** Keeps a value (paramValue) for the text of the next message under the name paramName. */
+	public void addDynamicMessage(String paramName, String paramValue) {
+		dynamicMessages.put(paramName, paramValue);
 	}
 
-	/** Records message p1 (fatal when p2) on the marine risk with the values kept so far. */
-	public void addError(String p1, boolean p2) {
-		policyElementVO.addErrors(p1, p2, dynamicMessages);
+	/** Records the message errorCode (fatal when so flagged) on the marine risk with the values kept so far. */
+	public void addError(String errorCode, boolean fatal) {
+		policyElementVO.addErrors(errorCode, fatal, dynamicMessages);
 		dynamicMessages = new HashMap();
 	}
 
@@ -59,28 +59,28 @@ public class MarineRefreshBO extends ItemSectionRiskRefreshBO {
 	protected void refreshIUWP2_RSK_BLK_CD() {
 	}
 
-	/** The description of code p2 in numbered auxiliary table p1 (p3 names the field); null without a code. */
-	public String refreshAuxCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code auxCode in numbered auxiliary table tableType (fieldName names the field); null without a code. */
+	public String refreshAuxCode(String tableType, String auxCode, String fieldName) {
+		if (auxCode == null || auxCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxDesc(p1, p2, apexContext);
+			return AuxillaryDC.getAuxDesc(tableType, auxCode, apexContext);
 		} catch (RefreshException e) {
-			log.error(null, "UW", "refresh of " + p3, e);
+			log.error(null, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}
 
-	/** The description of code p2 in miscellaneous code type p1 ("XXXX::"; p3 names the field); null without a code. */
-	public String refreshAuxMiscCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code auxCode in miscellaneous code type auxType ("XXXX::"; fieldName names the field); null without a code. */
+	public String refreshAuxMiscCode(String auxType, String auxCode, String fieldName) {
+		if (auxCode == null || auxCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxMiscDesc(p1, p2, apexContext);
+			return AuxillaryDC.getAuxMiscDesc(auxType, auxCode, apexContext);
 		} catch (RefreshException e) {
-			log.error(null, "UW", "refresh of " + p3, e);
+			log.error(null, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}

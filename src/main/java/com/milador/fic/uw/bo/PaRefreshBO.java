@@ -22,13 +22,13 @@ public class PaRefreshBO extends ItemSectionRiskRefreshBO {
 
 	protected APXCTXT apexContext;
 
-	public PaRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
-		itemSectionVO = p3;
-		paVO = (PaVO) p3.getItemSectionRiskVO();
+	public PaRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh, ItemSectionVO oItemSectionVO) {
+		itemSectionVO = oItemSectionVO;
+		paVO = (PaVO) oItemSectionVO.getItemSectionRiskVO();
 		policyElementVO = paVO;
-		polNo = p3.getPolNo();
-		endtNo = p3.getEndtNo();
-		apexContext = p1.getApxContext();
+		polNo = oItemSectionVO.getPolNo();
+		endtNo = oItemSectionVO.getEndtNo();
+		apexContext = underWritingMC.getApxContext();
 		userId = apexContext == null ? null : apexContext.getWebOprId();
 	}
 
@@ -60,15 +60,15 @@ public class PaRefreshBO extends ItemSectionRiskRefreshBO {
 		log.debug("<- refresh()");
 	}
 
-	/** The description of code p2 in miscellaneous code type p1 ("XXXX::"; p3 names the field); null without a code. */
-	public String refreshAuxMiscCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code auxCode in miscellaneous code type auxType ("XXXX::"; fieldName names the field); null without a code. */
+	public String refreshAuxMiscCode(String auxType, String auxCode, String fieldName) {
+		if (auxCode == null || auxCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxMiscDesc(p1, p2, apexContext);
+			return AuxillaryDC.getAuxMiscDesc(auxType, auxCode, apexContext);
 		} catch (RefreshException e) {
-			log.error(userId, "UW", "refresh of " + p3, e);
+			log.error(userId, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}

@@ -44,8 +44,8 @@ public class PolicyBO {
 	}
 
 	/** The rating visitor rates the policy (its policy-level coverages when its flag is "P"). */
-	public void acceptVisitor(RatingUWVisitor p1) throws NoRateSetupException {
-		p1.visit(this);
+	public void acceptVisitor(RatingUWVisitor visitor) throws NoRateSetupException {
+		visitor.visit(this);
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class PolicyBO {
 	}
 
 	/** The policy's defaults from its product's settings file: this program keeps no such file for a product, so there are none to set. */
-	public void doINIDefault(PolicyVO p1, String p2, String p3) {
+	public void doINIDefault(PolicyVO policyVO, String collectionName, String fileName) {
 	}
 
 	/**
@@ -211,7 +211,7 @@ public class PolicyBO {
 
 	protected String productCode;
 
-	public void setRatingVisitor(RatingUWVisitor p1) {
-		ratingVisitor = p1;
+	public void setRatingVisitor(RatingUWVisitor visitor) {
+		ratingVisitor = visitor;
 	}
 }

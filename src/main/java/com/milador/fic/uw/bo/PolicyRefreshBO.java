@@ -25,25 +25,25 @@ public class PolicyRefreshBO {
 
 	protected UnderWritingMC oUnderWritingMC;
 
-	public PolicyRefreshBO(UnderWritingMC p1, PolicyVO p2, boolean p3) {
-		oUnderWritingMC = p1;
-		policyVO = p2;
-		enqRefresh = p3;
-		apexContext = p1.getApxContext();
+	public PolicyRefreshBO(UnderWritingMC underWritingMC, PolicyVO policyToRefresh, boolean isEnqRefresh) {
+		oUnderWritingMC = underWritingMC;
+		policyVO = policyToRefresh;
+		enqRefresh = isEnqRefresh;
+		apexContext = underWritingMC.getApxContext();
 		userId = apexContext == null ? null : apexContext.getWebOprId();
 	}
 
 	public PolicyRefreshBO() {
 	}
 
-	/** Keeps a value (p2) for the text of the next message under the name p1. */
-	public void addDynamicMessage(String p1, String p2) {
-		dynamicMessages.put(p1, p2);
+	/** Keeps a value (paramValue) for the text of the next message under the name paramName. */
+	public void addDynamicMessage(String paramName, String paramValue) {
+		dynamicMessages.put(paramName, paramValue);
 	}
 
-	/** Records message p1 (fatal when p2) on the policy with the values kept so far. */
-	public void addError(String p1, boolean p2) {
-		policyVO.addErrors(p1, p2, dynamicMessages);
+	/** Records the message errorCode (fatal when so flagged) on the policy with the values kept so far. */
+	public void addError(String errorCode, boolean fatal) {
+		policyVO.addErrors(errorCode, fatal, dynamicMessages);
 		dynamicMessages = new HashMap();
 	}
 
@@ -53,28 +53,28 @@ public class PolicyRefreshBO {
 
 	protected PolicyVO policyVO;
 
-	/** The description of code p2 in numbered auxiliary table p1 (p3 names the field); null without a code. */
-	public String refreshAuxCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code auxCode in numbered auxiliary table tableType (fieldName names the field); null without a code. */
+	public String refreshAuxCode(String tableType, String auxCode, String fieldName) {
+		if (auxCode == null || auxCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxDesc(p1, p2, apexContext);
+			return AuxillaryDC.getAuxDesc(tableType, auxCode, apexContext);
 		} catch (RefreshException e) {
-			log.error(userId, "UW", "refresh of " + p3, e);
+			log.error(userId, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}
 
-	/** The description of code p2 in miscellaneous code type p1 ("XXXX::"; p3 names the field); null without a code. */
-	public String refreshAuxMiscCode(String p1, String p2, String p3) {
-		if (p2 == null || p2.trim().length() == 0) {
+	/** The description of code miscCode in miscellaneous code type codeType ("XXXX::"; fieldName names the field); null without a code. */
+	public String refreshAuxMiscCode(String codeType, String miscCode, String fieldName) {
+		if (miscCode == null || miscCode.trim().length() == 0) {
 			return null;
 		}
 		try {
-			return AuxillaryDC.getAuxMiscDesc(p1, p2, apexContext);
+			return AuxillaryDC.getAuxMiscDesc(codeType, miscCode, apexContext);
 		} catch (RefreshException e) {
-			log.error(userId, "UW", "refresh of " + p3, e);
+			log.error(userId, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}

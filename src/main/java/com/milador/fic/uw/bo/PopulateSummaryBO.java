@@ -13,10 +13,10 @@ import java.util.Iterator;
 public class PopulateSummaryBO {
 
 	/** The policy's incremental charges and taxes, item and policy level added up over its premium rows. */
-	public SummaryVO populateSummaryVO(PolicyVO p1) {
+	public SummaryVO populateSummaryVO(PolicyVO policyVO) {
 		BigDecimal charges = BigDecimal.ZERO;
 		BigDecimal taxes = BigDecimal.ZERO;
-		for (Iterator it = p1.getPolicyPremiumVOItems() == null ? null : p1.getPolicyPremiumVOItems().iterator(); it != null && it.hasNext();) {
+		for (Iterator it = policyVO.getPolicyPremiumVOItems() == null ? null : policyVO.getPolicyPremiumVOItems().iterator(); it != null && it.hasNext();) {
 			PolicyPremiumVO premiumVO = (PolicyPremiumVO) it.next();
 			charges = charges.add(amount(premiumVO.getPrimeIUWP5_I_INCR_CHRGS())).add(amount(premiumVO.getPrimeIUWP5_P_INCR_CHRGS()));
 			taxes = taxes.add(amount(premiumVO.getPrimeIUWP5_I_INCR_TAX())).add(amount(premiumVO.getPrimeIUWP5_P_INCR_TAX()));

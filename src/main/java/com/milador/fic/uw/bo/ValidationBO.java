@@ -15,9 +15,9 @@ public class ValidationBO {
 
 	protected UnderWritingMC oUnderWritingMC;
 
-	public ValidationBO(PolicyVO p1, UnderWritingMC p2) {
-		policyVO = p1;
-		oUnderWritingMC = p2;
+	public ValidationBO(PolicyVO policyToValidate, UnderWritingMC underWritingMC) {
+		policyVO = policyToValidate;
+		oUnderWritingMC = underWritingMC;
 	}
 
 	/** Runs the policy's checks. */
@@ -34,12 +34,12 @@ public class ValidationBO {
 	public ValidationBO() {
 	}
 
-	/** The value of property p2 of the risk block row p1 (read through its getter, e.g. "INAMT_SI45"). */
-	public Object getInvokeMethod(RbMasterVO p1, String p2) {
+	/** The value of property propertyName of the risk block row riskBlockMasterVO (read through its getter, e.g. "INAMT_SI45"). */
+	public Object getInvokeMethod(RbMasterVO riskBlockMasterVO, String propertyName) {
 		try {
-			return p1.getClass().getMethod("get" + p2).invoke(p1);
+			return riskBlockMasterVO.getClass().getMethod("get" + propertyName).invoke(riskBlockMasterVO);
 		} catch (Exception e) {
-			throw new IllegalArgumentException("No property " + p2 + " on the risk block row", e);
+			throw new IllegalArgumentException("No property " + propertyName + " on the risk block row", e);
 		}
 	}
 

@@ -16,12 +16,12 @@ import com.milador.fic.uw.vo.PolicyElement;
  */
 public class VehicleRefreshBO extends ItemSectionRiskRefreshBO {
 
-	public VehicleRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
-		itemSectionVO = p3;
-		policyElementVO = p3;
-		polNo = p3.getPolNo();
-		endtNo = p3.getEndtNo();
-		apexContext = p1.getApxContext();
+	public VehicleRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh, ItemSectionVO oItemSectionVO) {
+		itemSectionVO = oItemSectionVO;
+		policyElementVO = oItemSectionVO;
+		polNo = oItemSectionVO.getPolNo();
+		endtNo = oItemSectionVO.getEndtNo();
+		apexContext = underWritingMC.getApxContext();
 		userId = apexContext == null ? null : apexContext.getWebOprId();
 	}
 
@@ -48,14 +48,14 @@ public class VehicleRefreshBO extends ItemSectionRiskRefreshBO {
 	public VehicleRefreshBO() {
 	}
 
-	/** Keeps a value (p2) for the text of the next message under the name p1. */
-	public void addDynamicMessage(String p1, String p2) {
-		dynamicMessages.put(p1, p2);
+	/** Keeps a value (paramValue) for the text of the next message under the name paramName. */
+	public void addDynamicMessage(String paramName, String paramValue) {
+		dynamicMessages.put(paramName, paramValue);
 	}
 
-	/** Records message p1 (fatal when p2) on the item with the values kept so far. */
-	public void addError(String p1, boolean p2) {
-		policyElementVO.addErrors(p1, p2, dynamicMessages);
+	/** Records the message errorCode (fatal when so flagged) on the item with the values kept so far. */
+	public void addError(String errorCode, boolean fatal) {
+		policyElementVO.addErrors(errorCode, fatal, dynamicMessages);
 		dynamicMessages = new HashMap();
 	}
 
@@ -69,12 +69,12 @@ public class VehicleRefreshBO extends ItemSectionRiskRefreshBO {
 
 	protected PolicyElement policyElementVO;
 
-	/** The description of code p2 in miscellaneous code type p1 (p3 names the field). */
-	public String refreshAuxMiscCode(String p1, String p2, String p3) {
+	/** The description of code miscCode in miscellaneous code type codeType (fieldName names the field). */
+	public String refreshAuxMiscCode(String codeType, String miscCode, String fieldName) {
 		try {
-			return AuxillaryDC.getAuxMiscDesc(p1, p2, apexContext);
+			return AuxillaryDC.getAuxMiscDesc(codeType, miscCode, apexContext);
 		} catch (RefreshException e) {
-			log.error(userId, "UW", "refresh of " + p3, e);
+			log.error(userId, "UW", "refresh of " + fieldName, e);
 			return null;
 		}
 	}

@@ -8,7 +8,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
  */
 public class WcRefreshBO extends ItemSectionRiskRefreshBO {
 
-	public WcRefreshBO(UnderWritingMC p1, boolean p2, ItemSectionVO p3) {
+	public WcRefreshBO(UnderWritingMC underWritingMC, boolean isEnqRefresh, ItemSectionVO oItemSectionVO) {
 	}
 
 	public WcRefreshBO() {

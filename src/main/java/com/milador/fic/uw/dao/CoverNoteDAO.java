@@ -8,5 +8,5 @@ import com.milador.fic.uw.vo.CoverNoteVO;
  */
 public interface CoverNoteDAO extends ApexBaseDAO {
 
-	CoverNoteVO findCoverNote(String p1);
+	CoverNoteVO findCoverNote(String coverNoteNo);
 }

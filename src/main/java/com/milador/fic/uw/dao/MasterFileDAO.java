@@ -11,13 +11,13 @@ import com.milador.fic.uw.vo.PolicyVO;
  */
 public interface MasterFileDAO extends ApexBaseDAO {
 
-	ItemSectionVO findItemSectionVO(FilterVO p1);
+	ItemSectionVO findItemSectionVO(FilterVO filterVO);
 
-	Date getIumpl1h_expdt_polno(String p1);
+	Date getIumpl1h_expdt_polno(String polNo);
 
-	PolicyVO getMasterPolicyDetails(FilterVO p1);
+	PolicyVO getMasterPolicyDetails(FilterVO filterVO);
 
-	PolicyVO getPostedPolicyDetails(FilterVO p1);
+	PolicyVO getPostedPolicyDetails(FilterVO filterVO);
 
-	void insertToMasterFile(PolicyVO p1);
+	void insertToMasterFile(PolicyVO policyVO);
 }

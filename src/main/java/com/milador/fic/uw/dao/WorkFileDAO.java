@@ -12,29 +12,29 @@ import java.util.Collection;
  */
 public interface WorkFileDAO extends ApexBaseDAO {
 
-	void deleteWorkFile(FilterVO p1);
+	void deleteWorkFile(FilterVO filterVO);
 
-	Collection findItemsectionVOList(FilterVO p1);
+	Collection findItemsectionVOList(FilterVO filterVO);
 
-	ItemSectionRiskVO findVehicleVO(FilterVO p1);
+	ItemSectionRiskVO findVehicleVO(FilterVO filterVO);
 
-	Collection getItemDetail(FilterVO p1);
+	Collection getItemDetail(FilterVO filterVO);
 
-	Collection getItemSectionVOList(FilterVO p1);
+	Collection getItemSectionVOList(FilterVO filterVO);
 
-	void updateItemSection(Collection p1);
+	void updateItemSection(Collection itemSectionVOItems);
 
-	PolicyVO getWorkFile(FilterVO p1);
+	PolicyVO getWorkFile(FilterVO filterVO);
 
-	void insertToWorkFile(PolicyVO p1);
+	void insertToWorkFile(PolicyVO policyVO);
 
-	void insertBuiltPolicy(PolicyVO p1);
+	void insertBuiltPolicy(PolicyVO policyVO);
 
-	void insertToItemSection(Collection p1);
+	void insertToItemSection(Collection itemSectionVOItems);
 
-	void updateWorkFile(PolicyVO p1);
+	void updateWorkFile(PolicyVO policyVO);
 
-	void saveRiskDetails(ItemSectionVO p1);
+	void saveRiskDetails(ItemSectionVO itemSectionVO);
 
-	void updateCoverages(Collection p1, FilterVO p2);
+	void updateCoverages(Collection coverages, FilterVO filterVO);
 }

@@ -12,9 +12,9 @@ public class CoverNoteBean extends ApexBaseSessionBean implements CoverNoteServi
 	/**
 	 * The cover note of the number from the master file, or null when there is none.
 	 */
-	public CoverNoteVO findCoverNote(String p1) {
-		log.debug("-> findCoverNote()", p1);
-		CoverNoteVO coverNoteVO = com.milador.fic.uw.utils.UnderWritingProxy.getCoverNoteDao().findCoverNote(p1);
+	public CoverNoteVO findCoverNote(String coverNoteNo) {
+		log.debug("-> findCoverNote()", coverNoteNo);
+		CoverNoteVO coverNoteVO = com.milador.fic.uw.utils.UnderWritingProxy.getCoverNoteDao().findCoverNote(coverNoteNo);
 		log.debug("<- findCoverNote()");
 		return coverNoteVO;
 	}

@@ -67,8 +67,8 @@ public class CommonUWFactory {
 	}
 
 	/** The summary (own share, policy premium) of a rated policy. */
-	public SummaryBO createSummaryBO(PolicyVO p1, UnderWritingMC p2) {
-		return new SummaryBO(p1, p2);
+	public SummaryBO createSummaryBO(PolicyVO policyVO, UnderWritingMC oUnderWritingMC) {
+		return new SummaryBO(policyVO, oUnderWritingMC);
 	}
 
 	/** The business object of a policy that a controller rates. */

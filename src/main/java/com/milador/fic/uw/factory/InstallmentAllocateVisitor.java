@@ -16,7 +16,7 @@ import com.milador.fic.uw.vo.ItemSectionVO;
  */
 public class InstallmentAllocateVisitor {
 
-	public InstallmentAllocateVisitor(UnderWritingMC p1) {
+	public InstallmentAllocateVisitor(UnderWritingMC underWritingMC) {
 	}
 
 	public InstallmentAllocateVisitor() {

@@ -39,10 +39,10 @@ public class QuotEndtDefaulting {
 
 	protected APXCTXT apxContext;
 
-	public QuotEndtDefaulting(QuotFilterVO p1, APXCTXT p2) {
+	public QuotEndtDefaulting(QuotFilterVO quotFilter, APXCTXT apxCtxt) {
 		this();
-		quotFilterVO = p1;
-		apxContext = p2;
+		quotFilterVO = quotFilter;
+		apxContext = apxCtxt;
 	}
 
 	public QuotEndtDefaulting() {
@@ -58,25 +58,25 @@ public class QuotEndtDefaulting {
 	 * The quotation takes the policy it names as last posted: its insured, product, currency and
 	 * period, and the policy's endorsement number.
 	 */
-	protected void policyLevelDefaulting(QuotationVO p1) throws NoCoverageSetupException {
-		baseLog.debug("-> policyLevelDefaulting() " + p1.getPolicyNo());
+	protected void policyLevelDefaulting(QuotationVO quotationVO) throws NoCoverageSetupException {
+		baseLog.debug("-> policyLevelDefaulting() " + quotationVO.getPolicyNo());
 		FilterVO posted = mainfactory.getFilterVO();
-		posted.setPolNo(p1.getPolicyNo());
-		posted.setEndtNo((String) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectLastEndtNoMaster", p1.getPolicyNo()));
+		posted.setPolNo(quotationVO.getPolicyNo());
+		posted.setEndtNo((String) UnderWritingProxy.getMasterFileDao().findRow("FICUW_Master.selectLastEndtNoMaster", quotationVO.getPolicyNo()));
 		policyVO = UnderWritingProxy.getMasterFileDao().getMasterPolicyDetails(posted);
 		// with its user texts, terms and policy-level coverages as posted
 		UserTextVO userTextVO = (UserTextVO) UnderWritingProxy.getMasterFileDao().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIUMUTXT_PKEY, posted);
 		policyVO.setUserTextVO(userTextVO == null ? new UserTextVO() : userTextVO);
 		policyVO.setPolicyTermsVOList(UnderWritingProxy.getMasterFileDao().findAll(UnderWritingProxy.getUWSqlConstants().SELECTIUMPOLTERM_pkey, posted));
 		policyVO.setPolicyCoverageVOList(UnderWritingProxy.getMasterFileDao().findAll("FICUW_Master.selectPolicyCoveragesMaster", posted));
-		p1.setEndtNo(policyVO.getEndtNo());
-		p1.setProduct(policyVO.getIUWP1_PRD_CD());
-		p1.setInsured(policyVO.getIUWP1_CLI_CD());
-		p1.setInsuredName(policyVO.getIUWP1_NM());
-		p1.setSiCurrency(policyVO.getIUWP1_PRM_CUR());
-		p1.setFromDate(policyVO.getIUWP1_ICP_DT());
-		p1.setEffectiveDate(policyVO.getIUWP1_EFF_DT());
-		p1.setToDate(policyVO.getIUWP1_EXP_DT());
+		quotationVO.setEndtNo(policyVO.getEndtNo());
+		quotationVO.setProduct(policyVO.getIUWP1_PRD_CD());
+		quotationVO.setInsured(policyVO.getIUWP1_CLI_CD());
+		quotationVO.setInsuredName(policyVO.getIUWP1_NM());
+		quotationVO.setSiCurrency(policyVO.getIUWP1_PRM_CUR());
+		quotationVO.setFromDate(policyVO.getIUWP1_ICP_DT());
+		quotationVO.setEffectiveDate(policyVO.getIUWP1_EFF_DT());
+		quotationVO.setToDate(policyVO.getIUWP1_EXP_DT());
 		baseLog.debug("<- policyLevelDefaulting()");
 	}
 
@@ -108,27 +108,27 @@ public class QuotEndtDefaulting {
 	}
 
 	/** The quotation's policy-level coverages from the policy's (the country layer maps them). */
-	public void policyCoverageDefaulting(QuotationVO p1) {
+	public void policyCoverageDefaulting(QuotationVO quotationVO) {
 	}
 
 	/** A quotation coverage from a coverage of the policy (its recalculation flag set by the country layer). */
-	protected QuotCoverageVO populateCoverageVO(CoverageVO p1) {
-		return quotCoverage(p1);
+	protected QuotCoverageVO populateCoverageVO(CoverageVO coverageVO) {
+		return quotCoverage(coverageVO);
 	}
 
 	/** A quotation item section from an item section of the policy, with its coverages. */
-	protected QuotItemSectionVO populateItemSectionVO(ItemSectionVO p1) {
-		return quotItemSection(p1, false);
+	protected QuotItemSectionVO populateItemSectionVO(ItemSectionVO itemSectionVO) {
+		return quotItemSection(itemSectionVO, false);
 	}
 
 	/** A quotation coverage from a coverage of the policy. */
-	protected QuotCoverageVO populateQuotCoverageVO(CoverageVO p1) {
-		return quotCoverage(p1);
+	protected QuotCoverageVO populateQuotCoverageVO(CoverageVO coverageVO) {
+		return quotCoverage(coverageVO);
 	}
 
 	/** A quotation item section from an item section of the policy, with its coverages. */
-	protected QuotItemSectionVO populateQuotItemSectionVO(ItemSectionVO p1) {
-		return quotItemSection(p1, true);
+	protected QuotItemSectionVO populateQuotItemSectionVO(ItemSectionVO itemSectionVO) {
+		return quotItemSection(itemSectionVO, true);
 	}
 
 	/** The coverage's code, sum insured, rate, premium and texts for the quotation. */

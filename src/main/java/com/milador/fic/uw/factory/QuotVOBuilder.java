@@ -176,7 +176,7 @@ public class QuotVOBuilder {
 	protected QuotationVO quotationVO;
 
 	/** The product's defaults from its settings file: this program keeps no such file for a product, so there are none to set. */
-	public void setProductINI(String p1, String p2, Object p3) {
+	public void setProductINI(String fileName, String level, Object object) {
 	}
 
 	protected String strEndtNo;

@@ -26,12 +26,12 @@ public class RatingUWVisitor {
 
 	protected String ratingFlag;
 
-	public void setOUnderWritingMC(UnderWritingMC p1) {
-		oUnderWritingMC = p1;
+	public void setOUnderWritingMC(UnderWritingMC underWritingMC) {
+		oUnderWritingMC = underWritingMC;
 	}
 
-	public void setRatingFlag(String p1) {
-		ratingFlag = p1;
+	public void setRatingFlag(String flag) {
+		ratingFlag = flag;
 	}
 
 	/**

@@ -18,16 +18,16 @@ public class RefreshUWVisitor {
 	/** True for the refresh of an enquiry. */
 	protected boolean enqRefresh;
 
-	public RefreshUWVisitor(UnderWritingMC p1, boolean p2) {
-		oUnderWritingMC = p1;
-		enqRefresh = p2;
+	public RefreshUWVisitor(UnderWritingMC underWritingMC, boolean isEnqRefresh) {
+		oUnderWritingMC = underWritingMC;
+		enqRefresh = isEnqRefresh;
 	}
 
 	public RefreshUWVisitor() {
 	}
 
-	public void setOUnderWritingMC(UnderWritingMC p1) {
-		oUnderWritingMC = p1;
+	public void setOUnderWritingMC(UnderWritingMC underWritingMC) {
+		oUnderWritingMC = underWritingMC;
 	}
 
 	/** Refreshes the policy; the messages stay on it. */

@@ -8,7 +8,7 @@ import com.milador.fic.uw.vo.PolicyVO;
 public class DFHelper {
 
 	/** The telephone numbers of the document: the policy carries none in this program, so there is nothing to format. */
-	public void formatTelephoneNumbers(PolicyVO p1) {
+	public void formatTelephoneNumbers(PolicyVO policyVO) {
 	}
 
 	/** Fills the module's document data of a policy print; the base has none. */

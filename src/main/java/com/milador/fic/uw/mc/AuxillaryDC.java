@@ -37,9 +37,9 @@ public class AuxillaryDC {
 		}
 	}
 
-	/** The risk block that p1's code names, with its description lines; null when it is not set up. */
-	public RbSetupVO findIbmrkcd(RbSetupVO p1) {
-		return (RbSetupVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIbmrkcd", p1.getRiskBlockCode());
+	/** The risk block that riskBlockSetupVO's code names, with its description lines; null when it is not set up. */
+	public RbSetupVO findIbmrkcd(RbSetupVO riskBlockSetupVO) {
+		return (RbSetupVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectIbmrkcd", riskBlockSetupVO.getRiskBlockCode());
 	}
 
 	public static String getAuxDesc(String tableType, String code, APXCTXT apxCTXT) throws RefreshException {
@@ -55,9 +55,9 @@ public class AuxillaryDC {
 		}
 	}
 
-	/** "Y" when the policies of product p1 end the day before the anniversary of their inception (IAXMPRODSETUP). */
-	public String getBdiFlag(String p1) {
-		return (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectBdiFlag", p1);
+	/** "Y" when the policies of product productCode end the day before the anniversary of their inception (IAXMPRODSETUP). */
+	public String getBdiFlag(String productCode) {
+		return (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectBdiFlag", productCode);
 	}
 
 	/**
@@ -80,16 +80,16 @@ public class AuxillaryDC {
 	}
 
 	/**
-	 * The posted endorsements of an item section up to the given one (policy p1, endorsement p2,
-	 * section p3, item p4): the one it was incepted in (incpEndtNo) and the last; null for an item
+	 * The posted endorsements of an item section up to the given one (policy polNo, endorsement endtNo,
+	 * section sectNo, item itemNo): the one it was incepted in (incpEndtNo) and the last; null for an item
 	 * never posted.
 	 */
-	public ItemFilterVO getEndtItemDetails(String p1, String p2, String p3, String p4) {
+	public ItemFilterVO getEndtItemDetails(String polNo, String endtNo, String sectNo, String itemNo) {
 		Map param = new HashMap();
-		param.put("polNo", p1);
-		param.put("endtNo", p2);
-		param.put("sectNo", p3);
-		param.put("itemNo", p4);
+		param.put("polNo", polNo);
+		param.put("endtNo", endtNo);
+		param.put("sectNo", sectNo);
+		param.put("itemNo", itemNo);
 		return (ItemFilterVO) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectEndtItemDetails", param);
 	}
 
@@ -121,8 +121,8 @@ public class AuxillaryDC {
 		return (MarineRbVO) FinanceAmount.commonDAO().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIBMRKMR_RSK, riskBlockCode);
 	}
 
-	/** How product p1 is rated: "FICRuleEngine" by the rule engine, else by the rating visitor (IAXMPRODSETUP). */
-	public String getRatingType(String p1) {
-		return (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectRatingType", p1);
+	/** How product productCode is rated: "FICRuleEngine" by the rule engine, else by the rating visitor (IAXMPRODSETUP). */
+	public String getRatingType(String productCode) {
+		return (String) FinanceAmount.commonDAO().findRow("FICUW_Setup.selectRatingType", productCode);
 	}
 }

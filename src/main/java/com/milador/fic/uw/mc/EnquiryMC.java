@@ -7,8 +7,8 @@ import com.milador.aic.common.SecureAPEXCTXT;
  */
 public class EnquiryMC extends UnderWritingMC {
 
-	public EnquiryMC(SecureAPEXCTXT p1) {
-		apxContext = p1;
+	public EnquiryMC(SecureAPEXCTXT apxCtxt) {
+		apxContext = apxCtxt;
 	}
 
 	public EnquiryMC() {

@@ -11,7 +11,7 @@ import com.milador.fic.uw.exception.PartyPostingException;
  */
 public class PrePersistence {
 
-	public PrePersistence(UnderWritingMC p1) {
+	public PrePersistence(UnderWritingMC underWritingMC) {
 	}
 
 	public PrePersistence() {

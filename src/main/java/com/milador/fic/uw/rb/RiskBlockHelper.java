@@ -14,20 +14,20 @@ import java.util.Map;
 public class RiskBlockHelper {
 
 	/**
-	 * Whether the parent of risk block p1 already holds more than its gross limit on day p4 of
-	 * quarter p3 of year p2 (its accumulated gross sum insured, IBMEMSI); false for a block without a
+	 * Whether the parent of the risk block already holds more than its gross limit on the day bucket of
+	 * the quarter of the year (its accumulated gross sum insured, IBMEMSI); false for a block without a
 	 * parent or a parent without a limit.
 	 */
-	public static boolean isParentLimitExceeded(String p1, int p2, long p3, long p4) {
-		Map parent = (Map) UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.selectParentRiskBlockLimit", p1);
+	public static boolean isParentLimitExceeded(String riskBlockCode, int year, long quarter, long bucketNo) {
+		Map parent = (Map) UnderWritingProxy.getSetUpDao().findRow("FICUW_Setup.selectParentRiskBlockLimit", riskBlockCode);
 		if (parent == null || parent.get("grossLimit") == null || ((BigDecimal) parent.get("grossLimit")).signum() == 0) {
 			return false;
 		}
 		RbMasterVO key = ((CommonUWFactory) FactoryProvider.getUWFactory()).getRbMasterVO();
 		key.setIACOD_RSK((String) parent.get("riskBlockCode"));
-		key.setINNOS_YEAR(String.valueOf(p2));
-		key.setINNOS_QUARTER(String.valueOf(p3));
+		key.setINNOS_YEAR(String.valueOf(year));
+		key.setINNOS_QUARTER(String.valueOf(quarter));
 		RbMasterVO accumulated = (RbMasterVO) UnderWritingProxy.getSetUpDao().findRow(UnderWritingProxy.getUWSqlConstants().SELECTIBMEMSI, key);
-		return accumulated != null && ((BigDecimal) new ValidationBO().getInvokeMethod(accumulated, "INAMT_SI" + p4)).compareTo((BigDecimal) parent.get("grossLimit")) > 0;
+		return accumulated != null && ((BigDecimal) new ValidationBO().getInvokeMethod(accumulated, "INAMT_SI" + bucketNo)).compareTo((BigDecimal) parent.get("grossLimit")) > 0;
 	}
 }

@@ -195,12 +195,12 @@ public class BusinessLogicUtil {
 	}
 
 	/**
-	 * Whether product p1 is not rated on endorsement reason p2: the pair ("product::reason") is listed
+	 * Whether product productCode is not rated on endorsement reason endtReason: the pair ("product::reason") is listed
 	 * under miscellaneous code type NRAT.
 	 */
-	public static boolean isRatingNotAllowed(String p1, String p2) {
+	public static boolean isRatingNotAllowed(String productCode, String endtReason) {
 		try {
-			return new com.milador.fic.auxserver.proxy.FICAuxServerProxy().getMiscCodesList("NRAT").contains(p1 + "::" + p2);
+			return new com.milador.fic.auxserver.proxy.FICAuxServerProxy().getMiscCodesList("NRAT").contains(productCode + "::" + endtReason);
 		} catch (com.milador.aic.common.exception.AuxException e) {
 			throw new FASystemException(e.getMessage(), e);
 		}

@@ -33,7 +33,7 @@ public class UWCacheManager {
 		return fileSysVO;
 	}
 
-	public String getApplicationParam(String p1) {
+	public String getApplicationParam(String paramName) {
 		return null;
 	}
 }

@@ -68,8 +68,8 @@ public class Utils {
 	/**
 	 * An amount for display, e.g. "1234.5" as "1,234.50"; empty stays empty.
 	 */
-	public static String getNumberFormat(String p1) {
-		return isEmpty(p1) ? "" : new java.text.DecimalFormat("#,##0.00").format(new BigDecimal(p1.trim()));
+	public static String getNumberFormat(String amount) {
+		return isEmpty(amount) ? "" : new java.text.DecimalFormat("#,##0.00").format(new BigDecimal(amount.trim()));
 	}
 
 	public static Date ZERO_DATE = new GregorianCalendar(1799, 11, 31).getTime();

@@ -7,5 +7,5 @@ import com.milador.fic.uw.vo.CoverNoteVO;
  */
 public interface CoverNoteService {
 
-	CoverNoteVO findCoverNote(String p1);
+	CoverNoteVO findCoverNote(String coverNoteNo);
 }

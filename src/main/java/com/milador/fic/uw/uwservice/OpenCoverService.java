@@ -10,9 +10,9 @@ import java.util.Collection;
  */
 public interface OpenCoverService {
 
-	Object doOpenCoverRefresh(ItemSectionVO p1, boolean p2, APXCTXT p3);
+	Object doOpenCoverRefresh(ItemSectionVO itemSectionVO, boolean isEnquiry, APXCTXT apxCTXT);
 
-	Collection getOCPatternCodeDetails(ScreenPatternDetailVO p1);
+	Collection getOCPatternCodeDetails(ScreenPatternDetailVO screenPatternDetailVO);
 
-	void updateWorkPlanSection(ItemSectionVO p1);
+	void updateWorkPlanSection(ItemSectionVO itemSectionVO);
 }

@@ -20,43 +20,43 @@ public interface UnderWritingService {
 	/** Posts the unearned premium reserve to the GL: "C" the current entry, "R" its reversal. */
 	void postGLUPR(APXCTXT apxCTXT, String currentOrReversalEntry);
 
-	void deletePolicyTerms(FilterVO p1);
+	void deletePolicyTerms(FilterVO filterVO);
 
-	PolicyVO doDefaulting(NewBizDefaultVO p1, APXCTXT p2);
+	PolicyVO doDefaulting(NewBizDefaultVO newBizDefaultVO, APXCTXT apxCTXT);
 
-	BatchDetailVO doRenOnlineExtraction(BatchHeaderVO p1, APXCTXT p2);
+	BatchDetailVO doRenOnlineExtraction(BatchHeaderVO batchHeaderVO, APXCTXT apxCTXT);
 
-	BatchDetailVO doRenewalExtraction(BatchHeaderVO p1, BatchDetailVO p2, APXCTXT p3);
+	BatchDetailVO doRenewalExtraction(BatchHeaderVO batchHeaderVO, BatchDetailVO batchDetailVO, APXCTXT apxCTXT);
 
-	Collection doSearchArchivePolicies(WorkFileVO p1, APXCTXT p2, int p3, int p4);
+	Collection doSearchArchivePolicies(WorkFileVO workFileVO, APXCTXT apxCTXT, int start, int recordSize);
 
-	Collection doSearchBothPoliciesAllEndts(WorkFileVO p1, APXCTXT p2, int p3, int p4);
+	Collection doSearchBothPoliciesAllEndts(WorkFileVO workFileVO, APXCTXT apxCTXT, int start, int recordSize);
 
-	Collection doSearchMasterPolicies(WorkFileVO p1, APXCTXT p2, int p3, int p4);
+	Collection doSearchMasterPolicies(WorkFileVO workFileVO, APXCTXT apxCTXT, int start, int recordSize);
 
-	Collection doSearchWIP(WorkFileVO p1, int p2, int p3);
+	Collection doSearchWIP(WorkFileVO workFileVO, int start, int recordSize);
 
-	Collection findAllMasterPolicies(String p1);
+	Collection findAllMasterPolicies(String polNo);
 
-	String findBatchHeaderStatus(String p1);
+	String findBatchHeaderStatus(String batchId);
 
-	ArrayList getPolicyTerms(FilterVO p1);
+	ArrayList getPolicyTerms(FilterVO filterVO);
 
-	void insertPolicyTerms(Collection p1);
+	void insertPolicyTerms(Collection policyTerms);
 
-	boolean isPolicyExistInWip(String p1);
+	boolean isPolicyExistInWip(String polNo);
 
-	void postPolicy(PolicyVO p1, APXCTXT p2) throws PartyPostingException;
+	void postPolicy(PolicyVO policyVO, APXCTXT apxCTXT) throws PartyPostingException;
 
-	BatchHeaderVO showPolicyDetails(String p1, APXCTXT p2);
+	BatchHeaderVO showPolicyDetails(String polNo, APXCTXT apxCTXT);
 
-	String showPolicyTextClause(String p1, APXCTXT p2);
+	String showPolicyTextClause(String clauseCode, APXCTXT apxCTXT);
 
-	Collection sortedPAItems(FilterVO p1);
+	Collection sortedPAItems(FilterVO filterVO);
 
-	Collection sortedVehicleItems(FilterVO p1);
+	Collection sortedVehicleItems(FilterVO filterVO);
 
-	HashMap validateRenewalOnLine(BatchHeaderVO p1, APXCTXT p2) throws Exception;
+	HashMap validateRenewalOnLine(BatchHeaderVO batchHeaderVO, APXCTXT apxCTXT) throws Exception;
 
-	Collection validateStarter(NewBizDefaultVO p1);
+	Collection validateStarter(NewBizDefaultVO newBizDefaultVO);
 }

@@ -844,10 +844,10 @@ public class ItemSectionVO extends PolicyElement {
 	}
 
 	/** Adds an instalment share of a coverage to the item's instalment coverages. */
-	public void addInstCovgVOItems(InstCoverageVO p1) {
+	public void addInstCovgVOItems(InstCoverageVO instCoverageVO) {
 		if (instCoverageVOList == null) {
 			instCoverageVOList = new ArrayList();
 		}
-		instCoverageVOList.add(p1);
+		instCoverageVOList.add(instCoverageVO);
 	}
 }

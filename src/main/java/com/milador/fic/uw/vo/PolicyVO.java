@@ -1259,15 +1259,15 @@ public class PolicyVO extends PolicyElement {
 	}
 
 	/** The refresh visitor refreshes the policy. */
-	public void acceptVisitor(RefreshUWVisitor p1) {
-		p1.visit(this);
+	public void acceptVisitor(RefreshUWVisitor refreshVisitor) {
+		refreshVisitor.visit(this);
 	}
 
 	/** Adds a policy-level coverage to the policy's coverages. */
-	public void addPolicyCoverageVOItems(SGPolicyCoverageVO p1) {
+	public void addPolicyCoverageVOItems(SGPolicyCoverageVO policyCoverageVO) {
 		if (policyCoverageVOItems == null) {
 			policyCoverageVOItems = new ArrayList();
 		}
-		policyCoverageVOItems.add(p1);
+		policyCoverageVOItems.add(policyCoverageVO);
 	}
 }

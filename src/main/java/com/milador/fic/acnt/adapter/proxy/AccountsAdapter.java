@@ -44,21 +44,21 @@ public class AccountsAdapter {
 	 * note itself is raised too, as an open item of its account in the master file: a debit note,
 	 * or a credit note when its coverages come to less than zero.
 	 */
-	public void createGLEntry(String p1, String p2, String p3, DrCrVO p4)
+	public void createGLEntry(String strCreate, String transactionCode, String referenceKey, DrCrVO drCrVO)
 			throws com.milador.aic.common.exception.InvalidDataException, com.milador.aic.common.exception.AccAdapterException {
-		if (p4 == null || p4.getCoverages() == null) {
-			throw new com.milador.aic.common.exception.InvalidDataException("No coverages to post for " + p3);
+		if (drCrVO == null || drCrVO.getCoverages() == null) {
+			throw new com.milador.aic.common.exception.InvalidDataException("No coverages to post for " + referenceKey);
 		}
 		try {
 			com.milador.fic.acnt.dao.GLLinkDao dao = ((com.milador.fic.acnt.factory.CommonFactory) com.milador.fic.utils.framework.FactoryProvider
 					.getAccountsFactory()).getGLLinkDaoInstance();
 			String activityNo = dao.generateGLActivityNumber();
 			int seq = 1;
-			for (java.util.Iterator it = p4.getCoverages().iterator(); it.hasNext();) {
+			for (java.util.Iterator it = drCrVO.getCoverages().iterator(); it.hasNext();) {
 				Object coverage = it.next();
 				java.util.HashMap row = new java.util.HashMap();
 				row.put("ACTIVITY_NO", activityNo);
-				row.put("ACC_CD", p4.getAccountCode());
+				row.put("ACC_CD", drCrVO.getAccountCode());
 				row.put("SOURCE", moduleId);
 				if (coverage instanceof com.milador.fic.acnt.adapter.dao.accnts.Iamtrld) {
 					com.milador.fic.acnt.adapter.dao.accnts.Iamtrld detail = (com.milador.fic.acnt.adapter.dao.accnts.Iamtrld) coverage;
@@ -79,7 +79,7 @@ public class AccountsAdapter {
 				}
 				// the transaction's head of account is debited, the coverage's credited
 				row.put("SEQ_NO", String.valueOf(seq++));
-				row.put("HOA", p2);
+				row.put("HOA", transactionCode);
 				row.put("DRCR", "D");
 				dao.insertIamtrld(row);
 				java.util.HashMap credit = new java.util.HashMap(row);
@@ -88,18 +88,18 @@ public class AccountsAdapter {
 				credit.put("DRCR", "C");
 				dao.insertIamtrld(credit);
 			}
-			dao.insertIamtrlhForSettlement(activityNo, p4.getAccountCode(), moduleId, p3, apxCTXT,
-					p4.getAccountingDate() == null ? new java.util.Date() : p4.getAccountingDate());
-			if ("DRCR".equals(p1)) {
+			dao.insertIamtrlhForSettlement(activityNo, drCrVO.getAccountCode(), moduleId, referenceKey, apxCTXT,
+					drCrVO.getAccountingDate() == null ? new java.util.Date() : drCrVO.getAccountingDate());
+			if ("DRCR".equals(strCreate)) {
 				com.milador.fic.currency.FinanceAmount amount = null;
-				for (java.util.Iterator it = p4.getCoverages().iterator(); it.hasNext();) {
+				for (java.util.Iterator it = drCrVO.getCoverages().iterator(); it.hasNext();) {
 					com.milador.fic.currency.FinanceAmount balance = ((com.milador.fic.acnt.dto.vo.AccountsCoverageVO) it.next())
 							.getCoverageCurrentBalance();
 					amount = amount == null ? (com.milador.fic.currency.FinanceAmount) balance.clone() : amount.add(balance);
 				}
 				java.util.HashMap note = new java.util.HashMap();
-				note.put("drCr", p4);
-				note.put("reference", p3);
+				note.put("drCr", drCrVO);
+				note.put("reference", referenceKey);
 				note.put("source", moduleId);
 				note.put("amount", amount);
 				note.put("debit", amount.isNegative() ? "N" : "Y");
@@ -107,7 +107,7 @@ public class AccountsAdapter {
 						.getSettlementDaoInstance().insert("Acnt.insertDrCrNote", note);
 			}
 		} catch (RuntimeException e) {
-			throw new com.milador.aic.common.exception.AccAdapterException("GL entry of " + p3 + " could not be posted", e);
+			throw new com.milador.aic.common.exception.AccAdapterException("GL entry of " + referenceKey + " could not be posted", e);
 		}
 	}
 
@@ -115,19 +115,19 @@ public class AccountsAdapter {
 	 * The vouchers (receipts, payments, journals) that the search names: voucher number, and account
 	 * and source where given.
 	 */
-	public List findVoucherList(VoucherSearch p1) {
+	public List findVoucherList(VoucherSearch voucherSearch) {
 		return ((com.milador.fic.acnt.factory.CommonFactory) com.milador.fic.utils.framework.FactoryProvider.getAccountsFactory())
-				.getSettlementDaoInstance().findAll("Acnt.findVoucherList", p1);
+				.getSettlementDaoInstance().findAll("Acnt.findVoucherList", voucherSearch);
 	}
 
 	/**
-	 * The voucher of account p1 with reference p2 (a receipt settling the document's policy) as the
+	 * The voucher of the account with the reference (a receipt settling the document's policy) as the
 	 * document prints it: reference, accounting date, currency and amount; null when there is none.
 	 */
-	public String populateDFVoucherVO(String p1, String p2) {
+	public String populateDFVoucherVO(String accountCode, String reference) {
 		VoucherSearch search = new VoucherSearch();
-		search.setAccountCode(p1);
-		search.setVoucherNumber(p2);
+		search.setAccountCode(accountCode);
+		search.setVoucherNumber(reference);
 		List vouchers = findVoucherList(search);
 		if (vouchers.isEmpty()) {
 			return null;
