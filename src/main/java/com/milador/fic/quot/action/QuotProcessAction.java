@@ -300,18 +300,6 @@ public class QuotProcessAction extends ApexBaseAction {
 		}
 	}
 
-	/** The sequence number after the highest one among the rows. */
-	private int nextSeqNo(Collection rows) {
-		int max = 0;
-		for (Iterator it = rows.iterator(); it.hasNext();) {
-			Object seq = new org.springframework.beans.BeanWrapperImpl(it.next()).getPropertyValue("seqNo");
-			if (seq != null && String.valueOf(seq).trim().length() > 0) {
-				max = Math.max(max, Integer.parseInt(String.valueOf(seq).trim()));
-			}
-		}
-		return max + 1;
-	}
-
 	private QuotHeaderVO keyed(QuotHeaderVO row) {
 		row.setQuotNo(quotationVO.getQuotNo());
 		row.setQuotEndtNo(quotationVO.getQuotEndtNo());
@@ -349,7 +337,7 @@ public class QuotProcessAction extends ApexBaseAction {
 
 	public String addPolicyCoverage() {
 		QuotPolicyCoverageVO row = (QuotPolicyCoverageVO) keyed(factory().getQuotPolicyCoverageVO());
-		row.setSeqNo(QuotUtil.prefixZeros(nextSeqNo(quotationVO.getQuotPolicyCoverageVOList()), 3));
+		row.setSeqNo(QuotUtil.prefixZeros(QuotUtil.nextSeqNo(quotationVO.getQuotPolicyCoverageVOList()), 3));
 		row.setCoverageCd(req.getParameter("hdnCoverageCd"));
 		row.setCoverageDesc(QuotRefreshUtil.getAuxillaryDesc("Iaxmcvcd", row.getCoverageCd(), getApexContext()));
 		quotationVO.getQuotPolicyCoverageVOList().add(row);
@@ -369,7 +357,7 @@ public class QuotProcessAction extends ApexBaseAction {
 
 	private void addTerm(String termCd, String termDesc) {
 		QuotTermsnConditionsVO row = (QuotTermsnConditionsVO) keyed(new QuotTermsnConditionsVO());
-		row.setSeqNo(QuotUtil.prefixZeros(nextSeqNo(quotationVO.getQuotTermsVOList()), 3));
+		row.setSeqNo(QuotUtil.prefixZeros(QuotUtil.nextSeqNo(quotationVO.getQuotTermsVOList()), 3));
 		row.setTermCd(termCd);
 		row.setTermDesc(termDesc != null && termDesc.trim().length() > 0 ? termDesc
 				: QuotRefreshUtil.getAuxillaryDesc("Iaxmmccd", "TERM::" + termCd, getApexContext()));

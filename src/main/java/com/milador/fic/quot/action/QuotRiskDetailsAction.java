@@ -259,20 +259,9 @@ public class QuotRiskDetailsAction extends ApexBaseAction {
 		return INPUT;
 	}
 
-	private int nextTermSeqNo() {
-		int max = 0;
-		for (Iterator it = quotsectionTermsVOList.iterator(); it.hasNext();) {
-			String seqNo = ((QuotTermsnConditionsVO) it.next()).getSeqNo();
-			if (seqNo != null && seqNo.trim().length() > 0) {
-				max = Math.max(max, Integer.parseInt(seqNo.trim()));
-			}
-		}
-		return max + 1;
-	}
-
 	private void addTerm(String termCd, String termDesc) {
 		QuotTermsnConditionsVO term = new QuotTermsnConditionsVO();
-		term.setSeqNo(QuotUtil.prefixZeros(nextTermSeqNo(), 3));
+		term.setSeqNo(QuotUtil.prefixZeros(QuotUtil.nextSeqNo(quotsectionTermsVOList), 3));
 		term.setTermCd(termCd);
 		term.setTermDesc(termDesc != null && termDesc.trim().length() > 0 ? termDesc
 				: QuotRefreshUtil.getAuxillaryDesc("Iaxmmccd", "TERM::" + termCd, getApexContext()));
