@@ -122,7 +122,7 @@ public class SGPaymentDAO extends PaymentDAO {
 			log.error(user,
 					"CLMS","Claims Payment","E_FICC_PYMT_0009");
 			if (e instanceof ClaimsException) {
-				throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
+				throw new RuntimeException(e);
 			}
 		}
 		return selectedClaimantPaymentHdrList;
