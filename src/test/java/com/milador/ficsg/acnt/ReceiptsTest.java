@@ -12,7 +12,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Debit notes of policies rated and posted from the policy screens (their premium summary, their
- * fund) settled by a receipt of the fund, with the GL entries; a GL gap rounded, or a
+ * fund) settled by a receipt of the fund, with the GL entries and what each policy still owes passed to its claims; a GL gap rounded, or a
  * mismatch that leaves nothing saved; a receipt with nothing to settle; a journal of the fund that settles two debit
  * notes; journals and their slip number; a claim payment's credit note settled by a payment.
  */
@@ -39,6 +39,21 @@ public class ReceiptsTest {
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLH WHERE IAMRH_REFERENCE = ? AND IAMRH_AMT_DR = 1000 "
 				+ "AND IAMRH_AMT_CR = 1000", new Object[] {reference}));
 		assertEquals(2, jdbc.queryForInt("SELECT COUNT(*) FROM IAMTRLD WHERE IAMRD_ACC_CD = 'RCTAGT1' AND IAMRD_HOA = 'PREM' AND IAMRD_DRCR = 'C'"));
+	}
+
+	@Test
+	public void whatEachNoteStillOwesIsPassedToTheClaimsOfItsOwnPolicy() throws Exception {
+		AcntTestData.policy("RCTPOL0005", "RCTAGT4", "600");
+		AcntTestData.policy("RCTPOL0006", "RCTAGT4", "400");
+		ActionRunner claims = new ActionRunner();
+		com.milador.ficsg.claims.SGClaimMovementTest.register(claims, "RCTCL00005", "RCTPOL0005000101", null);
+		com.milador.ficsg.claims.SGClaimMovementTest.register(claims, "RCTCL00006", "RCTPOL0006000101", null);
+		ActionRunner runner = AcntTestData.receipt("RCTAGT4", "700", "700", "SIF");
+		assertEquals("success", AcntTestData.allocate(runner, "500", "200"));
+		// 100 is left on the first policy's note and 200 on the second's
+		assertEquals("RCTCL00005 100, RCTCL00006 200", AcntTestData.jdbc().queryForObject("SELECT LISTAGG(CLAIMNO || ' ' || "
+				+ "CAST(OSPREM AS INT), ', ') WITHIN GROUP (ORDER BY CLAIMNO) FROM FICC_M_CHDR_SG WHERE CLAIMNO IN ('RCTCL00005', 'RCTCL00006')",
+				String.class));
 	}
 
 	@Test

@@ -92,7 +92,7 @@ public class SGACNTDFPrintingBean extends ACNTDFPrintingBean
           	if(dfVoucherVO == null){
        		 dfVoucherVO = acntdfDao.getOpenPendingHeaderVO(voucher,secureApxCtxt);
        	     // The open pending lookup is not null-checked, so a missing header throws and falls
-       	     // to the catch below, returning an empty map.
+       	     // to the catch below, returning null.
        	     settlementItems= dfVoucherVO.getSettlementItems();
        	     if(settlementItems!=null && settlementItems.size()>0 )
               {
@@ -185,9 +185,9 @@ public class SGACNTDFPrintingBean extends ACNTDFPrintingBean
     
     } catch (Exception e)
     {
-    	// Any failure is logged and the map returned as it stands, usually empty, rather than
-    	// null.
+    	// Any failure is logged and null is returned, as for a voucher that cannot be resolved.
     	log.error("ERROR:: while Populate the document for DF","",e);
+    	return null;
    }
     	log.debug("<- getHashMapData() docValueMap::"+docValueMap);
     	return docValueMap;

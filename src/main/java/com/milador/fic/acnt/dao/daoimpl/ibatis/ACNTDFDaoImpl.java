@@ -70,8 +70,11 @@ public class ACNTDFDaoImpl extends ApexBaseDAOImpl implements ACNTDFDao {
 		}
 	}
 
+	/**
+	 * The items the master voucher settled, from its posted movements, with the amounts settled.
+	 */
 	protected List settlementItemsForMasterVoucher(VoucherVO voucher) {
-		return findAll(sqlConstants.FINDHELDSETTLEMENTITEMS, voucher);
+		return findAll("Acnt.findmastersettlementitems", voucher);
 	}
 
 	protected List settlementItemsForVoucher(VoucherVO voucher) {

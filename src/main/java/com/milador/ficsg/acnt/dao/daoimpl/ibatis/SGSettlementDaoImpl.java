@@ -656,16 +656,19 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 			BigDecimal outstandingPremium = BigDecimal.ZERO;
 			HashMap paramMap=new HashMap();
 			SettlementItem item =  (SettlementItem)it.next();
-			if(item.toString().equals(voucher.toString())){
-				// This call's result is discarded, so the nested loop continues from the shared
-				// iterator's position rather than from the start of the list.
-				settlementItems.iterator();
-				while(it.hasNext()){
-					SettlementItem settlementItem =  (SettlementItem)it.next();
+			if(!item.toString().equals(voucher.toString())){
+				// Each note passes what the notes of its own policy and endorsement (its reference
+				// less the instalment digit) still owe, wherever the receipt stands in the list.
+				String policyEndt = item.getReferenceNo().substring(0, item.getReferenceNo().length()-1);
+				Iterator items = settlementItems.iterator();
+				while(items.hasNext()){
+					SettlementItem settlementItem =  (SettlementItem)items.next();
+					if(!settlementItem.getReferenceNo().startsWith(policyEndt)){
+						continue;
+					}
 					BigDecimal closingBalance = settlementItem.getClosingBalance().getPrimeAmount();
-					// OSPREM is a running total of prime closing amounts over all items after the
-					// receipt. For example, 100 and 250 give 350. POLICYNO and ENDTNO end up
-					// holding the values from the last item only.
+					// OSPREM is a running total of prime closing amounts over those notes.
+					// For example, instalments left at 100 and 250 give 350.
 					outstandingPremium = outstandingPremium.add(closingBalance);
 					paramMap.put("OSPREM", outstandingPremium);
 					
@@ -680,7 +683,6 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 				paramMap.put("POLICYNO",policyNo);
 					paramMap.put("ENDTNO",endNo);
 				}
-			}
 			
 			
 
@@ -690,6 +692,7 @@ public class SGSettlementDaoImpl extends SettlementDaoImpl implements SGSettleme
 				SGClaimsProxy.doClaimPaymentoutstandingpremium(paramMap);
 			} catch (RemoteException e) {
 				e.printStackTrace();								}
+			}
 		}
 		return currentReceipt;
 	}
