@@ -158,4 +158,16 @@ public class SGQuotRiskDetailsTest {
 		assertEquals("12 months", ((com.milador.fic.quot.services.vo.QuotTermsnConditionsVO) ((SGQuotRiskDetailsAction) runner
 				.getAction()).getQuotsectionTermsVOList().iterator().next()).getTermDesc());
 	}
+
+	@Test
+	public void aSectionWithoutAnAdditionalFlagTakesTheProductsConfiguredDefault() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String quotNo = savedQuotation(runner, "MT");
+		assertEquals("success", runner.run("/quot", "saveRisk", vehicle(quotNo, "0001", "P")));
+		SGQuotProcessTest.db().update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('DEFT', 'QDEFTY', 'Y')");
+		assertEquals("input", runner.run("/quot", "getRiskItemDetails", "hdnquotNo", quotNo, "hdnquotEndtNo", "000",
+				"hdnquotOptNo", "001", "hdnquotItemNo", "0001", "hdnquotSectionNo", "001", "i18NLabelKey1", "QDEFTY"));
+		assertEquals("Y", ((SGQuotItemSectionVO) ((SGQuotRiskDetailsAction) runner.getAction()).getQuotItemSectionVO())
+				.getQuotAdditionalFlag());
+	}
 }

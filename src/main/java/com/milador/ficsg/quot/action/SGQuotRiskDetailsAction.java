@@ -158,7 +158,7 @@ public class SGQuotRiskDetailsAction extends QuotRiskDetailsAction {
 			String addtionalFlagDesc = QuotRefreshUtil.getAuxillaryDesc("Iaxmmccd","DEFT::" + prodCode ,apxCTXT);
 			if(addtionalFlagDesc==null){
 				addtionalFlagDesc="Y";
-			}else if(addtionalFlagDesc.trim()!="N"){
+			}else if(addtionalFlagDesc.trim().equals("N")){
 				addtionalFlagDesc="N";
 			}
 			sgQuotItemSectionVO.setQuotAdditionalFlag(addtionalFlagDesc);

@@ -250,7 +250,7 @@ import java.util.List;
                   String addtionalFlagDesc = BusinessLogicUtil.getIaxmmccdDetails(prdCode, "DEFT", apxCTXT);
                   if ("INVALID CODE".equals(addtionalFlagDesc))
                       addtionalFlagDesc = "Y";
-                  else if (addtionalFlagDesc.trim() != "N")
+                  else if (addtionalFlagDesc.trim().equals("N"))
                       addtionalFlagDesc = "N";
 
                   sgItemSectionVO.setIUWP2_ADDITIONAL_FLAG(addtionalFlagDesc);

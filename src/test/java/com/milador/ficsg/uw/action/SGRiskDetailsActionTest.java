@@ -453,4 +453,16 @@ public class SGRiskDetailsActionTest {
 		assertEquals(Arrays.asList("PAD 750.00", "ICCA 128.00"), jdbc.queryForList("SELECT IUWP3_COVG_CD || ' ' || IUWP3_INCR_PREM FROM IUMPL3"
 				+ " WHERE IUWP3_POL_NO = ? ORDER BY IUWP3_ITEM_NO", String.class, polNo));
 	}
+
+	@Test
+	public void anItemWithoutAnAdditionalFlagTakesTheProductsConfiguredDefault() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FICServiceLocator.getInstance().getSpringBean(
+				"com/milador/fic/resource/applicationContext-FICUW.xml", "dataSource"));
+		jdbc.update("INSERT INTO IAXMMCCD (IAXMC_CD_TP, IAXMC_CD, IAXMC_CD_DC) VALUES ('DEFT', 'RSDEFTY', 'Y')");
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.defaulted(runner, "PMO", "RSDEFT0001", "NBCLIENT01");
+		runner.run("/uw", "addItemDetails", "PolicyNo", polNo, "EndtNo", "000", "sectClass", "1");
+		runner.run("/uw", "getSGRiskDetails", "polNo", polNo, "endtNo", "000", "itemNo", "00001", "sectNo", "01", "prodtCode", "RSDEFTY");
+		assertEquals("Y", ((SGItemSectionVO) action(runner).getItemSectionVO()).getIUWP2_ADDITIONAL_FLAG());
+	}
 }
