@@ -62,6 +62,7 @@ public class ISOSAbandonBatchController extends BatchProcessController{
 			// A failure on one row is caught and logged, so the loop carries on with the remaining
 			// rows.
 			sgUnderWrittingService.updateISOSAbandonStatus(batchDetailVO);
+			batchDetailVO.setStatus("CP"); 
 		}
 		catch(Exception e)
 		{
@@ -69,7 +70,6 @@ public class ISOSAbandonBatchController extends BatchProcessController{
 			batchDetailVO.setErrorDetail(e.getMessage());
 			batchDetailVO.setStatus("ER");
 		}					
-		batchDetailVO.setStatus("CP"); 
 		super.processNext(batchDetailVO);
 		log.debug("<-processNext()");
 	}

@@ -117,6 +117,7 @@ public class ISOSBatchExtractionController extends BatchProcessController{
 				}								
 			}
 			log.debug("Extraction Done ::->Batch Id.::->"+batchDetailVO.getBatchId(), "Pol. No.,::->"+batchDetailVO.getKey1(),"Endt. NO.::->"+batchDetailVO.getKey2());
+			batchDetailVO.setStatus("CP");
 		}
 		catch(Exception e)
 		{
@@ -126,7 +127,6 @@ public class ISOSBatchExtractionController extends BatchProcessController{
 			batchDetailVO.setErrorDetail(e.getMessage());
 			batchDetailVO.setStatus("ER");
 		}					
-		batchDetailVO.setStatus("CP");
 		super.processNext(batchDetailVO);
 		log.debug("<-processNext()");
 	}

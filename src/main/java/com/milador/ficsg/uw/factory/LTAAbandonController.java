@@ -60,6 +60,7 @@ public class LTAAbandonController extends BatchProcessController{
 			// A failure on one row is caught and logged, so the loop carries on with the remaining
 			// rows.
 			sgUnderWrittingService.updateLTAAbandon(batchDetailVO);
+			batchDetailVO.setStatus("CP"); 
 		}
 		catch(Exception e)
 		{
@@ -67,7 +68,6 @@ public class LTAAbandonController extends BatchProcessController{
 			batchDetailVO.setErrorDetail(e.getMessage());
 			batchDetailVO.setStatus("ER");
 		}					
-		batchDetailVO.setStatus("CP"); 
 		super.processNext(batchDetailVO);
 		log.debug("<-processNext()");
 	}

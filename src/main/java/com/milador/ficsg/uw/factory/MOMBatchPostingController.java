@@ -120,7 +120,8 @@ private transient FICLogger log = FICLogger.getLogger(MOMBatchPostingController.
 		
 		log.debug("File Writing Finished.");
 		
-		// The header is marked CP only when no item failed; a failure ends the run ER.
+		// The header is marked CP only when the loop gets through every item; an exception there ends
+		// the run ER.
 		batchHeaderVO.setBatchStatus("CP");
 		
 		log.debug("<-processBatch()");

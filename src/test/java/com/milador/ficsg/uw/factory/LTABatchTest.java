@@ -155,4 +155,19 @@ public class LTABatchTest {
 		assertEquals("success", runner.run("/uw", "getLTABatchPickList", "batchHeaderVO.batchId", batchId));
 		assertEquals(1, ((SGLTAAction) runner.getAction()).getColBatchID().size());
 	}
+
+	@Test
+	public void abandonFailedRow() throws Exception {
+		JdbcTemplate jdbc = BatchTestData.jdbc();
+		ActionRunner runner = new ActionRunner();
+		PostedPolicies.motor(runner, "LTAX000003", "NBCLIENT01", "SLX1004D");
+		assertEquals("success", runner.run("/uw", "startLTAExtraction", "batchHeaderVO.filter9", "31/12/2099"));
+		String batchId = ((SGLTAAction) runner.getAction()).getBatchId();
+		assertEquals("CP", BatchTestData.waitForBatch(batchId));
+		// rows without their extraction source make the abandon update throw: each row is recorded in error
+		jdbc.update("UPDATE FIC_EXPORTLOG_SG SET EXT_SOURCE = NULL WHERE BATCH_ID = ?", batchId);
+		assertEquals("success", runner.run("/uw", "abandonLTABatch", "batchHeaderVO.batchId", batchId));
+		assertEquals("CP", BatchTestData.waitForBatch(batchId));
+		assertEquals(Arrays.asList("ER"), jdbc.queryForList("SELECT DISTINCT STATUS FROM FIC_BATCH_DETAIL WHERE BATCH_ID = ? AND BATCH_TYPE = 'LTA_ABAN'", String.class, batchId));
+	}
 }
