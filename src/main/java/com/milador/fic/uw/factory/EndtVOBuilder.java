@@ -109,7 +109,8 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 	}
 
 	/**
-	 * The policy as posted under the previous endorsement, renumbered to the given endorsement.
+	 * The policy as posted under the previous endorsement, renumbered to the given endorsement, with its code and
+	 * reason (the posted reason where none is given).
 	 */
 	protected Object populatePolicyVO(String policyNo, String endtNo, String endtCode, String endtReason) {
 		FilterVO previous = new FilterVO();
@@ -119,6 +120,9 @@ public class EndtVOBuilder extends AbstractVOBuilder {
 		endorsement.setEndtNo(endtNo);
 		endorsement.setIUWP1_ENDT_NO(endtNo);
 		endorsement.setIUWP1_ENDT_CD(endtCode);
+		if (!Utils.isEmpty(endtReason)) {
+			endorsement.setIUWP1_ENDT_REAS(endtReason);
+		}
 		for (Iterator it = endorsement.getPolicyCoverageVOItems().iterator(); it.hasNext();) {
 			// the policy-level coverages go with it, under the new endorsement
 			((PolicyCoverageVO) it.next()).setEndtNo(endtNo);

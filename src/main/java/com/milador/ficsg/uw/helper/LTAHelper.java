@@ -915,6 +915,7 @@ public class LTAHelper extends BatchProcessController {
         }
         catch(Exception e){
             log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error while LTA Extraction(setTransType())" , "Policy No :"+batchDetailVO.getKey1()+"-"+batchDetailVO.getKey2(), e);
+            throw new RuntimeException(e);
         }
         log.debug("<-setTransType()");
         return map;

@@ -169,17 +169,17 @@ public class SGGLUPRHelper extends GLUPRHelper {
 			} // End while
 			drCrVO.setCoverages(accountsCoverageVOList);
 		try{
-		// A posting failure is printed and processing moves on to the next group, so posting is
-		// not all-or-nothing.
+		// A posting failure stops the run with the cause; the groups posted before it stay posted, so
+		// posting is not all-or-nothing.
 		if(!amountFailed){
 			accntsAdapter.createGLEntry("","GL", referencyKey,drCrVO);
 		}
 		}catch(InvalidDataException exp){
 			exp.printStackTrace();
-
+			throw new IllegalStateException("GL entry could not be posted for "+referencyKey, exp);
 		}catch(AccAdapterException exp){
 			exp.printStackTrace();
-
+			throw new IllegalStateException("GL entry could not be posted for "+referencyKey, exp);
 		} 
 		DrCrVOList.add(drCrVO);
 

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.uw.PostedPolicies;
+import com.milador.fic.uw.factory.CommonUWFactory;
+import com.milador.fic.uw.factory.EndtVOBuilder;
+import com.milador.fic.uw.vo.FilterVO;
 import com.milador.fic.uw.vo.ItemFilterVO;
+import com.milador.fic.uw.vo.PolicyVO;
 import com.milador.fic.uw.vo.SectionTermsVO;
 import com.milador.ficsg.uw.vo.DedExcessVO;
 import com.milador.ficsg.uw.vo.SGItemSectionVO;
+import com.milador.fic.utils.framework.FactoryProvider;
 import com.milador.fic.utils.servicelocator.FICServiceLocator;
 
 import java.util.ArrayList;
@@ -126,6 +131,19 @@ public class SGShowItemActionTest {
 				+ " FROM IUWPOLTERM WHERE IUWPT_POL_NO IN (?, ?) UNION ALL SELECT IUWPD_POL_NO || ' ' || IUWPD_ENDT_NO FROM IUWPLDED WHERE IUWPD_POL_NO IN (?, ?) ORDER BY 1",
 				String.class, polNo, "ENDTCOPY00000101", polNo, "ENDTCOPY00000101").toString());
 		assertEquals("[00002 Tan Wei Ling, 00003 MV Orchid V27, 00004 NTUC, 00005 9 Jurong Port Rd]", risks(jdbc, "ENDTCOPY00000101", "000"));
+	}
+
+	@Test
+	public void theNextEndorsementTakesTheReasonItIsStartedWith() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		String polNo = PostedPolicies.motor(runner, "ENDTREAS00", "NBCLIENT01", "SER1234A");
+		FilterVO filterVO = new FilterVO();
+		filterVO.setPolNo(polNo);
+		filterVO.setEndtNo("000");
+		filterVO.setEndtCode("03");
+		filterVO.setEndtReason("05");
+		PolicyVO endorsement = ((EndtVOBuilder) ((CommonUWFactory) FactoryProvider.getUWFactory()).createVOBuilder((byte) 2)).buildVO(filterVO);
+		assertEquals("001 03 05", endorsement.getEndtNo() + " " + endorsement.getIUWP1_ENDT_CD() + " " + endorsement.getIUWP1_ENDT_REAS());
 	}
 
 	/** The PA, marine, workmen's compensation and fire risks of a work policy's items, each after its item number. */

@@ -2,13 +2,19 @@ package com.milador.ficsg.uw.factory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.milador.aic.common.APXCTXT;
 import com.milador.fic.test.ActionRunner;
+import com.milador.fic.utils.batchframework.vo.BatchDetailVO;
+import com.milador.fic.utils.batchframework.vo.BatchHeaderVO;
 import com.milador.ficsg.uw.PostedPolicies;
 import com.milador.ficsg.uw.action.SGLTAAction;
+import com.milador.ficsg.uw.helper.LTAHelper;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -101,5 +107,26 @@ public class LTAExtractionSourcesTest {
 		assertTrue(((String) lines.get(3)).startsWith("D000003            C01   20300620"));
 		assertTrue(((String) lines.get(3)).contains("20991231CN0001 "));
 		assertTrue(((String) lines.get(9)).substring(25).startsWith("000005000001000001"));
+	}
+
+	@Test
+	public void aRowThatCannotBeTypedFailsItsExtraction() throws Exception {
+		// an endorsement row that has no endorsement code to type it by
+		BatchHeaderVO header = new BatchHeaderVO();
+		header.setBatchId("LTATYPE01");
+		header.setFilter9("31/12/2099");
+		APXCTXT ctx = new APXCTXT();
+		ctx.setWebOprId("TESTER");
+		header.setApxCtxt(ctx);
+		BatchDetailVO row = new BatchDetailVO();
+		row.setKey1("LTATYPE000000101");
+		row.setKey2("001");
+		row.setKey3("00001");
+		try {
+			new LTAHelper().setTransType(new ArrayList(Arrays.asList(new Object[] {row})), header);
+			fail("the row was returned untyped as if typed");
+		} catch (RuntimeException e) {
+			assertTrue(e.getCause() instanceof NullPointerException);
+		}
 	}
 }

@@ -2,10 +2,14 @@ package com.milador.ficsg.uw.side;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.milador.aic.common.APXCTXT;
 
 import com.milador.fic.test.ActionRunner;
 import com.milador.fic.test.PolicyPosting;
 import com.milador.ficsg.uw.action.SGBatchProcessAction;
+import com.milador.ficsg.uw.helper.SGGLUPRHelper;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -58,5 +62,23 @@ public class SGGLUPRHelperTest {
 		day.add(java.util.Calendar.MONTH, 1);
 		day.set(java.util.Calendar.DATE, day.getActualMaximum(java.util.Calendar.DATE));
 		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00", ((Map) rows.get(1)).get("ACC"));
+	}
+
+	@Test
+	public void aGroupThatTheAccountsRejectIsReportedAsFailed() throws Exception {
+		// a UPR row whose premium field is longer than a GL head of account: the accounts reject its group's entry
+		JdbcTemplate jdbc = PolicyPosting.jdbc();
+		jdbc.update("DELETE FROM IUMGLUPR");
+		jdbc.update("INSERT INTO IUMGLUPR VALUES ('UPRREJ0001000101' || '00' || 'GPREMRESERV', 'D', 'HO', 'PMO', 'SGD', 1, 100, 100)");
+		APXCTXT ctx = new APXCTXT();
+		ctx.setWebOprId("TESTER");
+		try {
+			new SGGLUPRHelper().createDrCrNot(ctx, "C");
+			fail("the rejected GL entry was reported as posted");
+		} catch (IllegalStateException e) {
+			assertTrue(e.getMessage().contains("DHOPMOSGD"));
+		} finally {
+			jdbc.update("DELETE FROM IUMGLUPR");
+		}
 	}
 }
