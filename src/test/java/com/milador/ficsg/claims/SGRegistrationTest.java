@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.milador.fic.claims.vo.ClaimPolicyVO;
+import com.milador.fic.claims.vo.ClaimProductDocChkListVO;
 import com.milador.fic.claims.vo.WCRiskVO;
 import com.milador.fic.test.ActionRunner;
 import com.milador.ficsg.claims.servicecontroller.SGRegistrationDefaultingActions;
@@ -63,5 +64,16 @@ public class SGRegistrationTest {
 		ClaimPolicyVO policy = ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getClaimPolicyVO();
 		assertEquals("NBCLIENT01 NBAGENT01 00002 " + today, policy.getClientCd() + " " + policy.getAgentCd() + " " + policy.getItemNo() + " " + policy.getPolFromDate_long());
 		assertEquals(37000, policy.getClaimPolicyItemVO().getSIBaseValue().intValue());
+	}
+
+	/** A held registration with a document checklist opens with the checklist under its policy's product. */
+	@Test
+	public void theDocumentChecklistTakesThePolicysProduct() throws Exception {
+		ActionRunner runner = new ActionRunner();
+		assertEquals("success", runner.run("/claims", "holdClaim", SGClaimMovementTest.movement("RG0003", "0000", "NC", "0", "1000")));
+		SGClaimMovementTest.jdbc().update("INSERT INTO FICC_CLM_DOCCHK (TBL, CLAIMNO, MVMTNO, DOCCHKLISTID) VALUES ('W', 'RG0003', '0000', 'CHK01')");
+		assertEquals("success", runner.run("/claims", "SGOpenHeldClaimsRegistration", "actionOpenItem", "NC", "claimNo", "RG0003", "mvmtNo", "0000"));
+		ClaimProductDocChkListVO checklist = ((SGRegistrationDefaultingActions) runner.getAction()).getClaimVo().getClaimProductDocChkListVO();
+		assertEquals("CHK01 WCI01", checklist.getChkListId() + " " + checklist.getProductCd());
 	}
 }

@@ -218,6 +218,20 @@ public class SGReportSummaryTest {
 	}
 
 	/**
+	 * A compliance summary that fails on a claim of the period (here its "compliance for" is no known code) is
+	 * reported as an error, not as a report without records.
+	 */
+	@Test
+	public void failedSummaryIsAnError() throws Exception {
+		String polNo = PolicyPosting.rated("RSERR00001", "RSAGT6", "SNG0001", "18000");
+		ActionRunner runner = new ActionRunner();
+		SGClaimMovementTest.register(runner, "RS0006", polNo, "20260604");
+		assertEquals("error", runner.run("/claims", "generateClaimComplianceReport", "sgReportFilterVO.dateType", "N",
+				"sgReportFilterVO.notificationDtFrom", "01/06/2026", "sgReportFilterVO.notificationDtTo", "30/06/2026",
+				"sgReportFilterVO.reportType", "S", "sgReportFilterVO.complianceFor", "XX", "sgReportFilterVO.perCop", "I"));
+	}
+
+	/**
 	 * The month's named reports of a paid claim on a ceded policy (retention 30 %, treaties 60 %, facultative 10 %
 	 * with REIN003): reserve 1000, 300 paid (and GST 21) in April 2026; May has no payment.
 	 */

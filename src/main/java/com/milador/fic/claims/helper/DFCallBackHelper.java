@@ -1,6 +1,7 @@
 package com.milador.fic.claims.helper;
 
 import com.milador.aic.common.APXCTXT;
+import com.milador.fic.claims.datacontroller.ibatis.FNOLDAO;
 import com.milador.fic.claims.factory.CommonClaimFactory;
 import com.milador.fic.claims.vo.ClaimVO;
 import com.milador.fic.utils.framework.FactoryProvider;
@@ -29,6 +30,9 @@ public class DFCallBackHelper {
 		APXCTXT ctx = new APXCTXT();
 		ctx.setWebOprId("DF");
 		ClaimVO populated = factory.getClaimsDAOHelper().retrieveHeldClaim(ctx, claimVo);
+		if (populated == null) {
+			populated = ((FNOLDAO) factory.getFNOLDC()).retrieveFromMasters(ctx, claimVo);
+		}
 		baseLog.debug("<- populateClaimVO()", populated != null);
 		return populated;
 	}

@@ -1551,9 +1551,10 @@ public class ReportClaimReportVOBuilder extends com.milador.fic.claims.utils.Rep
 		sgReportFilterVO.setInsuredCode(insuredCode);
 	}
 	  catch(Exception e){
-		 // Any failure ends the whole summary. The map is returned with whatever "LIST" held at
-		 // that point.
+		 // Any failure ends the whole summary and is rethrown, so the caller reports an error
+		 // instead of printing the rows built so far.
 		 log.debug("Error in getClaimComplianceReport" +e);
+		 throw new RuntimeException(e);
 	    }
 	    return data;
 	}

@@ -663,6 +663,9 @@ public class SGClaimsDAOHelper extends ClaimsDAOHelper {
                 selectedPolicyWHdrVo.setPolToDate(DateUtil
                         .proToJava(selectedPolicyWHdrVo.getPolToDate_long()));
                 productid = selectedPolicyWHdrVo.getProductCd();
+                if (claimVo.getClaimProductDocChkListVO() != null) {
+                    claimVo.getClaimProductDocChkListVO().setProductCd(productid);
+                }
                 // The OTAI flag is always set to "Y" or "N" from the product code's group.
                 checkOTAIFlag = isOTAIProductGroup(productid);
                 if (checkOTAIFlag) {
