@@ -21,7 +21,7 @@ import org.junit.Test;
  * Jobs 10 and 13: the compliance report of the claims notified in a period is written as a PDF (a
  * missing end date is refused); the work-injury report of an injured party of a posted claim is written as a PDF; an
  * injured party not on the claim is refused (E_FICC_SG_013). The GST report lists the tax paid, once a payment
- * on a claim of a policy of two items; a named
+ * on a claim of a policy of two items; the reports screen opens empty, and a named
  * report (the claim register of a month) is written as a PDF.
  */
 public class SGReportTest {
@@ -66,7 +66,8 @@ public class SGReportTest {
 				"sgReportFilterVO.classCode", "", "sgReportFilterVO.productCd", ""));
 		assertTrue(compliance.length() > 0);
 
-		// a named report (claims registered in March 2026)
+		// the reports screen opens empty from the start page; a named report (claims registered in March 2026)
+		assertEquals("success", new ActionRunner().run("/claims", "getReportData"));
 		File register = new File("target/work/ClaimRegister.pdf");
 		register.delete();
 		assertEquals("success", runner.run("/claims", "getReportData", month("ClaimRegister", "03/2026")));

@@ -354,6 +354,10 @@ public class SGReportAction extends ReportsAction
 		}
 		catch(Exception ex)
 		{
+			// The first visit posts no filter: it shows the empty form, not an error.
+			if(reportFilterVO == null){
+				return SUCCESS;
+			}
 			handleException(ex,keyValues);
 			log.error(user,"CLMS", "REPORTS",ex);
 			return ERROR;
