@@ -101,4 +101,25 @@ public class FDReportsTest {
 		// SIF: 100,000 of 1,000,000 = 10 %; OIF: 66,000 of 400,000 = 16.5 %
 		assertTrue(csv, csv.contains("10.00") && csv.contains("66,000.00") && csv.contains("16.50"));
 	}
+
+	@Test
+	public void aFailedQueryIsReportedAsAnErrorNotAsNoRecords() throws Exception {
+		// the deposits cannot be read, as when the database is down
+		FDTestSupport.jdbc().execute("ALTER TABLE FD_DEPOSIT RENAME TO FD_DEPOSIT_DOWN");
+		try {
+			ActionRunner runner = new ActionRunner();
+			runner.run("/fd", "getReportDetails", "reportNo", "1", "reportTitile", "Test FDListingReport", "jasperFileName",
+					"FDListingReport.jasper", "fdReportVO.reportType", "FDListingReport", "fdReportVO.strDepositDate", "31/01/2026");
+			String fileName = ((FDReportsAction) runner.getAction()).getFdReportVO().getReportFileName();
+			String status = "Start";
+			for (int i = 0; i < 300 && "Start".equals(status); i++) {
+				Thread.sleep(100);
+				runner.run("/fd", "keepAlive", "fdReportVO.reportType", "FDListingReport", "fdReportVO.reportFileName", fileName);
+				status = ((FDReportsAction) runner.getAction()).getStrReportStatus();
+			}
+			assertEquals("Error", status);
+		} finally {
+			FDTestSupport.jdbc().execute("ALTER TABLE FD_DEPOSIT_DOWN RENAME TO FD_DEPOSIT");
+		}
+	}
 }

@@ -49,4 +49,19 @@ public class FDTotalAssetTest {
 		assertTrue(ConfigurationManager.getConfiguration().getRuntimeConfiguration().getActionConfig("/fd", "updateAssetDetails")
 				.getResults().containsKey("input"));
 	}
+
+	@Test
+	public void aFailedSaveIsShownAsAnError() throws Exception {
+		// the asset figures cannot be written, as when the database is down
+		FDTestSupport.jdbc().execute("ALTER TABLE FD_ASSET_MAINT RENAME TO FD_ASSET_MAINT_DOWN");
+		try {
+			ActionRunner runner = new ActionRunner();
+			assertEquals("error", runner.run("/fd", "updateAssetDetails", "fdEntryVO.assetYear", "2027",
+					"assetMaintainList[0].assetYear", "2027", "assetMaintainList[0].assetMonth", "1",
+					"assetMaintainList[0].assetSingaporeFund", "2000000", "assetMaintainList[0].assetOffShoreFund", "500000"));
+			assertEquals("[Total asset details could not be saved.]", ((FixedDepositAction) runner.getAction()).getActionErrors().toString());
+		} finally {
+			FDTestSupport.jdbc().execute("ALTER TABLE FD_ASSET_MAINT_DOWN RENAME TO FD_ASSET_MAINT");
+		}
+	}
 }

@@ -288,11 +288,12 @@ public class FixedDepositBean extends ApexBaseSessionBean implements FixedDeposi
     public void updateAssetDetails(final FixedDepositEntryVO entryVO) {
         log.debug("->updateAssetDetails()");
         try {
-            // Failures are printed and swallowed, so the caller cannot tell whether the update
-            // took place.
+            // Failures are printed and rethrown, so the caller can tell that the update did not
+            // take place.
             FixedDepositProxy.getFDFileDao().updateAssetDetails(entryVO);
         } catch (final Exception e) {
             e.printStackTrace();
+            throw e;
         }
         log.debug("<-updateAssetDetails()");
     }

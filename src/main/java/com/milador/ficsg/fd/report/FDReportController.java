@@ -2,6 +2,7 @@ package com.milador.ficsg.fd.report;
 
 import com.milador.aic.common.APXCTXT;
 import com.milador.aic.common.exception.DataNotFoundException;
+import com.milador.aic.common.exception.FASystemException;
 import com.milador.fic.utils.FICConfigUtils;
 import com.milador.fic.utils.logger.FICLogger;
 import com.milador.fic.uw.mc.AuxillaryDC;
@@ -81,9 +82,10 @@ Collection conciseTotal;
 		  	selectFDReportType();
 		    log.debug("AReportGenerator", "<- generatorReport().");
 		}catch(Exception e){
-			// Failures here are only printed; reportData then stays null or partial and the method
-			// returns false rather than throwing.
+			// Failures here are printed and rethrown, so the caller publishes an error status
+			// rather than no records.
 			e.printStackTrace();
+			throw e;
 		}
 		
 		// An empty or null result skips file writing entirely and returns false.
@@ -138,8 +140,8 @@ Collection conciseTotal;
 			fdReportVO.setEndRow(recordSize);
 			FixedDepositService objFDService = FixedDepositProxy.getFixedDepositService();
 			reportData = objFDService.findFDListingReport(fdReportVO);
-			// Logs the size before the null check, so a null result throws here and is swallowed
-			// by the catch.
+			// Logs the size before the null check, so a null result throws here and fails the
+			// report through the catch.
 			log.debug("reportData Size->"+reportData.size());
 			if(reportData!=null && reportData.size()>0){
 				String bankName = null;
@@ -162,6 +164,7 @@ Collection conciseTotal;
 	
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new FASystemException("FD report " + fdReportVO.getReportNo() + " failed", e);
 		}
 		log.debug("<-generateFDListingReport()");
 	}
@@ -210,6 +213,7 @@ Collection conciseTotal;
 	
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new FASystemException("FD report " + fdReportVO.getReportNo() + " failed", e);
 		}
 		log.debug("<-generateFDInterestListingReport()");
 	}
@@ -229,6 +233,7 @@ Collection conciseTotal;
 			log.debug("reportData Size->"+reportData.size());
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new FASystemException("FD report " + fdReportVO.getReportNo() + " failed", e);
 		}
 		log.debug("<-generateFDHOLimitReport()");
 	}
@@ -266,6 +271,7 @@ Collection conciseTotal;
 			log.debug("reportData Size->"+reportData.size());
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new FASystemException("FD report " + fdReportVO.getReportNo() + " failed", e);
 		}
 		log.debug("<-generateFDAssetLimitReport()");
 	}

@@ -1019,8 +1019,9 @@ public class SGRIDFHelper extends RIDFHelper {
 		OWProcessStructTO owProcessStructTO=super.getDFProcessTO(uniqueField,apxctxt);
 		
 		OWProcessFilterTO owProcessFilterTO= new OWProcessFilterTO();
-		// The parent result is read here, so it must not be null at this point.
-		owProcessFilterTO.setTransactionStatus(owProcessStructTO.getTransactionStatus());
+		// The parent result may be null; its status is copied only when it is not.
+		if(owProcessStructTO!=null)
+			owProcessFilterTO.setTransactionStatus(owProcessStructTO.getTransactionStatus());
 		
 		String[] uniqueId = uniqueField.split(",");
 		if(uniqueId != null) 
