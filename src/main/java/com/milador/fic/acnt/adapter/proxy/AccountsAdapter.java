@@ -66,7 +66,7 @@ public class AccountsAdapter {
 					row.put("CURRENCY", detail.getIAMRD_ORG_CURR());
 					row.put("EXCH_RATE", detail.getIAMRD_CURR_RT());
 					row.put("AMT_PRIME", detail.getIAMRD_ORG_AMT());
-					row.put("AMT_BASE", detail.getIAMRD_GL_AMT());
+					row.put("AMT_BASE", detail.getIAMRD_BASE_AMT());
 					row.put("COVERAGE", detail.getIAMRD_COV_CD());
 				} else {
 					com.milador.fic.acnt.dto.vo.AccountsCoverageVO cover = (com.milador.fic.acnt.dto.vo.AccountsCoverageVO) coverage;
